@@ -1,0 +1,641 @@
+package app.clicks;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.t0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.anytime777.online.R;
+import com.evveza.androidmatkaa.AllinOne;
+import com.evveza.androidmatkaa.ChatList;
+import com.evveza.androidmatkaa.ChatStart;
+import com.evveza.androidmatkaa.DelhiGames;
+import com.evveza.androidmatkaa.ForgotPassword;
+import com.evveza.androidmatkaa.GameHistory;
+import com.evveza.androidmatkaa.GameSelection;
+import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.OddEven;
+import com.evveza.androidmatkaa.RedBracket;
+import com.evveza.androidmatkaa.ReoverAccount;
+import com.evveza.androidmatkaa.SpMotor;
+import com.evveza.androidmatkaa.Videos;
+import com.evveza.androidmatkaa.Wallet;
+import com.evveza.androidmatkaa.WithdrawDetails;
+import com.evveza.androidmatkaa.WithdrawRequests;
+import com.evveza.androidmatkaa.choice_pana_spdp;
+import com.evveza.androidmatkaa.digit_based_jodi;
+import com.evveza.androidmatkaa.earn;
+import com.evveza.androidmatkaa.games;
+import com.evveza.androidmatkaa.group_jodi;
+import com.evveza.androidmatkaa.jodi_bulk;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.my_bids;
+import com.evveza.androidmatkaa.rate;
+import com.evveza.androidmatkaa.single_bet;
+import com.evveza.androidmatkaa.starline_timings;
+import com.evveza.androidmatkaa.thankyou;
+
+import app.media.TrackParams;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+import app.ui.ActionClickListener;
+import app.ui.AppState;
+import app.ui.BetListAdapter;
+import app.ui.BetUtils;
+import app.ui.CancelDialogListener;
+import app.ui.CloseDialogListener;
+import app.ui.ConfirmAdapter;
+import app.ui.ConfirmSubmitListener;
+import app.ui.DismissDialogListener;
+
+import org.json.JSONException;
+
+/**
+ * Shared click listener: {@link #action} selects the handler body and {@link #target} holds the
+ * screen or view the handler works on.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public ClickDispatcher(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0: {
+                androidx.media3.ui.c_2 v = (androidx.media3.ui.c_2) target;
+                androidx.media3.ui.c_2.a(v);
+
+                break;
+            }
+            case 1: {
+                androidx.media3.ui.c_2.i_2 o = (androidx.media3.ui.c_2.i_2) target;
+                androidx.media3.ui.c_2 v = o.this$0$;
+                if (v.x0 != null && v.x0.canRun(29)) {
+                    TrackParams currentTracks = v.x0.getTrackParams();
+                    v.x0.setTrackParams(
+                                    currentTracks
+                                            .edit()
+                                            .forTrackType(3)
+                                            .clear()
+                                            .build());
+                    v.A.dismiss();
+                }
+                break;
+            }
+            case 2: {
+                ClickTarget clickTarget = (ClickTarget) target;
+                ClickTarget.handleClick(clickTarget, view);
+
+                break;
+            }
+            case 3: {
+                AllinOne v = (AllinOne) target;
+                ArrayList<String> list = v.k0;
+        if (list.size() > 0){
+
+            boolean computedStatus = BetUtils.validateDigitBasedBidsWithPoints(v,v.j0);
+
+            if (computedStatus){
+                /*Means all the bids are valid, so preceed with opening the dialog*/
+                v.n0="";
+                v.o0="";
+                v.n0=TextUtils.join(",",list);
+                ArrayList<String>list1=v.l0;
+                String finalPatnas_1=TextUtils.join(",",list1);
+                ArrayList<String>list2=v.m0;
+                v.o0=TextUtils.join(",",list2);
+
+                AlertDialog.Builder dialogBidConfirm = new AlertDialog.Builder(v);
+                LayoutInflater inflaterBidConfirm = LayoutInflater.from(v);
+                View dialogViewBidConfirm = inflaterBidConfirm.inflate(R.layout.bet_confirm, null);
+                dialogBidConfirm.setView(dialogViewBidConfirm);
+                dialogBidConfirm.setCancelable(true);
+
+                final AlertDialog alertDialogBidConfirm = dialogBidConfirm.create();
+                /*Get fields from the dialog*/
+                TextView header_1=(TextView)dialogViewBidConfirm.findViewById(R.id.title);
+                RecyclerView recyclerView=(RecyclerView)dialogViewBidConfirm.findViewById(R.id.recycler);
+                TextView total_bids_1=(TextView)dialogViewBidConfirm.findViewById(R.id.total_bid);
+                TextView total_points_1=(TextView)dialogViewBidConfirm.findViewById(R.id.total_amount);
+                TextView cancelBtn=(TextView)dialogViewBidConfirm.findViewById(R.id.cancel);
+                TextView placeBtn=(TextView)dialogViewBidConfirm.findViewById(R.id.submit);
+                TextView beforeDeduction=(TextView)dialogViewBidConfirm.findViewById(R.id.before_deduction);
+                TextView afterDeduction=(TextView)dialogViewBidConfirm.findViewById(R.id.after_deduction);
+
+                /*Get and set the current date time*/
+                Calendar c = Calendar.getInstance();
+                SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
+                String datetime = dateformat.format(c.getTime());
+                header_1.setText(v.g0+" - "+datetime);
+                /*Total bids*/
+                total_bids_1.setText(list.size()+"");
+                /*Total amounts*/
+                total_points_1.setText(v.j0+"");
+
+                /*Deduction update*/
+                beforeDeduction.setText(BetUtils.getBalance(v));
+                /*After deductions available point*/
+                afterDeduction.setText(BetUtils.getBalanceAfter(v,v.j0));
+
+                ConfirmAdapter cda = new ConfirmAdapter(list,list1,list2);
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setAdapter(cda);
+
+                placeBtn.setOnClickListener(new ConfirmSubmitListener(v, alertDialogBidConfirm, 0));
+                cancelBtn.setOnClickListener(new CancelDialogListener(alertDialogBidConfirm, 0));
+                alertDialogBidConfirm.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                alertDialogBidConfirm.show();
+
+            }
+            else {
+                /*means all the bids are not valid*/
+                AlertDialog.Builder dialogBidError = new AlertDialog.Builder(v);
+                LayoutInflater inflaterBidError = LayoutInflater.from(v);
+                View dialogViewBidError = inflaterBidError.inflate(R.layout.msg_dialog_error, null);
+
+
+                TextView close_1=(TextView)dialogViewBidError.findViewById(R.id.close);
+                TextView errorMsg_1=(TextView)dialogViewBidError.findViewById(R.id.msg);
+
+                final AlertDialog alertDialogBidError = androidx.activity.p_2.l(dialogBidError, dialogViewBidError, false);
+
+                close_1.setOnClickListener(new CloseDialogListener(alertDialogBidError, 0));
+
+                alertDialogBidError.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                alertDialogBidError.show();
+
+            }
+
+        }
+
+
+                break;
+            }
+            case 4: {
+                ChatList chatList = (ChatList) target;
+                chatList.startActivity(
+                        new Intent(chatList, ChatStart.class)
+                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+
+                break;
+            }
+            case 5: {
+                DelhiGames delhiGames = (DelhiGames) target;
+                delhiGames.C();
+                delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").putExtra("market", delhiGames.Z).putExtra("list", delhiGames.Y).putExtra("game", "single").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+
+                break;
+            }
+            case 6: {
+                GameSelection gameSelection = (GameSelection) target;
+                gameSelection.finish();
+
+                break;
+            }
+            case 7: {
+                OddEven o = (OddEven) target;
+                o.Y.setTextColor(o.getResources().getColor(R.color.md_white_1000));
+                o.Y.setBackground(o.getResources().getDrawable(R.drawable.button_gray_round));
+                o.Z.setTextColor(o.getResources().getColor(R.color.accent));
+                o.Z.setBackground(o.getResources().getDrawable(R.drawable.login_button_round));
+
+                break;
+            }
+            case 8: {
+                RedBracket bracket = (RedBracket) target;
+                if (androidx.activity.p_2.w(bracket.R)) {
+                    bracket.R.setError("Enter amount between "
+                            + androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet")
+                            + " - " + BetUtils.maxBet);
+                    return;
+                }
+                int entered_amt = androidx.activity.p_2.j(bracket.R);
+                if (entered_amt < androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                    bracket.R.setError("Enter amount between "
+                            + androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet")
+                            + " - " + BetUtils.maxBet);
+                    return;
+                }
+                if (bracket.a0.isChecked()) {
+                    t0_2.s(bracket.f0, "05", "16", "27", "38");
+                    t0_2.s(bracket.f0, "49", "50", "61", "72");
+                    bracket.f0.add("83");
+                    bracket.f0.add("94");
+                } else {
+                    t0_2.s(bracket.f0, "00", "11", "22", "33");
+                    t0_2.s(bracket.f0, "44", "55", "66", "77");
+                    bracket.f0.add("88");
+                    bracket.f0.add("99");
+                }
+                t0_2.o(bracket.R, bracket.g0);
+                t0_2.o(bracket.R, bracket.g0);
+                t0_2.o(bracket.R, bracket.g0);
+                t0_2.o(bracket.R, bracket.g0);
+                t0_2.o(bracket.R, bracket.g0);
+                t0_2.o(bracket.R, bracket.g0);
+                t0_2.o(bracket.R, bracket.g0);
+                t0_2.o(bracket.R, bracket.g0);
+                t0_2.o(bracket.R, bracket.g0);
+                t0_2.o(bracket.R, bracket.g0);
+                t0_2.s(bracket.h0, "", "", "", "");
+                t0_2.s(bracket.h0, "", "", "", "");
+                bracket.h0.add("");
+                bracket.h0.add("");
+
+    /*Creating an instance of the adapter*/
+                BetListAdapter adapter = new BetListAdapter(bracket.f0, bracket.g0, bracket.h0, bracket);
+    /*SETTING UP THE RECYCLERVIEW*/
+                t0_2.n(1, bracket.l0);
+                bracket.l0.setAdapter(adapter);
+                if (bracket.f0.size() > 0) {
+                    //This means there is atleast one bet available, so show place bet button to users
+                    bracket.Z.setVisibility(View.VISIBLE);
+                } else {
+                    //This means there are no bets available, so dont show place bets button to users
+                    bracket.Z.setVisibility(View.GONE);
+                }
+
+                t0_2.t(bracket.f0, new StringBuilder(), "", bracket.V);
+                /*Sum the points of all bids*/
+                bracket.e0 = 0;
+                for (int i = 0; i < bracket.g0.size(); i++) {
+                    bracket.e0 = (bracket.e0 + Integer.parseInt(bracket.g0.get(i)));
+                }
+                bracket.k0.setText(bracket.e0 + "");
+
+                break;
+            }
+            case 9: {
+                ReoverAccount recoverAccount = (ReoverAccount) target;
+                if (recoverAccount.T != null) {
+                    if (androidx.activity.p_2.w(recoverAccount.X) || recoverAccount.X.getText().toString().length() != 4) {
+                        Toast.makeText(recoverAccount, "Enter OTP", Toast.LENGTH_SHORT).show();
+                    } else if (!recoverAccount.X.getText().toString().equals(recoverAccount.T)) {
+                        Toast.makeText(recoverAccount.U, "Invalid OTP", Toast.LENGTH_SHORT).show();
+                    } else if (recoverAccount.Y.getText().length() != 4) {
+                        recoverAccount.Y.setError("Enter 4 digit MPIN");
+                    } else {
+                        AppState.recoveryPending = false;
+                        SharedPreferences pref = recoverAccount.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = pref.edit();
+
+                        try {
+                            editor.putString("mobile", recoverAccount.R.getString("mobile")).apply();
+                            editor.putString("login", "true").apply();
+                            editor.putString("name", recoverAccount.R.getString("name")).apply();
+                            editor.putString("session", recoverAccount.R.getString("session")).apply();
+                            editor.putString("mpin", recoverAccount.Y.getText().toString()).apply();
+                        } catch (JSONException e) {
+                            Toast.makeText(recoverAccount, "Facing some error on recovering the account, try again or login", Toast.LENGTH_SHORT).show();
+                            e.printStackTrace();
+                        }
+                        Intent intent = new Intent(recoverAccount.getApplicationContext(), MainActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        recoverAccount.startActivity(intent);
+                        recoverAccount.finish();
+                    }
+                }
+
+                break;
+            }
+            case 10: {
+                SpMotor motor = (SpMotor) target;
+                motor.q0 = 0;
+                motor.Y.setTextColor(motor.getResources().getColor(R.color.md_white_1000));
+                motor.Y.setBackgroundColor(motor.getResources().getColor(R.color.primary));
+
+                motor.Z.setTextColor(motor.getResources().getColor(R.color.font));
+                motor.Z.setBackgroundColor(motor.getResources().getColor(R.color.gray));
+
+                /*Button*/
+                motor.X.setBackgroundColor(motor.getResources().getColor(R.color.primary));
+                if (!motor.e0.equals("1")) {
+                    ArrayList<String> firstValue = motor.j0;
+                    ArrayList<String> secondValue = motor.k0;
+                    ArrayList<String> thirdVale = motor.l0;
+                    firstValue.clear();
+                    secondValue.clear();
+                    thirdVale.clear();
+                    BetListAdapter adapter = new BetListAdapter(firstValue, secondValue, thirdVale, motor);
+
+                    /*SETTING UP THE RECYCLERVIEW*/
+                    t0_2.n(1, motor.V);
+                    if (t0_2.g(motor.V, adapter, firstValue) > 0) {
+                        //This means there are bids available, so set visibility of place bids button to visible
+                        /*Setting up place bids option*/
+                        motor.p0.setVisibility(View.VISIBLE);
+                    } else {
+                        //This means there are no bids availble, so set visibility of place bids option.
+                        motor.p0.setVisibility(View.GONE);
+                    }
+
+                    t0_2.t(firstValue, new StringBuilder(), "", motor.a0);
+                    /*Show bidding closed*/
+                    motor.X.setText("Bidding closed");
+                    motor.X.setBackgroundColor(motor.getResources().getColor(R.color.gray));
+                }
+
+                break;
+            }
+            case 11: {
+                Videos v = (Videos) target;
+                v.finish();
+
+                break;
+            }
+            case 12: {
+                Wallet wallet = (Wallet) target;
+                wallet.startActivity(
+                        new Intent(wallet, GameHistory.class)
+                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+
+                break;
+            }
+            case 13: {
+                WithdrawDetails details = (WithdrawDetails) target;
+                details.startActivity(new Intent(details.getApplicationContext(), my_bids.class));
+                details.finish();
+
+                break;
+            }
+            case 14: {
+                WithdrawRequests w = (WithdrawRequests) target;
+                w.onBackPressed();
+
+                break;
+            }
+            case 15: {
+                choice_pana_spdp choicePana = (choice_pana_spdp) target;
+                choicePana.s0 = 0;
+                choicePana.Z.setTextColor(choicePana.getResources().getColor(R.color.accent));
+                choicePana.Z.setBackground(choicePana.getResources().getDrawable(R.drawable.login_button_round));
+
+                choicePana.a0.setTextColor(choicePana.getResources().getColor(R.color.md_white_1000));
+                choicePana.a0.setBackground(choicePana.getResources().getDrawable(R.drawable.button_gray_round));
+
+                if (!choicePana.e0.equals("1")) {
+                    ArrayList<String> pannaOrdigit_1= choicePana.j0;
+                    ArrayList<String> point_1= choicePana.k0;
+                    ArrayList<String> typeOfBets_1= choicePana.l0;
+                    pannaOrdigit_1.clear();
+                    point_1.clear();
+                    typeOfBets_1.clear();
+                    /*Creating an instance of the adapter*/
+                    BetListAdapter adapter = new BetListAdapter(pannaOrdigit_1,point_1,typeOfBets_1,choicePana);
+
+                    /*SETTING UP THE RECYCLERVIEW*/
+                    t0_2.n(1, choicePana.W);
+                    if (t0_2.g(choicePana.W, adapter, pannaOrdigit_1) > 0) {
+                        //This means there are bids available, so set visibility of place bids button to visible
+                        /*Setting up place bids option*/
+                        choicePana.r0.setVisibility(View.VISIBLE);
+                    } else {
+                        //This means there are no bids availble, so set visibility of place bids option.
+                        choicePana.r0.setVisibility(View.GONE);
+                    }
+
+                    t0_2.t(pannaOrdigit_1, new StringBuilder(), "", choicePana.b0);
+                    /*Sum the points of all bids*/
+                    choicePana.i0 = 0;
+                    for (int i = 0; i < point_1.size(); i++) {
+                        choicePana.i0 = (choicePana.i0 + Integer.parseInt(point_1.get(i)));
+                    }
+                    choicePana.X.setText(choicePana.i0 + "");
+                }
+
+                break;
+            }
+            case 16: {
+                final digit_based_jodi m = (digit_based_jodi) target;
+                ArrayList<String> list = m.l0;
+        if (list.size() > 0){
+            /*At least one bid is available to confirm, show confirmation dialog*/
+            /*Validate all the bids before showing confirm dialog - BEGIN*/
+            boolean computedStatus = BetUtils.validateDigitBasedBidsWithPoints(m,m.k0);
+
+            if (computedStatus){
+                /*Means all the bids are valid, so preceed with opening the dialog*/
+                m.o0="";
+                m.p0="";
+                m.o0=TextUtils.join(",",list);
+                ArrayList<String>list1=m.m0;
+                String finalPatnas_1=TextUtils.join(",",list1);
+                ArrayList<String>list2=m.n0;
+                m.p0=TextUtils.join(",",list2);
+
+                AlertDialog.Builder dialogBidConfirm = new AlertDialog.Builder(m);
+                LayoutInflater inflaterBidConfirm = LayoutInflater.from(m);
+                View dialogViewBidConfirm = inflaterBidConfirm.inflate(R.layout.bet_confirm, null);
+                dialogBidConfirm.setView(dialogViewBidConfirm);
+                dialogBidConfirm.setCancelable(true);
+
+                final AlertDialog alertDialogBidConfirm = dialogBidConfirm.create();
+
+                /*Get fields from the dialog*/
+                TextView header_1=(TextView)dialogViewBidConfirm.findViewById(R.id.title);
+                RecyclerView recyclerView=(RecyclerView)dialogViewBidConfirm.findViewById(R.id.recycler);
+                TextView total_bids_1=(TextView)dialogViewBidConfirm.findViewById(R.id.total_bid);
+                TextView total_points_1=(TextView)dialogViewBidConfirm.findViewById(R.id.total_amount);
+                TextView cancelBtn=(TextView)dialogViewBidConfirm.findViewById(R.id.cancel);
+                TextView placeBtn=(TextView)dialogViewBidConfirm.findViewById(R.id.submit);
+                TextView beforeDeduction=(TextView)dialogViewBidConfirm.findViewById(R.id.before_deduction);
+                TextView afterDeduction=(TextView)dialogViewBidConfirm.findViewById(R.id.after_deduction);
+
+                /*Get and set the current date time*/
+                Calendar c = Calendar.getInstance();
+                SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
+                String datetime = dateformat.format(c.getTime());
+                header_1.setText(m.h0+" - "+datetime);
+                /*Total bids*/
+                total_bids_1.setText(list.size()+"");
+                /*Total amounts*/
+                total_points_1.setText(m.k0+"");
+
+                /*Deduction update*/
+                beforeDeduction.setText(BetUtils.getBalance(m));
+                /*After deductions available point*/
+                afterDeduction.setText(BetUtils.getBalanceAfter(m,m.k0));
+
+                ConfirmAdapter cda = new ConfirmAdapter(list,list1,list2);
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setAdapter(cda);
+
+                placeBtn.setOnClickListener(new ActionClickListener(m, 7,alertDialogBidConfirm));
+                cancelBtn.setOnClickListener(new CloseDialogListener(alertDialogBidConfirm, 9));
+
+                alertDialogBidConfirm.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                alertDialogBidConfirm.show();
+
+            }
+            else {
+                /*means all the bids are not valid*/
+                AlertDialog.Builder dialogBidError = new AlertDialog.Builder(m);
+                LayoutInflater inflaterBidError = LayoutInflater.from(m);
+                View dialogViewBidError = inflaterBidError.inflate(R.layout.msg_dialog_error, null);
+
+
+                TextView close_1=(TextView)dialogViewBidError.findViewById(R.id.close);
+                TextView errorMsg_1=(TextView)dialogViewBidError.findViewById(R.id.msg);
+
+                final AlertDialog alertDialogBidError = androidx.activity.p_2.l(dialogBidError, dialogViewBidError, false);
+
+                close_1.setOnClickListener(new DismissDialogListener(alertDialogBidError, 5));
+
+                alertDialogBidError.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                alertDialogBidError.show();
+
+            }
+
+            /*Validate all the bids before showing confirm dialog - END*/
+
+        }
+
+
+
+                break;
+            }
+            case 17: {
+                earn v = (earn) target;
+                v.finish();
+
+                break;
+            }
+            case 18: {
+                group_jodi b = (group_jodi) target;
+                b.r0 = 1;
+                b.Z.setTextColor(b.getResources().getColor(R.color.accent));
+                b.Z.setBackground(b.getResources().getDrawable(R.drawable.login_button_round));
+                b.Y.setTextColor(b.getResources().getColor(R.color.md_white_1000));
+                b.Y.setBackground(b.getResources().getDrawable(R.drawable.button_gray_round));
+                ArrayList<String> list=b.l0;
+                if(list.size()>0){
+                    b.d0.setVisibility(View.VISIBLE);
+                }else{
+                    b.d0.setVisibility(View.GONE);
+                }
+                t0_2.t(list, new StringBuilder(), "", b.c0);
+                b.k0 = 0;
+                for (int i = 0; i < b.m0.size(); i++) {
+                    b.k0 = b.k0 + Integer.parseInt(b.m0.get(i));
+                }
+                b.W.setText(b.k0+"");
+                break;
+            }
+            case 19: {
+                jodi_bulk jodiBulk = (jodi_bulk) target;
+                jodiBulk.p0 = 0;
+                jodiBulk.Z.setTextColor(jodiBulk.getResources().getColor(R.color.accent));
+                jodiBulk.Z.setBackground(jodiBulk.getResources().getDrawable(R.drawable.login_button_round));
+
+                jodiBulk.a0.setTextColor(jodiBulk.getResources().getColor(R.color.md_white_1000));
+                jodiBulk.a0.setBackground(jodiBulk.getResources().getDrawable(R.drawable.button_gray_round));
+
+                if (!jodiBulk.d0.equals("1")) {
+                    ArrayList<String> bidAmt = jodiBulk.j0;
+                    ArrayList<String> bidDigits = jodiBulk.k0;
+                    ArrayList<String> bullkMetargerType = jodiBulk.l0;
+                    bidAmt.clear();
+                    bidDigits.clear();
+                    bullkMetargerType.clear();
+                    /*Creating an instance of the adapter*/
+                    BetListAdapter adapter = new BetListAdapter(bidAmt, bidDigits,bullkMetargerType, jodiBulk);
+
+                    /*SETTING UP THE RECYCLERVIEW*/
+                    t0_2.n(1, jodiBulk.V);
+                    jodiBulk.V.setAdapter(adapter);
+                    adapter.d();
+                }
+
+                break;
+            }
+            case 20: {
+                login loginScreen = (login) target;
+                loginScreen.startActivity(
+                        new Intent(loginScreen, ForgotPassword.class)
+                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+
+                break;
+            }
+            case 21: {
+                rate rateScreen = (rate) target;
+                final Uri uri = Uri.parse(BetUtils.getAppUrl(rateScreen.getApplicationContext()));
+                rateScreen.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+
+                break;
+            }
+            case 22: {
+                single_bet singleBet = (single_bet) target;
+                singleBet.q0 = 0;
+                singleBet.Z.setTextColor(singleBet.getResources().getColor(R.color.accent));
+                singleBet.Z.setBackground(singleBet.getResources().getDrawable(R.drawable.login_button_round));
+
+                singleBet.a0.setTextColor(singleBet.getResources().getColor(R.color.md_white_1000));
+                singleBet.a0.setBackground(singleBet.getResources().getDrawable(R.drawable.button_gray_round));
+
+                if (!singleBet.e0.equals("1")) {
+                    ArrayList<String> bidDigit = singleBet.k0;
+                    ArrayList<String> amount = singleBet.l0;
+                    ArrayList<String> finalPanas = singleBet.m0;
+                    bidDigit.clear();
+                    amount.clear();
+                    finalPanas.clear();
+                    /*Creating an instance of the adapter*/
+                    BetListAdapter adapter = new BetListAdapter(bidDigit, amount, finalPanas, singleBet);
+
+                    /*SETTING UP THE RECYCLERVIEW*/
+                    t0_2.n(1, singleBet.W);
+                    singleBet.W.setAdapter(adapter);
+                    adapter.d();
+                }
+
+                break;
+            }
+            case 23: {
+                SwitchCompat switchCompat = ((starline_timings) target).d0;
+                switchCompat.setChecked(!switchCompat.isChecked());
+
+                break;
+            }
+            default: {
+                thankyou thankyou = (thankyou) target;
+                Intent intent;
+                if(thankyou.T.equals("")){
+                    intent = new Intent(thankyou, MainActivity.class);
+                }else{
+                    intent = new Intent(thankyou, games.class);
+                    intent.putExtra("is_open",thankyou.R);
+                    intent.putExtra("is_close",thankyou.S);
+                    intent.putExtra("market",thankyou.T);
+
+                }
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                thankyou.startActivity(intent);
+                thankyou.finish();
+
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,703 @@
+package app.clicks;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.t0_2;
+
+import com.anytime777.online.R;
+import com.evveza.androidmatkaa.AllinOne;
+import com.evveza.androidmatkaa.ChatList;
+import com.evveza.androidmatkaa.CrossingJodi;
+import com.evveza.androidmatkaa.DelhiGames;
+import com.evveza.androidmatkaa.LockScreenReset;
+import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.OTPVerification;
+import com.evveza.androidmatkaa.SetMPin;
+import com.evveza.androidmatkaa.Settings;
+import com.evveza.androidmatkaa.SpMotor;
+import com.evveza.androidmatkaa.SubmitIdea;
+import com.evveza.androidmatkaa.Wallet;
+import com.evveza.androidmatkaa.choice_pana_spdp;
+import com.evveza.androidmatkaa.digit_based_jodi;
+import com.evveza.androidmatkaa.earn;
+import com.evveza.androidmatkaa.jodi_bulk;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.main_bulk;
+import com.evveza.androidmatkaa.my_bids;
+import com.evveza.androidmatkaa.passbook;
+import com.evveza.androidmatkaa.rate;
+import com.evveza.androidmatkaa.signup;
+import com.evveza.androidmatkaa.single_bet;
+import com.evveza.androidmatkaa.starline_timings;
+import com.evveza.androidmatkaa.transactions;
+
+import media.Player;
+import media.TrackSelectionParameters;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import retry.RetryPolicy;
+import callbacks.ResponseCallback;
+import app.matka.messaging.MultiCallback;
+import text.UrlBuilder;
+import network.RequestQueue;
+import nettools.Volley;
+
+import ui.AppConstants;
+import app.ui.AppState;
+import app.ui.BetListAdapter;
+import app.ui.CancelDialogListener;
+import app.ui.LoadingDialogHelper;
+import app.ui.OtpErrorListener;
+import app.ui.OtpRequest;
+import app.ui.OtpResponseListener;
+import app.ui.ReferralRequest;
+import app.ui.SendMessageListener;
+
+/**
+ * One listener type serves many screens. The id picks the branch, and screen must be an instance
+ * of the type that branch casts to, or the cast throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int id;
+    public final Object screen;
+
+    public ClickHandler(int id, Object screen) {
+        this.id = id;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (id) {
+            case 0:
+
+                androidx.media3.ui.c_2 controlView = ((androidx.media3.ui.c_2.a_2) this.screen).this$0$;
+                Player player = controlView.x0;
+
+                // Nothing happens unless a player is attached and reports command 29. The popup
+                // then stays open.
+                if (player != null && player.isCommandAvailable(29)) {
+
+                    TrackSelectionParameters trackSelectionParameters =
+                            controlView.x0.getTrackSelectionParameters();
+                    // This clears the overrides for track type 1 and re-enables that type, so
+                    // selection goes back to automatic. Slot 1 of the label array is updated to
+                    // match before the popup is closed.
+                    controlView.x0.setTrackSelectionParameters(
+                            trackSelectionParameters
+                                    .buildUpon()
+                                    .clearOverrides(1)
+                                    .enableType(1)
+                                    .build());
+                    controlView.v.u[1] =
+                            controlView.getResources().getString(R.string.exo_track_selection_auto);
+                    controlView.A.dismiss();
+                }
+                break;
+            case 1:
+
+                AllinOne myBids = (AllinOne) this.screen;
+                myBids.open_close = 0;
+                myBids.singles.setTextColor(myBids.getResources().getColor(R.color.accent));
+                myBids.singles.setBackground(myBids.getResources().getDrawable(R.drawable.login_button_round));
+                myBids.panels.setTextColor(myBids.getResources().getColor(R.color.md_white_1000));
+                myBids.panels.setBackground(myBids.getResources().getDrawable(R.drawable.button_gray_round));
+
+                // Switching to OPEN (open_close 0) clears the three parallel lists together,
+                // keeping their lengths equal. This happens only when openFlag is not "1".
+                if (!myBids.openFlag.equals("1")) {
+                    myBids.numbers.clear();
+                    myBids.amounts.clear();
+                    myBids.market.clear();
+
+                    final BetListAdapter adapter = new BetListAdapter(myBids.numbers, myBids.amounts, myBids.market, myBids);
+                    t0_2.n(1, myBids.bids);
+                    myBids.bids.setAdapter(adapter);
+                    adapter.notifyDataSetChanged();
+                }
+                break;
+            case 2:
+
+                ChatList sendMessage = (ChatList) this.screen;
+
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(sendMessage);
+                LayoutInflater inflater = LayoutInflater.from((Context) sendMessage);
+                View dialogView = inflater.inflate(R.layout.send_to_all, null);
+                dialogBuilder.setView(dialogView);
+                dialogBuilder.setCancelable(true);
+
+                final AlertDialog currentDialog = dialogBuilder.create();
+
+                final EditText message = (EditText) dialogView.findViewById(R.id.message);
+                final TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
+                final TextView submit = (TextView) dialogView.findViewById(R.id.submit);
+
+                // The submit and cancel listeners hold this dialog instance so that they can close
+                // it.
+                submit.setOnClickListener(new SendMessageListener(sendMessage, currentDialog, message));
+
+                cancel.setOnClickListener(new CancelDialogListener(currentDialog, 2));
+
+                // this is set the dialog transparent. you may skip this line.
+                currentDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+                // dialog is shown.
+                currentDialog.show();
+                break;
+            case 3:
+
+                CrossingJodi myBids1 = (CrossingJodi) this.screen;
+                myBids1.singles.setTextColor(myBids1.getResources().getColor(R.color.accent));
+                myBids1.singles.setBackground(myBids1.getResources().getDrawable(R.drawable.login_button_round));
+                myBids1.panels.setTextColor(myBids1.getResources().getColor(R.color.md_white_1000));
+                myBids1.panels.setBackground(myBids1.getResources().getDrawable(R.drawable.button_gray_round));
+                break;
+            case 4:
+
+                DelhiGames delhis = (DelhiGames) this.screen;
+                ArrayList<String> delhiNumbers = delhis.numbers;
+                // The list is emptied and the screen refreshed before the list is passed as the
+                // "list" extra, so the next screen gets an empty selection.
+                delhiNumbers.clear();
+                delhis.refresh();
+                delhis.startActivity(new Intent(delhis, digit_based_jodi.class)
+                        .putExtra("market", delhis.market)
+                        .putExtra("game", "jodi")
+                        .putExtra("list", delhiNumbers)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra("open_av", "1"));
+                break;
+            case 5:
+
+                LockScreenReset dashBoard2 = (LockScreenReset) this.screen;
+                // finish() follows startActivity so that Back does not return to this screen.
+                dashBoard2.startActivity(new Intent(dashBoard2.getApplicationContext(), my_bids.class));
+                dashBoard2.finish();
+                break;
+            case 6:
+
+                OTPVerification mPin0 = (OTPVerification) this.screen;
+                // The OTP must be exactly 4 characters. Any other length shows the toast and sends
+                // nothing.
+                if (!p_2.w(mPin0.otp) && mPin0.otp.getText().toString().length() == 4) {
+
+                    mPin0.loadingDialog = new LoadingDialogHelper(mPin0);
+                    mPin0.loadingDialog.show();
+
+                    // Each click creates a new request queue. Repeated clicks while the dialog is
+                    // showing each send their own request.
+                    RequestQueue requestQueue = Volley.newRequestQueue(mPin0.getApplicationContext());
+                    OtpRequest otpRequest = new OtpRequest(mPin0, UrlBuilder.concat(new StringBuilder(), AppConstants.apiBase, "verifyOTP"),
+                            new OtpResponseListener(mPin0),
+                            new OtpErrorListener(mPin0));
+                    // The retry policy is set before the request is queued, so the queue uses it
+                    // from the first attempt.
+                    otpRequest.retryPolicy = new RetryPolicy(0);
+                    requestQueue.add(otpRequest);
+
+                } else {
+
+                    Toast.makeText(mPin0, "Enter OTP", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case 7:
+
+                SetMPin mPin = (SetMPin) this.screen;
+                String mPinValue = mPin.mPin.getText().toString();
+                // Only a 4-character PIN is saved. Any other length makes the click do nothing,
+                // with no error shown.
+                if (mPinValue.length() == 4) {
+                    // The flag is cleared before MainActivity starts, so the new screen does not
+                    // ask for a PIN again straight away.
+                    AppState.pinRequired = Boolean.FALSE;
+                    // These are two separate edits, each applied on its own. They are not written
+                    // as one atomic update.
+                    mPin.preference.edit().putString("mpin", mPinValue).apply();
+                    mPin.preference.edit().putString("is_pin_asked", "true").apply();
+
+                    Intent intent = new Intent(mPin, MainActivity.class);
+                    // The new_account marker is passed on only when this screen itself received
+                    // it.
+                    if (mPin.getIntent().hasExtra("new_account")) {
+                        intent.putExtra("new_account", "new_account");
+                    }
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+                    mPin.startActivity(intent);
+                    mPin.finish();
+                }
+                break;
+            case 8:
+
+                Settings setting = (Settings) this.screen;
+                setting.startActivity(new Intent(setting.getApplicationContext(), my_bids.class));
+                setting.finish();
+                break;
+            case 9:
+
+                SpMotor spMotor = (SpMotor) this.screen;
+                // The amount must pass the check against the min_bet preference before any
+                // combination is built. Otherwise only the error below is shown and the lists are
+                // not touched.
+                if (!p_2.w(spMotor.amount)
+                        && p_2.j(spMotor.amount) >= p_2.k(new StringBuilder(), AppConstants.baseUrl, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
+                    String numbers = spMotor.limit.getText().toString();
+
+                    StringBuilder res = new StringBuilder();
+                    HashMap<Character, Integer> map = new HashMap<Character, Integer>();
+
+                    // keep each entered digit once
+                    for (char ch : numbers.toCharArray()) {
+                        // The per-digit counts are stored but only the keys are read. Entering
+                        // "1121" therefore gives the same digit set as "12".
+                        if (map.containsKey(ch)) {
+                            map.put(ch, map.get(ch) + 1);
+                        } else {
+                            map.put(ch, 1);
+                        }
+                    }
+
+                    // HashMap iteration order is not the order the digits were typed. The digits
+                    // string, and the text written back to limit below, may come out reordered.
+                    // Which combinations are produced does not depend on that order.
+                    for (Map.Entry<Character, Integer> entry : map.entrySet()) {
+                        res.append(entry.getKey().toString());
+                    }
+                    spMotor.digits = res.toString();
+
+                    // This builds every ordered three-character string from the distinct digits,
+                    // including repeats such as "111". For example, digits "123" yield 3×3×3 = 27
+                    // candidates. Only those found in allowed become bets, so the count grows with
+                    // the cube of the distinct digit count.
+                    for (int i = 0; i < spMotor.digits.length(); i++) {
+                        for (int j = 0; j < spMotor.digits.length(); j++) {
+                            for (int k = 0; k < spMotor.digits.length(); k++) {
+                                String number = "" + spMotor.digits.charAt(i) + spMotor.digits.charAt(j) + spMotor.digits.charAt(k);
+                                Log.e("nd", number);
+
+                                if (spMotor.allowed.contains(number)) {
+                                    // Each accepted number adds one entry to amounts, numbers and
+                                    // market. The three lists must stay the same length because
+                                    // the adapter reads them by shared index.
+                                    spMotor.amounts.add(spMotor.amount.getText().toString());
+                                    spMotor.numbers.add(number);
+                                    spMotor.market.add(spMotor.open_close == 0 ? "OPEN" : "CLOSE");
+                                }
+                            }
+                        }
+                    }
+
+                    BetListAdapter adapter = new BetListAdapter(spMotor.numbers, spMotor.amounts, spMotor.market, spMotor);
+                    t0_2.n(1, spMotor.bids);
+                    spMotor.bids.setAdapter(adapter);
+
+                    // This replaces what the user typed with the deduplicated digits, so a second
+                    // click works from the reduced set.
+                    spMotor.limit.setText(spMotor.digits);
+
+                    if (spMotor.numbers.size() > 0)
+                        spMotor.layout.setVisibility(View.VISIBLE);
+                    else
+                        spMotor.layout.setVisibility(View.GONE);
+
+                    t0_2.t(spMotor.numbers, new StringBuilder(), "", spMotor.count);
+
+                    // The total is rebuilt from scratch over all queued amounts rather than
+                    // adjusted by the new ones. For example, amounts "10", "10" and "20" give 40.
+                    // Any entry that is not an integer makes Integer.parseInt throw
+                    // NumberFormatException.
+                    spMotor.total = 0;
+
+                    for (int i = 0; i < spMotor.amounts.size(); i++) {
+                        spMotor.total = spMotor.total + Integer.parseInt(spMotor.amounts.get(i));
+                    }
+
+                    p_2.u(new StringBuilder(), spMotor.total, "", spMotor.total_points);
+
+                } else {
+                    // The message names min_bet from preferences and AppConstants.maxBet as the
+                    // range.
+                    spMotor.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), AppConstants.baseUrl, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + AppConstants.maxBet);
+                }
+                break;
+            case 10:
+
+                SubmitIdea topUp = (SubmitIdea) this.screen;
+                topUp.onBackPressed();
+                break;
+            case 11:
+
+                Wallet rates = (Wallet) this.screen;
+                rates.startActivity(new Intent(rates, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case 12:
+
+                choice_pana_spdp panaPage = (choice_pana_spdp) this.screen;
+                // The digit error is shown only when all three digit fields fail the check. The
+                // amount check comes next.
+                if (p_2.w(panaPage.digit1) && p_2.w(panaPage.digit2) && p_2.w(panaPage.digit3))
+                    panaPage.digit1.setError("Enter valid number");
+                else if (!p_2.w(panaPage.amount)
+                        && p_2.j(panaPage.amount) >= p_2.k(new StringBuilder(), AppConstants.baseUrl, "", panaPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
+
+                    String getPan = "";
+                    if (!p_2.w(panaPage.digit1))
+                        getPan = panaPage.digit1.getText().toString();
+                    else
+                        getPan = "*";
+
+                    Log.e("getPan", getPan);
+
+                    if (!p_2.w(panaPage.digit2))
+                        getPan = getPan + panaPage.digit2.getText().toString();
+                    else
+                        getPan = getPan + "*";
+
+                    Log.e("getPan", getPan);
+
+                    if (!p_2.w(panaPage.digit3))
+                        getPan = getPan + panaPage.digit3.getText().toString();
+                    else
+                        getPan = getPan + "*";
+
+                    Log.e("getPan", getPan);
+
+                    Log.e("getPan", getPan);
+                    // "***" means no digit was given in any position, so nothing is added and the
+                    // list and totals are left as they were.
+                    if (!getPan.equals("***")) {
+                        // Padding gives at least three characters for the substrings below. For
+                        // example, "5" becomes "55**" and "5*" becomes "5*5**". Only the first
+                        // three characters are used.
+                        if (getPan.length() == 1)
+                            getPan = "" + getPan + getPan + "**";
+                        else if (getPan.length() == 2)
+                            getPan = "" + getPan + getPan + "*";
+
+                        // Each position is either one digit or "*". A "*" matches any digit in
+                        // that position of a candidate number.
+                        String firstDigit = getPan.substring(0, 1);
+                        String SecondDigit = getPan.substring(1, 2);
+                        String thirdDigit = getPan.substring(2, 3);
+
+                        Log.e("firstDigit", firstDigit);
+                        Log.e("SecondDigit", SecondDigit);
+                        Log.e("thirdDigit", thirdDigit);
+
+                        // Each ticked checkbox adds its own list's matches. A number found in more
+                        // than one ticked list is added once per list.
+                        if (panaPage.firstCheck.isChecked()) {
+                            for (int i = 0; i < panaPage.firstnumbers.size(); i++) {
+                                // Every candidate in firstnumbers must have at least three
+                                // characters, or substring throws StringIndexOutOfBoundsException.
+                                // The same holds for the second and third lists below.
+                                if (firstDigit.equals("*") || panaPage.firstnumbers.get(i).substring(0, 1).equals(firstDigit)) {
+                                    if (SecondDigit.equals("*") || panaPage.firstnumbers.get(i).substring(1, 2).equals(SecondDigit)) {
+                                        if (thirdDigit.equals("*") || panaPage.firstnumbers.get(i).substring(2, 3).equals(thirdDigit)) {
+                                            panaPage.numbers.add(panaPage.firstnumbers.get(i));
+                                            t0_2.o(panaPage.amount, panaPage.amounts);
+
+                                            if (panaPage.open_close == 0)
+                                                panaPage.market.add("OPEN");
+                                            else
+                                                panaPage.market.add("CLOSE");
+                                        } else {
+                                            Log.e("spchec3", "" + thirdDigit + "-" + panaPage.firstnumbers.get(i).substring(2, 3));
+                                        }
+                                    } else {
+                                        Log.e("spchec2", "" + SecondDigit + "-" + panaPage.firstnumbers.get(i).substring(1, 2));
+                                    }
+                                } else {
+                                    Log.e("spchec", "" + firstDigit + "-" + panaPage.firstnumbers.get(i).substring(0, 1));
+                                }
+                            }
+                        }
+
+                        if (panaPage.secondCheck.isChecked()) {
+                            for (int i = 0; i < panaPage.secondnumbers.size(); i++) {
+                                if (firstDigit.equals("*") || panaPage.secondnumbers.get(i).substring(0, 1).equals(firstDigit)) {
+                                    if (SecondDigit.equals("*") || panaPage.secondnumbers.get(i).substring(1, 2).equals(SecondDigit)) {
+                                        if (thirdDigit.equals("*") || panaPage.secondnumbers.get(i).substring(2, 3).equals(thirdDigit)) {
+                                            panaPage.numbers.add(panaPage.secondnumbers.get(i));
+                                            t0_2.o(panaPage.amount, panaPage.amounts);
+
+                                            if (panaPage.open_close == 0)
+                                                panaPage.market.add("OPEN");
+                                            else
+                                                panaPage.market.add("CLOSE");
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        if (panaPage.thirdCheck.isChecked()) {
+                            for (int i = 0; i < panaPage.thirdnumbers.size(); i++) {
+                                if (firstDigit.equals("*") || panaPage.thirdnumbers.get(i).substring(0, 1).equals(firstDigit)) {
+                                    if (SecondDigit.equals("*") || panaPage.thirdnumbers.get(i).substring(1, 2).equals(SecondDigit)) {
+                                        if (thirdDigit.equals("*") || panaPage.thirdnumbers.get(i).substring(2, 3).equals(thirdDigit)) {
+                                            panaPage.numbers.add(panaPage.thirdnumbers.get(i));
+                                            t0_2.o(panaPage.amount, panaPage.amounts);
+
+                                            if (panaPage.open_close == 0)
+                                                panaPage.market.add("OPEN");
+                                            else
+                                                panaPage.market.add("CLOSE");
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        final BetListAdapter adapter = new BetListAdapter(panaPage.numbers, panaPage.amounts, panaPage.market, panaPage);
+                        t0_2.n(1, panaPage.bids);
+                        panaPage.bids.setAdapter(adapter);
+
+                        if (panaPage.numbers.size() > 0) {
+                            panaPage.layout.setVisibility(View.VISIBLE);
+                        } else {
+                            panaPage.layout.setVisibility(View.GONE);
+                        }
+
+                        t0_2.t(panaPage.numbers, new StringBuilder(), "", panaPage.count);
+
+                        // As in the other bet screens, the sum is recomputed over every queued
+                        // amount, and each must parse as an integer.
+                        panaPage.total = 0;
+
+                        for (int i = 0; i < panaPage.amounts.size(); i++) {
+                            panaPage.total = panaPage.total + Integer.parseInt(panaPage.amounts.get(i));
+                        }
+
+                        p_2.u(new StringBuilder(), panaPage.total, "", panaPage.total_amount);
+                    }
+                } else {
+                    panaPage.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), AppConstants.baseUrl, "", panaPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + AppConstants.maxBet);
+                }
+                break;
+            case 13:
+
+                digit_based_jodi myBids2 = (digit_based_jodi) this.screen;
+                myBids2.open_close = 0;
+                myBids2.singles.setTextColor(myBids2.getResources().getColor(R.color.accent));
+                myBids2.singles.setBackground(myBids2.getResources().getDrawable(R.drawable.login_button_round));
+                myBids2.panels.setTextColor(myBids2.getResources().getColor(R.color.md_white_1000));
+                myBids2.panels.setBackground(myBids2.getResources().getDrawable(R.drawable.button_gray_round));
+
+                // The queued bets are discarded only when openFlag is not "1". Otherwise the tab
+                // switches to OPEN and the existing bets are kept.
+                if (!myBids2.openFlag.equals("1")) {
+                    myBids2.firstList.clear();
+                    myBids2.secondList.clear();
+                    myBids2.thirdList.clear();
+
+                    // Here firstList, secondList and thirdList take the numbers, amounts and
+                    // market slots of the adapter. That is why the total below sums secondList.
+                    final BetListAdapter adapter = new BetListAdapter(myBids2.firstList, myBids2.secondList, myBids2.thirdList, myBids2);
+                    t0_2.n(1, myBids2.bids);
+
+                    // Both lists were just cleared, so the total and count that follow come out as
+                    // zero.
+                    if (t0_2.g(myBids2.bids, adapter, myBids2.firstList) > 0)
+                        myBids2.no_bids.setVisibility(View.VISIBLE);
+                    else
+                        myBids2.no_bids.setVisibility(View.GONE);
+
+                    t0_2.t(myBids2.firstList, new StringBuilder(), "", myBids2.count);
+
+                    myBids2.total = 0;
+                    for (int i = 0; i < myBids2.secondList.size(); i++) {
+                        myBids2.total = myBids2.total + Integer.parseInt(myBids2.secondList.get(i));
+                    }
+
+                    p_2.u(new StringBuilder(), myBids2.total, "", myBids2.total_points);
+                }
+                break;
+            case 14:
+
+                earn earnPage = (earn) this.screen;
+
+                if (p_2.w(earnPage.referral)) {
+                    earnPage.referral.setError("Enter valid referral code");
+                } else {
+
+                    earnPage.loadingDialog = new LoadingDialogHelper(earnPage);
+                    earnPage.loadingDialog.show();
+
+                    RequestQueue requestQueue = Volley.newRequestQueue(earnPage.getApplicationContext());
+                    ReferralRequest referralRequest = new ReferralRequest(earnPage, earnPage.referralRequest, new ResponseCallback(21, earnPage), new MultiCallback(22, earnPage));
+
+                    referralRequest.retryPolicy = new RetryPolicy(0);
+                    requestQueue.add(referralRequest);
+                }
+                break;
+            case 15:
+
+                jodi_bulk bulkPage = (jodi_bulk) this.screen;
+
+                // A number is accepted only if it appears in allowed. The number check runs before
+                // the amount check, so only one error shows at a time.
+                if (p_2.w(bulkPage.numbers)
+                        || !bulkPage.allowed.contains(bulkPage.numbers.getText().toString()))
+                    bulkPage.numbers.setError("Enter valid number");
+                else if (!p_2.w(bulkPage.amount)
+                        && p_2.j(bulkPage.amount) >= p_2.k(new StringBuilder(), AppConstants.baseUrl, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
+
+                    t0_2.o(bulkPage.numbers, bulkPage.numberList);
+                    t0_2.o(bulkPage.amount, bulkPage.amountList);
+                    // Jodi bets carry an empty market entry instead of OPEN or CLOSE. The entry is
+                    // still added so the three lists stay the same length.
+                    if (bulkPage.game.equals("jodi")) {
+                        bulkPage.marketList.add("");
+                    } else {
+                        if (bulkPage.open_close == 0)
+                            bulkPage.marketList.add("OPEN");
+                        else
+                            bulkPage.marketList.add("CLOSE");
+                    }
+
+                    final BetListAdapter adapter = new BetListAdapter(bulkPage.numberList, bulkPage.amountList, bulkPage.marketList, bulkPage);
+                    t0_2.n(1, bulkPage.bids);
+                    bulkPage.bids.setAdapter(adapter);
+
+                    if (bulkPage.numberList.size() > 0) {
+                        bulkPage.layout.setVisibility(View.VISIBLE);
+                    } else {
+                        bulkPage.layout.setVisibility(View.GONE);
+                    }
+
+                    t0_2.t(bulkPage.numberList, new StringBuilder(), "", bulkPage.count);
+
+                    bulkPage.total = 0;
+
+                    for (int i = 0; i < bulkPage.amountList.size(); i++) {
+                        bulkPage.total = bulkPage.total + Integer.parseInt(bulkPage.amountList.get(i));
+                    }
+
+                    p_2.u(new StringBuilder(), bulkPage.total, "", bulkPage.total_amount);
+
+                    // Both fields are cleared after a bet is queued, so the next bet starts blank.
+                    bulkPage.numbers.setText("");
+                    bulkPage.amount.setText("");
+                } else {
+                    bulkPage.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), AppConstants.baseUrl, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + AppConstants.maxBet);
+                }
+                break;
+            case 16:
+
+                login contactUs = (login) this.screen;
+                String url = AppConstants.getHelpUrl(contactUs.getApplicationContext());
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                contactUs.startActivity(browserIntent);
+                break;
+            case 17:
+
+                main_bulk chartPage = (main_bulk) this.screen;
+                chartPage.setMode("2");
+                break;
+            case 18:
+
+                rate signIn = (rate) this.screen;
+                signIn.startActivity(new Intent(signIn.getApplicationContext(), passbook.class));
+                signIn.finish();
+                break;
+            case 19:
+
+                signup signUp = (signup) this.screen;
+                // The phone number must have exactly 10 characters. It is checked first, then
+                // name, then password. Only the first failing field gets an error, and submit()
+                // runs only when all pass.
+                if (!p_2.w(signUp.phone) && signUp.phone.getText().toString().length() == 10) {
+                    if (p_2.w(signUp.name)) {
+                        signUp.name.setError("Enter name");
+                    } else if (p_2.w(signUp.password)) {
+                        signUp.password.setError("Enter valid password");
+                    } else {
+                        signUp.submit();
+                    }
+                } else {
+                    signUp.phone.setError("Enter valid mobile number");
+                }
+                break;
+            case 20:
+
+                single_bet singlePage = (single_bet) this.screen;
+
+                // The number must be non-empty and present in allowed before the amount is
+                // checked.
+                if (!singlePage.singles.getText().toString().isEmpty() && singlePage.allowed.contains(singlePage.singles.getText().toString())) {
+                    if (!p_2.w(singlePage.amount)
+                            && p_2.j(singlePage.amount) >= p_2.k(new StringBuilder(), AppConstants.baseUrl, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
+
+                        singlePage.numbers.add(singlePage.singles.getText().toString());
+                        t0_2.o(singlePage.amount, singlePage.amounts);
+                        // Jodi uses an empty market entry so numbers, amounts and market stay
+                        // aligned.
+                        if (singlePage.game.equals("jodi")) {
+                            singlePage.market.add("");
+                        } else {
+                            if (singlePage.open_close == 0)
+                                singlePage.market.add("OPEN");
+                            else
+                                singlePage.market.add("CLOSE");
+                        }
+
+                        final BetListAdapter adapter = new BetListAdapter(singlePage.numbers, singlePage.amounts, singlePage.market, singlePage);
+                        t0_2.n(1, singlePage.bids);
+                        singlePage.bids.setAdapter(adapter);
+
+                        if (singlePage.numbers.size() > 0) {
+                            singlePage.layout.setVisibility(View.VISIBLE);
+                        } else {
+                            singlePage.layout.setVisibility(View.GONE);
+                        }
+
+                        t0_2.t(singlePage.numbers, new StringBuilder(), "", singlePage.count);
+
+                        singlePage.total = 0;
+
+                        for (int i = 0; i < singlePage.amounts.size(); i++) {
+                            singlePage.total = singlePage.total + Integer.parseInt(singlePage.amounts.get(i));
+                        }
+
+                        p_2.u(new StringBuilder(), singlePage.total, "", singlePage.total_points);
+
+                        singlePage.singles.setText("");
+                        singlePage.amount.setText("");
+
+                        // Focus goes back to the number field so the next bet can be typed right
+                        // away.
+                        singlePage.amount.clearFocus();
+                        singlePage.singles.requestFocus();
+                    } else {
+                        singlePage.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), AppConstants.baseUrl, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + AppConstants.maxBet);
+                    }
+                } else {
+                    singlePage.singles.setError("Enter valid number");
+                }
+                break;
+            // Every id not handled above lands here. The screen must then be a starline_timings,
+            // or the cast throws.
+            default:
+
+                starline_timings liveGame = (starline_timings) this.screen;
+                liveGame.result.setVisibility(View.VISIBLE);
+                break;
+        }
+
+    }
+}

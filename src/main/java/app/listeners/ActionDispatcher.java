@@ -1,0 +1,258 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.widget.Toast;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.evveza.androidmatkaa.AllinOne;
+import com.evveza.androidmatkaa.DelhiJodiMarkets;
+import com.evveza.androidmatkaa.Notifications;
+import com.evveza.androidmatkaa.Videos;
+import com.evveza.androidmatkaa.WithdrawDetails;
+import com.evveza.androidmatkaa.digit_based_jodi;
+import com.evveza.androidmatkaa.earn;
+import com.evveza.androidmatkaa.howot;
+import com.evveza.androidmatkaa.played;
+import com.evveza.androidmatkaa.splash;
+import com.evveza.androidmatkaa.starline_timings;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ScheduledFuture;
+
+import app.ui.AppState;
+import app.ui.BetUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shared implementation of several callback / listener interfaces. Each instance binds one
+ * target object; {@code kind} selects which behaviour a callback runs.
+ */
+public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_2, c6.o.a_2, h7.f_2, h7.d_2, c.b_2, x3.o.a_2,
+        x3.o.b_2 {
+    /**
+     * kind picks the branch each callback runs, and target must be the type that branch casts to.
+     * A mismatched pair only fails, with ClassCastException, when the callback fires.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ActionDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a(java.lang.Object o) {
+        switch (kind) {
+            case 7: {
+                final AllinOne fragment = (AllinOne) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q == Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 11: {
+                final WithdrawDetails wdetails = (WithdrawDetails) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q == Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 13: {
+                final digit_based_jodi dbjodi = (digit_based_jodi) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q == Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            default: {
+                final played ply = (played) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q == Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public java.lang.Object apply(java.lang.Object input) {
+        // Groups cursor rows into the map by the long in column 0. Each id maps to a set of
+        // c6.o.b_2 built from columns 1 and 2. An empty cursor leaves the map unchanged.
+        final Map map = (Map) target;
+        final Cursor cursor = (Cursor) input;
+        // moveToNext reads on from the cursor's current position, so rows already passed are not
+        // seen. The cursor is not closed here.
+        while (cursor.moveToNext()) {
+            long id = cursor.getLong(0);
+            Set set = (Set) map.get(id);
+            // The first row seen for an id creates and stores its set. Later rows with that id add
+            // to the same set.
+            if (set == null) {
+                set = new HashSet<>();
+                map.put(id, set);
+            }
+            set.add(new c6.o.b_2(cursor.getString(1), cursor.getString(2)));
+        }
+        return null;
+    }
+
+    @Override
+    public void b(java.lang.Object o) {
+        final j1.m0_2 config = (j1.m0_2) target;
+        final j1.d0_2.c_2 player = (j1.d0_2.c_2) o;
+        player.d0(config);
+    }
+
+    @Override
+    public void c(java.lang.Object o) {
+        final String response = (String) o;
+        switch (kind) {
+            case 10: {
+                final Videos videos = (Videos) target;
+                // The dialog is hidden before parsing, so it goes away whether or not the response
+                // parses.
+                videos.progressDialog.hideDialog();
+
+                try {
+                    JSONObject obj = new JSONObject(response);
+                    String htmlContent = obj.getString("content");
+
+
+                    // Load the HTML into the WebView
+                    videos.webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    videos.progressDialog.hideDialog(); // Hide loading dialog
+                    // The response is parsed again here. If only the "content" key was missing,
+                    // this parse succeeds and the object goes to handleError. If the text is not
+                    // JSON at all, this parse fails too and is rethrown as an unchecked exception.
+                    try {
+                        JSONObject obj = new JSONObject(response);
+                        BetUtils.handleError(videos,obj);
+                    } catch (JSONException er) {
+                        RuntimeException hmt =  new RuntimeException(er);
+                        throw hmt;
+                    }
+                }
+                break;
+            }
+
+            case 14: {
+                final earn howot = (earn) target;
+                howot.progressDialog.hideDialog();
+
+                try {
+                    JSONObject obj = new JSONObject(response);
+                    // This branch reads the "data" key and shows it as plain text, not as HTML.
+                    String htmlContent = obj.getString("data");
+
+                    howot.textView.setText(htmlContent);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    howot.progressDialog.hideDialog(); // Hide loading dialog
+                }
+                break;
+            }
+
+            default: {
+                final howot howot = (howot) target;
+                howot.progressDialog.hideDialog();
+
+                try {
+                    JSONObject obj = new JSONObject(response);
+                    String htmlContent = obj.getString("content");
+
+
+                    // Load the HTML into the WebView
+                    howot.webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    howot.progressDialog.hideDialog(); // Hide loading dialog
+
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public java.lang.Object d() {
+
+        b6.j_2 tm = (b6.j_2) target;
+        tm.i.v();
+        return null;
+    }
+
+    @Override 
+    public void e(x3.s_2 error) {
+        final Notifications notf = (Notifications) target;
+
+        error.printStackTrace();
+        notf.progressDialog.hideDialog();
+        Toast.makeText(notf, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void f(java.lang.Object task) {
+        final FirebaseMessaging fm = (FirebaseMessaging) target;
+        final j9.f0_2 ins = (j9.f0_2) task;
+        // An explicit setting on fm.g decides. Only when it is null does the app-wide collection
+        // flag decide. ins.f() runs only when the result is true.
+        FirebaseMessaging.a_2 autoInit = fm.g;
+        boolean enabled;
+        // Both reads happen under the autoInit lock, with collectionConfig locked inside it. Any
+        // other code taking both locks must use the same order.
+        synchronized (autoInit) {
+            autoInit.a();
+            Boolean explicitSetting = autoInit.c;
+            if (explicitSetting != null) {
+                enabled = explicitSetting;
+            } else {
+                // Fall back to the app-wide data collection setting
+                p8.d_2 app = autoInit.this$0.a;
+                app.a();
+                i9.a_2 collectionConfig = app.g.get();
+                synchronized (collectionConfig) {
+                    enabled = collectionConfig.b;
+                }
+            }
+        }
+        if (enabled) {
+            ins.f();
+        }
+    }
+
+    @Override 
+    public void h(h7.i_2 task) {
+        switch (kind) {
+            // false lets a task that is already running finish; only later runs are stopped.
+            case 6: ((ScheduledFuture<?>) target).cancel(false); break;
+            case 8: ((DelhiJodiMarkets) target).prefs.edit().putString("delhi","0").apply(); break;
+            case 17: {
+                final splash spalsh = (splash) target;
+                // The "all" flag is written before the next step of the chain starts.
+                spalsh.prefs.edit().putString("all", "1").apply();
+
+                // Registers ResponseDispatcher kind 28 on the task from f("result"). Kind 28 falls
+                // to that class's default branch in h, which writes "result" and moves on to
+                // "starline".
+                FirebaseMessaging.c().f("result").b( new ResponseDispatcher(28, spalsh));
+                break;
+            }
+            default: ((starline_timings) target).prefs.edit().putString("starline","0").apply(); break;
+        }
+    }
+}

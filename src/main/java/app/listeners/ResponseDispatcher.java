@@ -1,0 +1,354 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+import android.view.Display;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.evveza.androidmatkaa.DelhiJodiMarkets;
+import com.evveza.androidmatkaa.FamilySangam;
+import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.RedBracket;
+import com.evveza.androidmatkaa.ResultHistory;
+import com.evveza.androidmatkaa.TransferCoin;
+import com.evveza.androidmatkaa.Videos;
+import com.evveza.androidmatkaa.Wallet;
+import com.evveza.androidmatkaa.WithdrawRequests;
+import com.evveza.androidmatkaa.bank_history;
+import com.evveza.androidmatkaa.charts;
+import com.evveza.androidmatkaa.earn;
+import com.evveza.androidmatkaa.howot;
+import com.evveza.androidmatkaa.ledger;
+import com.evveza.androidmatkaa.main_bulk;
+import com.evveza.androidmatkaa.notice;
+import com.evveza.androidmatkaa.passbook;
+import com.evveza.androidmatkaa.profile;
+import com.evveza.androidmatkaa.splash;
+
+import java.util.ArrayList;
+
+import app.ui.LedgerAdapter;
+import app.ui.SplashTopicListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.ui.AppState;
+
+/**
+ * Shared implementation of several callback / listener interfaces. Each instance binds one
+ * target object; {@code kind} selects which behaviour a callback runs.
+ */
+public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_2, c6.o.a_2, h7.d_2, c.b_2, x3.o.a_2,
+        x3.o.b_2 {
+    /**
+     * kind picks the branch each callback runs, and target must be the type that branch casts to,
+     * or the cast throws when the callback fires.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ResponseDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a(java.lang.Object o) {
+        switch (kind) {
+            case 9: {
+                final DelhiJodiMarkets dbjodi = (DelhiJodiMarkets) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 10: {
+                final FamilySangam fsg = (FamilySangam) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 11: {
+                final MainActivity home = (MainActivity) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 12: {
+                final RedBracket dbjodi = (RedBracket) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 13: {
+                final ResultHistory dbjodi = (ResultHistory) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 14: {
+                final TransferCoin dbjodi = (TransferCoin) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 18: {
+                final WithdrawRequests dbjodi = (WithdrawRequests) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 17: {
+                final Wallet wallet = (Wallet) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 20: {
+                final charts dbjodi = (charts) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 24: {
+                final main_bulk bulk = (main_bulk) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 25: {
+                final notice bulk = (notice) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 26: {
+                final passbook bulk = (passbook) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            case 19: {
+                final bank_history bulk = (bank_history) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+            default: {
+                final profile dbjodi = (profile) target;
+                final c.a_2 result = (c.a_2) o;
+                if (result.q== Activity.RESULT_OK) {
+                    Boolean flag = AppState.flag;
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void accept(java.lang.Object o) {
+        switch (kind) {
+            case 2: {
+                // In kind 2 the target is the exception itself; it is handed to the listener
+                // passed in.
+                final Exception error = (Exception) target;
+                ((t1.f_2.a_2) o).e(error);
+                break;
+            }
+            default: {
+                final y2.j_2 reader = (y2.j_2) target;
+                final y2.b_2 sample = (y2.b_2) o;
+                long position = sample.b;
+                // Always fails with a NullPointerException
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public java.lang.Object apply(java.lang.Object input) {
+        final c6.o store = (c6.o) target;
+        final SQLiteDatabase db = (SQLiteDatabase) input;
+        // Dropped-event rows are cleared first, then the upload time from store.r.a() is stamped.
+        // Both statements run on the same database handle passed in.
+        db.compileStatement("DELETE FROM log_event_dropped").execute();
+        db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.r.a()).execute();
+        return null;
+    }
+
+    @Override
+    public void b(java.lang.Object cursor) {
+        l1.b_2 callback = (l1.b_2) target;
+        j1.d0_2.c_2 player = (j1.d0_2.c_2) cursor;
+        player.t(callback);
+    }
+
+    /**
+     * Stores the frame period of the given {@link Display} in nanoseconds and 80% of it. If
+     * {@code display} is {@code null} both values are set to unset.
+     *
+     * @param display The default display.
+     */
+    public void f(Display display) {
+        b2.i_2 helper = (b2.i_2) target;
+        if (display != null) {
+            // The frame period in ns, truncated. Example: 60 Hz gives 1e9/60 = 16666666.67, stored
+            // as 16666666.
+            helper.k = (long) (1e9 / display.getRefreshRate());
+            // Multiplying before dividing keeps precision in long math. Example: 16666666 * 80 /
+            // 100 = 13333332.
+            helper.l = (helper.k * 80) / 100;
+        } else {
+            m1.o.g("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            // Long.MIN_VALUE + 1 is used for both fields as the unset marker.
+            helper.k = -9223372036854775807L;
+            helper.l = -9223372036854775807L;
+        }
+    }
+
+    @Override
+    public void c(java.lang.Object response) {
+        final ledger ledger = (ledger) target;
+        final String response1 = (String) response;
+        Log.e("edsa","efsdc"+response1);
+        // Hide progress dialog after response
+        ledger.progressDialog.hideDialog();
+        try {
+            // Any missing key in any row throws here. The whole list is then abandoned and the
+            // recycler view keeps its previous adapter.
+            JSONObject obj = new JSONObject(response1);
+
+            ArrayList<String> arrGmailUsername_uname = new ArrayList<String>();
+            ArrayList<String> arrGmailUsername_udate = new ArrayList<String>();
+            ArrayList<String> arrGmailUsername_urmrk = new ArrayList<String>();
+            ArrayList<String> arrGmailUsername_amount = new ArrayList<String>();
+
+            JSONArray msg = obj.getJSONArray("data");
+
+            // The lists are filled in step, so index i in each list comes from the same row.
+            for (int i = 0; msg.length() > i; i++) {
+                JSONObject data = msg.getJSONObject(i);
+
+                arrGmailUsername_udate.add(data.getString("date"));
+                arrGmailUsername_amount.add(data.getString("amount"));
+                arrGmailUsername_urmrk.add(data.getString("remark"));
+                arrGmailUsername_uname.add(data.getString("type"));
+            }
+
+
+            LedgerAdapter adapter = new LedgerAdapter(arrGmailUsername_udate, arrGmailUsername_urmrk, arrGmailUsername_amount);
+            // A grid with a span count of 1 lays the rows out as a single column.
+            ledger.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            ledger.recyclerView.setAdapter(adapter);
+
+            adapter.d();
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            ledger.progressDialog.hideDialog();
+        }
+    }
+
+    @Override
+    public java.lang.Object d() {
+        b6.l_2 manager = (b6.l_2) target;
+        for (v5.s_2 job : manager.b.o()) {
+            manager.c.a(job, 1);
+        }
+        return null;
+    }
+
+    @Override 
+    public void e(x3.s_2 error) {
+        switch (kind) {
+            case 15: {
+                final ProgressDialog pd = (ProgressDialog) target;
+                pd.dismiss();
+
+                error.printStackTrace();
+
+                // error.q can be null when no response body came back. The bytes are decoded with
+                // the platform default charset.
+                if (error.q != null) {
+                    String errors = new String(error.q.a);
+                    Log.e("error",errors);
+                }
+                break;
+            }
+            case 16: {
+                final Videos videos = (Videos) target;
+                error.printStackTrace();
+                videos.progressDialog.hideDialog();
+
+                Toast.makeText(videos, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                break;
+            }
+            case 21: {
+                final earn bulk = (earn) target;
+                error.printStackTrace();
+                bulk.progressDialog.hideDialog();
+
+                Toast.makeText(bulk, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                break;
+            }
+            default: {
+                final howot bulk = (howot) target;
+                error.printStackTrace();
+                bulk.progressDialog.hideDialog();
+
+                Toast.makeText(bulk, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void h(h7.i_2 task) {
+        switch (kind) {
+            // Kind 8 only hands the bound Intent to j9.h0_2.a. The task passed in is not used.
+            case 8: j9.h0_2.a((Intent) target); break;
+            default: {
+                final splash dbjodi = (splash) target;
+                // The default branch, reached by kind 28 from the splash chain, records "result"
+                // before starting the "starline" step.
+                dbjodi.prefs.edit().putString("result","1").apply();
+
+                FirebaseMessaging.c().f("starline").b( new SplashTopicListener(dbjodi));
+                break;
+            }
+        }
+    }
+}

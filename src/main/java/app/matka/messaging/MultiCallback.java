@@ -1,0 +1,389 @@
+package app.matka.messaging;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.evveza.androidmatkaa.CrossingJodi;
+import com.evveza.androidmatkaa.DelhiGames;
+import com.evveza.androidmatkaa.DelhiJodiMarkets;
+import com.evveza.androidmatkaa.DepositHistory;
+import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.Notifications;
+import com.evveza.androidmatkaa.ResultHistory;
+import com.evveza.androidmatkaa.SubmitIdea;
+import com.evveza.androidmatkaa.chart_menu;
+import com.evveza.androidmatkaa.deposit_money;
+import com.evveza.androidmatkaa.earn;
+import com.evveza.androidmatkaa.games;
+import com.evveza.androidmatkaa.howot;
+import com.evveza.androidmatkaa.ledger;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.my_bids;
+import com.evveza.androidmatkaa.notice;
+import com.evveza.androidmatkaa.rate;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import m1.n_2;
+
+import app.ui.AppState;
+import app.ui.BetUtils;
+import app.ui.NotificationsAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One callback object implementing many single-method interfaces; which cast applies to target
+ * depends on kind, so kind and target must always be supplied as a matching pair.
+ */
+public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.a_2, h7.h_2, h7.a_2, c.b_2, h7.d_2,
+        x3.o.b_2, x3.o.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public MultiCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // Maps a time in microseconds to a position clamped to the valid range.
+    @Override
+    public final long f(long timeUs) {
+        d2.v_2 metadata = (d2.v_2) this.target;
+        // Scales microseconds by metadata.e units per second, then clamps to [0, j - 1]; for
+        // example 2,500,000 us with e = 44100 gives 110250, and any result past the end becomes j
+        // - 1.
+        return m1.b0_2.h(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L);
+    }
+
+    /**
+     * Turns the bundle returned by the task into a token string, or into an IOException whose
+     * message is the error code.
+     */
+    @Override
+    public final Object g(h7.i_2 task) throws IOException {
+        ((j9.o) this.target).getClass();
+        BaseBundle bundle = (Bundle) task.i();
+        // A null bundle is reported the same way as an unexpected response, so callers see only
+        // SERVICE_NOT_AVAILABLE.
+        if (bundle == null) {
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+        String string = bundle.getString("registration_id");
+        // Either registration_id or unregistered counts as success; error is read only when both
+        // are absent.
+        if (string == null) {
+            string = bundle.getString("unregistered");
+            if (string == null) {
+                String error = bundle.getString("error");
+                // RST is mapped to its own message so callers can tell a reset apart from other
+                // errors.
+                if ("RST".equals(error)) {
+                    throw new IOException("INSTANCE_ID_RESET");
+                }
+                if (error != null) {
+                    throw new IOException(error);
+                }
+                // A bundle with no known key is logged with a stack trace and then treated as the
+                // service being unavailable.
+                Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+                throw new IOException("SERVICE_NOT_AVAILABLE");
+            }
+        }
+        return string;
+    }
+
+    /**
+     * On task completion, records a flag in the owner's preferences; every kind other than 13 must
+     * carry a MainActivity target.
+     */
+    @Override
+    public final void h(h7.i_2 task) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 13:
+                ((DelhiJodiMarkets) target).prefs.edit().putString("delhi", "1").apply();
+                return;
+            default:
+                ((MainActivity) target).prefs.edit().putString("result", "0").apply();
+                return;
+        }
+    }
+
+    /**
+     * Network error handler shared by several screens: each case hides that screen's loading
+     * dialog before showing the toast, and any kind not listed must carry a notice target.
+     */
+    @Override
+    public final void e(x3.s_2 error) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 17:
+                ResultHistory resultHistory = (ResultHistory) target;
+                resultHistory.getClass();
+                error.printStackTrace();
+                resultHistory.loadingDialog.hideDialog();
+                Toast.makeText(resultHistory, "Check your internet connection", 0).show();
+                return;
+            case 18:
+                SubmitIdea submitIdea = (SubmitIdea) target;
+                submitIdea.getClass();
+                error.printStackTrace();
+                submitIdea.loadingDialog.hideDialog();
+                Toast.makeText(submitIdea, "Check your internet connection", 0).show();
+                return;
+            case 21:
+                deposit_money depositMoney = (deposit_money) target;
+                depositMoney.getClass();
+                error.printStackTrace();
+                depositMoney.loadingDialog.hideDialog();
+                Toast.makeText(depositMoney, "Check your internet connection", 0).show();
+                return;
+            case 22:
+                earn earnActivity = (earn) target;
+                earnActivity.getClass();
+                error.printStackTrace();
+                earnActivity.loadingDialog.hideDialog();
+                Toast.makeText(earnActivity, "Check your internet connection", 0).show();
+                return;
+            case 26:
+                login loginActivity = (login) target;
+                loginActivity.getClass();
+                error.printStackTrace();
+                loginActivity.loadingDialog.hideDialog();
+                Toast.makeText(loginActivity, "Check your internet connection", 0).show();
+                return;
+            default:
+                notice noticeActivity = (notice) target;
+                noticeActivity.getClass();
+                error.printStackTrace();
+                noticeActivity.loadingDialog.hideDialog();
+                Toast.makeText(noticeActivity, "Check your internet connection", 0).show();
+                return;
+        }
+    }
+
+    /**
+     * Marks every row of the cursor as MESSAGE_TOO_OLD, reading the id from column 0 and the text
+     * from column 1; an empty cursor does nothing.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        c6.o store = (c6.o) this.target;
+        Cursor cursor = (Cursor) obj;
+        store.getClass();
+        while (cursor.moveToNext()) {
+            int id = cursor.getInt(0);
+            String string = cursor.getString(1);
+            store.w(id, y5.c_2.a_2.MESSAGE_TOO_OLD, string);
+        }
+        return null;
+    }
+
+    /**
+     * Delivers an event to one listener; kinds 0 to 2 expect a j1.d0_2.c_2 listener, and any other
+     * kind only null-checks the listener.
+     */
+    @Override
+    public final void b(Object listener) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                d1 info = (d1) target;
+                j1.d0_2.c_2 playerListener = (j1.d0_2.c_2) listener;
+                boolean value = info.g;
+                // F is called before M, so the listener sees the first notification before it
+                // receives the flag value.
+                playerListener.F();
+                playerListener.M(info.g);
+                return;
+            case 1:
+                ((j1.d0_2.c_2) listener).u((j1.x_2) target);
+                return;
+            case 2:
+                ((j1.d0_2.c_2) listener).c((j1.r0_2) target);
+                return;
+            default:
+                ((r1.b_2) listener).getClass();
+                return;
+        }
+    }
+
+    @Override
+    public final Object d() {
+        return ((c6.d_2) this.target).c();
+    }
+
+    /**
+     * Starts the U operation for the topic held in target, calls f on the subscriber, and returns
+     * the task from e.
+     */
+    @Override
+    public final h7.w_2 i(Object obj) {
+        String topic = (String) this.target;
+        j9.f0_2 subscriber = (j9.f0_2) obj;
+        subscriber.getClass();
+        h7.w_2 task = subscriber.e(new j9.c0_2("U", topic));
+        subscriber.f();
+        return task;
+    }
+
+    /**
+     * Fills the notifications list from the server response; the loading dialog is hidden before
+     * parsing so it closes on both success and failure.
+     */
+    @Override
+    public final void c(Object obj) {
+        Notifications notifications = (Notifications) this.target;
+        String response = (String) obj;
+        notifications.getClass();
+        Log.e("res", response);
+        notifications.loadingDialog.hideDialog();
+        try {
+            JSONObject json = new JSONObject(response);
+            SharedPreferences.Editor edit = notifications.getSharedPreferences("cuevasoft", 0).edit();
+            // The last notification id is stored before the list is built, so it is kept even if a
+            // later item fails to parse.
+            edit.putString("new_notification", json.getString("lastNotificationId"));
+            edit.apply();
+            ArrayList dates = new ArrayList();
+            ArrayList messages = new ArrayList();
+            ArrayList titles = new ArrayList();
+            // A response without data still gets an adapter with empty lists, so the screen shows
+            // an empty list rather than stale content.
+            if (json.has("data")) {
+                JSONArray data = json.getJSONArray("data");
+                for (int index = 0; index < data.length(); index++) {
+                    JSONObject item = data.getJSONObject(index);
+                    dates.add(item.getString("date"));
+                    titles.add(item.getString("title"));
+                    messages.add(item.getString("notification"));
+                }
+            }
+            NotificationsAdapter adapter = new NotificationsAdapter(notifications, dates, messages, titles);
+            notifications.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            notifications.recyclerView.setAdapter(adapter);
+        } catch (JSONException e) {
+            ArrayList dates = new ArrayList();
+            ArrayList messages = new ArrayList();
+            ArrayList titles = new ArrayList();
+            NotificationsAdapter adapter = new NotificationsAdapter(notifications, dates, messages, titles);
+            androidx.fragment.app.t0_2.n(1, notifications.recyclerView);
+            notifications.recyclerView.setAdapter(adapter);
+            e.printStackTrace();
+            notifications.loadingDialog.hideDialog();
+            try {
+                // Parsing the same text again fails when the body was not a JSON object, and that
+                // second failure is rethrown unchecked.
+                BetUtils.handleResponse(notifications, new JSONObject(response));
+            } catch (JSONException inner) {
+                throw new RuntimeException(inner);
+            }
+        }
+    }
+
+    /**
+     * Result handler for an activity launch; every kind with no case of its own must carry a rate
+     * target.
+     */
+    @Override
+    public final void a(Object obj) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 11: {
+                CrossingJodi crossingJodi = (CrossingJodi) target;
+                c.a_2 result = (c.a_2) obj;
+                crossingJodi.getClass();
+                if (result.q == -1) {
+                    Boolean flag = AppState.flag;
+                }
+                return;
+            }
+            case 12: {
+                DelhiGames delhiGames = (DelhiGames) target;
+                c.a_2 result = (c.a_2) obj;
+                delhiGames.getClass();
+                if (result.q == -1) {
+                    Boolean flag = AppState.flag;
+                }
+                return;
+            }
+            case 14: {
+                DepositHistory depositHistory = (DepositHistory) target;
+                c.a_2 result = (c.a_2) obj;
+                depositHistory.getClass();
+                if (result.q == -1) {
+                    Boolean flag = AppState.flag;
+                }
+                return;
+            }
+            case 20: {
+                chart_menu chartMenu = (chart_menu) target;
+                c.a_2 result = (c.a_2) obj;
+                chartMenu.getClass();
+                if (result.q == -1) {
+                    Boolean flag = AppState.flag;
+                }
+                return;
+            }
+            case 23: {
+                games gamesActivity = (games) target;
+                c.a_2 result = (c.a_2) obj;
+                gamesActivity.getClass();
+                if (result.q == -1) {
+                    Boolean flag = AppState.flag;
+                }
+                return;
+            }
+            case 24: {
+                howot howotActivity = (howot) target;
+                c.a_2 result = (c.a_2) obj;
+                howotActivity.getClass();
+                if (result.q == -1) {
+                    Boolean flag = AppState.flag;
+                }
+                return;
+            }
+            case 25: {
+                ledger ledgerActivity = (ledger) target;
+                c.a_2 result = (c.a_2) obj;
+                ledgerActivity.getClass();
+                if (result.q == -1) {
+                    Boolean flag = AppState.flag;
+                }
+                return;
+            }
+            case 27: {
+                my_bids myBids = (my_bids) target;
+                c.a_2 result = (c.a_2) obj;
+                myBids.getClass();
+                if (result.q == -1) {
+                    Boolean flag = AppState.flag;
+                }
+                return;
+            }
+            default: {
+                rate rateActivity = (rate) target;
+                c.a_2 result = (c.a_2) obj;
+                rateActivity.getClass();
+                if (result.q == -1) {
+                    Boolean flag = AppState.flag;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.anytime777.online.R;
+import com.evveza.androidmatkaa.bank_history;
+
+import java.util.ArrayList;
+
+/**
+ * Shows saved bank and payment details from eleven parallel lists. Each row's status decides its
+ * label, colour and click action.
+ */
+public final class BankHistoryAdapter extends RecyclerView.d_2 {
+    public final Context context;
+    public ArrayList<String> accounts = new ArrayList<>();
+    public ArrayList<String> holders = new ArrayList<>();
+    public ArrayList<String> upis = new ArrayList<>();
+    public ArrayList<String> ifscs = new ArrayList<>();
+    public ArrayList<String> banks = new ArrayList<>();
+    public ArrayList<String> paytms = new ArrayList<>();
+    public ArrayList<String> phonepes = new ArrayList<>();
+    public ArrayList<String> gpays = new ArrayList<>();
+    public ArrayList<String> branches = new ArrayList<>();
+    public ArrayList<String> statuses = new ArrayList<>();
+    public ArrayList<String> dates = new ArrayList<>();
+
+    /**
+     * Static helper that shows the pending notice dialog for a row.
+     */
+    public static void showPendingDialog(BankHistoryAdapter adapter) {
+        adapter.getClass();
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        Context context = adapter.context;
+        View view = LayoutInflater.from(context).inflate(R.layout.msg_dialog_pending, null);
+        TextView close = (TextView) view.findViewById(R.id.close);
+        AlertDialog dialog = androidx.activity.p_2.l(builder, view, false);
+        close.setOnClickListener(new CloseDialogListener(dialog, 6));
+        // A transparent window background lets the layout's own shape show instead of the default
+        // dialog frame.
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.show();
+    }
+
+    /**
+     * Keeps the caller's lists as given. All eleven must share the same index order.
+     */
+    public BankHistoryAdapter(bank_history bankHistoryActivity, ArrayList accounts, ArrayList holders, ArrayList upis, ArrayList ifscs, ArrayList banks, ArrayList paytms, ArrayList phonepes, ArrayList gpays, ArrayList branches, ArrayList statuses, ArrayList dates) {
+        this.context = bankHistoryActivity;
+        this.accounts = accounts;
+        this.holders = holders;
+        this.upis = upis;
+        this.ifscs = ifscs;
+        this.banks = banks;
+        this.paytms = paytms;
+        this.phonepes = phonepes;
+        this.gpays = gpays;
+        this.branches = branches;
+        this.statuses = statuses;
+        this.dates = dates;
+    }
+
+    @Override
+    public final void e(RecyclerView.a0 holder, int position) {
+        BankViewHolder viewHolder = (BankViewHolder) holder;
+        CharSequence date = this.dates.get(position);
+        viewHolder.dateView.setText(date);
+        CharSequence account = this.accounts.get(position);
+        viewHolder.accountView.setText(account);
+        CharSequence holder1 = this.holders.get(position);
+        viewHolder.holderView.setText(holder1);
+        CharSequence upi = this.upis.get(position);
+        viewHolder.upiView.setText(upi);
+        CharSequence ifsc = this.ifscs.get(position);
+        viewHolder.ifscView.setText(ifsc);
+        CharSequence bank = this.banks.get(position);
+        viewHolder.bankView.setText(bank);
+        CharSequence paytm = this.paytms.get(position);
+        viewHolder.paytmView.setText(paytm);
+        CharSequence phonepe = this.phonepes.get(position);
+        viewHolder.phonepeView.setText(phonepe);
+        CharSequence gpay = this.gpays.get(position);
+        viewHolder.gpayView.setText(gpay);
+        CharSequence branch = this.branches.get(position);
+        viewHolder.branchView.setText(branch);
+        ArrayList<String> statusList = this.statuses;
+        // Status codes: "0" means pending and "2" means rejected. Any other value, including an
+        // unexpected one, falls through to completed.
+        boolean equals = statusList.get(position).equals("0");
+        CardView cardView = viewHolder.cardView;
+        TextView statusView = viewHolder.statusView;
+        View.OnClickListener listener;
+        if (equals) {
+            statusView.setText("PENDING");
+            statusView.setTextColor(Color.parseColor("#FFA500"));
+            listener = new PendingClickListener(this, viewHolder);
+        } else if (statusList.get(position).equals("2")) {
+            statusView.setText("REJECTED");
+            statusView.setTextColor(Color.parseColor("#ea1e63"));
+            listener = new RejectedClickListener(this, viewHolder);
+        } else {
+            statusView.setText("COMPLETED");
+            statusView.setTextColor(Color.parseColor("#00FF00"));
+            // Completed rows set their own listener and return early, skipping the shared
+            // setOnClickListener below.
+            cardView.setOnClickListener(new CompletedClickListener());
+            return;
+        }
+        // Views are recycled, so a listener must be set on every branch to replace the one from
+        // the row previously shown here.
+        cardView.setOnClickListener(listener);
+    }
+
+    @Override
+    public final RecyclerView.a0 f(RecyclerView parent, int viewType) {
+        View view = androidx.activity.p_2.m(parent, R.layout.bank_details, parent, false);
+        return new BankViewHolder(view);
+    }
+
+    @Override
+    public final int a() {
+        // The row count comes from dates, so the other ten lists must be at least this long.
+        return this.dates.size();
+    }
+
+    public final class BankViewHolder extends RecyclerView.a0 {
+        public final TextView accountView;
+        public final CardView cardView;
+        public final TextView bankView;
+        public final TextView branchView;
+        public final TextView dateView;
+        public final TextView gpayView;
+        public final TextView holderView;
+        public final TextView ifscView;
+        public final TextView paytmView;
+        public final TextView phonepeView;
+        public final TextView statusView;
+        public final TextView upiView;
+
+        public BankViewHolder(View itemView) {
+            super(itemView);
+            dateView = (TextView) itemView.findViewById(R.id.date);
+            accountView = (TextView) itemView.findViewById(R.id.ac);
+            holderView = (TextView) itemView.findViewById(R.id.holder);
+            upiView = (TextView) itemView.findViewById(R.id.upi);
+            ifscView = (TextView) itemView.findViewById(R.id.ifsc);
+            bankView = (TextView) itemView.findViewById(R.id.bank);
+            paytmView = (TextView) itemView.findViewById(R.id.paytm);
+            phonepeView = (TextView) itemView.findViewById(R.id.phonepe);
+            gpayView = (TextView) itemView.findViewById(R.id.gpay);
+            branchView = (TextView) itemView.findViewById(R.id.branch);
+            statusView = (TextView) itemView.findViewById(R.id.status);
+            cardView = (CardView) itemView.findViewById(R.id.main_view);
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.anytime777.online.R;
+import com.evveza.androidmatkaa.OddEven;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Action 0 shows the confirmation dialog for the queued odd-even bets; any other code adds a new
+ * batch of five bets.
+ */
+public final class BetConfirmClickListener implements View.OnClickListener {
+    public BetConfirmClickListener(OddEven oddEven, int action) {
+        this.action = action;
+        this.activity = oddEven;
+    }
+
+    public final int action;
+    public final OddEven activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = 0;
+        int action = this.action;
+        OddEven oddEven = this.activity;
+        switch (action) {
+            case 0:
+                // The dialog only opens when the balance covers the running total; otherwise an
+                // error dialog is shown instead.
+                if (BetUtils.hasSufficientBalance(oddEven, oddEven.totalAmount)) {
+                    oddEven.numbersText = "";
+                    oddEven.typesText = "";
+                    ArrayList<String> numbers = oddEven.numbers;
+                    oddEven.numbersText = TextUtils.join(",", numbers);
+                    ArrayList<String> amounts = oddEven.amounts;
+                    // The joined amounts are discarded here; the adapter and submit path read the
+                    // lists directly.
+                    TextUtils.join(",", amounts);
+                    ArrayList<String> types = oddEven.types;
+                    oddEven.typesText = TextUtils.join(",", types);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
+                    View dialogView = LayoutInflater.from(oddEven).inflate(R.layout.bet_confirm, null);
+                    builder.setView(dialogView);
+                    builder.setCancelable(true);
+                    AlertDialog dialog = builder.create();
+                    TextView titleView = (TextView) dialogView.findViewById(R.id.title);
+                    RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
+                    TextView totalBidView = (TextView) dialogView.findViewById(R.id.total_bid);
+                    TextView totalAmountView = (TextView) dialogView.findViewById(R.id.total_amount);
+                    TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel);
+                    TextView submitButton = (TextView) dialogView.findViewById(R.id.submit);
+                    TextView beforeDeductionView = (TextView) dialogView.findViewById(R.id.before_deduction);
+                    TextView afterDeductionView = (TextView) dialogView.findViewById(R.id.after_deduction);
+                    Date time = Calendar.getInstance().getTime();
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
+                    titleView.setText(oddEven.marketName + " - " + simpleDateFormat.format(time));
+                    // Bid count is the number of queued digits, which equals the number of amount
+                    // and type entries.
+                    totalBidView.setText(numbers.size() + "");
+                    totalAmountView.setText(oddEven.totalAmount + "");
+                    beforeDeductionView.setText(BetUtils.currentBalance(oddEven));
+                    afterDeductionView.setText(BetUtils.balanceAfter(oddEven, oddEven.totalAmount));
+                    ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers, amounts, types);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setAdapter(confirmAdapter);
+                    // Submit uses ConfirmClickListener action 2, which owns dismissing this dialog
+                    // and sending the bets.
+                    submitButton.setOnClickListener(new ConfirmClickListener(oddEven, 2, dialog));
+                    cancelButton.setOnClickListener(new CancelClickListener(dialog, 2));
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+                } else {
+                    AlertDialog.Builder errorBuilder = new AlertDialog.Builder(oddEven);
+                    View errorView = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, null);
+                    TextView closeButton = (TextView) errorView.findViewById(R.id.close);
+                    TextView messageView = (TextView) errorView.findViewById(R.id.msg);
+                    AlertDialog errorDialog = androidx.activity.p_2.l(errorBuilder, errorView, false);
+                    closeButton.setOnClickListener(new DialogCloseClickListener(errorDialog, 2));
+                    errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    errorDialog.show();
+                }
+                return;
+            default:
+                // add all five odd or even digits with the entered amount
+                if (!androidx.activity.p_2.w(oddEven.amountInput) && androidx.activity.p_2.j(oddEven.amountInput) >= 10) {
+                    if (oddEven.oddCheck.isChecked()) {
+                        androidx.fragment.app.t0_2.s(oddEven.numbers, "1", "3", "5", "7");
+                        oddEven.numbers.add("9");
+                    } else {
+                        androidx.fragment.app.t0_2.s(oddEven.numbers, "0", "2", "4", "6");
+                        oddEven.numbers.add("8");
+                    }
+                    // One amount per digit: five calls keep amounts aligned index by index with
+                    // the five digits just added.
+                    androidx.fragment.app.t0_2.o(oddEven.amountInput, oddEven.amounts);
+                    androidx.fragment.app.t0_2.o(oddEven.amountInput, oddEven.amounts);
+                    androidx.fragment.app.t0_2.o(oddEven.amountInput, oddEven.amounts);
+                    androidx.fragment.app.t0_2.o(oddEven.amountInput, oddEven.amounts);
+                    androidx.fragment.app.t0_2.o(oddEven.amountInput, oddEven.amounts);
+                    int sessionType = oddEven.sessionType;
+                    // Session type 0 means the open session; every other value is treated as
+                    // close.
+                    String session = sessionType == 0 ? "OPEN" : "CLOSE";
+                    // Four types plus the one below give five, again matching the five digits.
+                    androidx.fragment.app.t0_2.s(oddEven.types, session, session, session, session);
+                    oddEven.types.add(session);
+                    BetListAdapter betListAdapter = new BetListAdapter(oddEven.numbers, oddEven.amounts, oddEven.types, oddEven);
+                    androidx.fragment.app.t0_2.n(1, oddEven.betList);
+                    oddEven.betList.setAdapter(betListAdapter);
+                    oddEven.betListContainer.setVisibility(oddEven.numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                    TextView countView = oddEven.totalBidsView;
+                    androidx.fragment.app.t0_2.t(oddEven.numbers, new StringBuilder(""), "", countView);
+                    // The total is rebuilt from every queued amount, so earlier batches count too;
+                    // for example two batches of 5 x 20 give 200.
+                    oddEven.totalAmount = 0;
+                    while (i < oddEven.amounts.size()) {
+                        // parseInt throws on a non-numeric stored amount, so amounts must hold
+                        // plain integers.
+                        oddEven.totalAmount += Integer.parseInt(oddEven.amounts.get(i));
+                        i++;
+                    }
+                    androidx.activity.p_2.u(new StringBuilder(""), oddEven.totalAmount, "", oddEven.totalAmountView);
+                    return;
+                }
+                oddEven.amountInput.setError("Enter amount between 10 - " + BetUtils.maxAmount);
+                return;
+        }
+    }
+}

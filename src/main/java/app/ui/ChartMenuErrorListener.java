@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.evveza.androidmatkaa.chart_menu;
+
+/**
+ * Volley error callback for the chart menu request; it closes the loading dialog so the screen
+ * does not stay blocked.
+ */
+public final class ChartMenuErrorListener implements Response.ErrorListener {
+    public final chart_menu screen;
+
+    public ChartMenuErrorListener(chart_menu chart_menu) {
+        this.screen = chart_menu;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        volleyError.printStackTrace();
+        chart_menu chartMenu = this.screen;
+        chartMenu.loadingDialog.hideDialog();
+        // All failures show the same message, whatever the cause, including server errors.
+        Toast.makeText(chartMenu, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evveza.androidmatkaa.DelhiGames;
+
+public final class GameLaunchClickListener implements View.OnClickListener {
+    public GameLaunchClickListener(DelhiMarketAdapter marketAdapter, int position) {
+        this.adapter = marketAdapter;
+        this.position = position;
+    }
+
+    public final DelhiMarketAdapter adapter;
+    public final int position;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DelhiMarketAdapter marketAdapter = this.adapter;
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the adapter's context may not be an
+        // activity.
+        marketAdapter.context.startActivity(new Intent(marketAdapter.context, (Class<?>) DelhiGames.class).setFlags(268435456).putExtra("market", marketAdapter.markets.get(this.position)).putExtra("timing", (String) marketAdapter.timings.get(this.position)));
+    }
+}

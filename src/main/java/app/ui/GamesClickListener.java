@@ -1,0 +1,242 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.anytime777.online.R;
+import com.evveza.androidmatkaa.OddEven;
+import com.evveza.androidmatkaa.fullsangam;
+import com.evveza.androidmatkaa.games;
+import com.evveza.androidmatkaa.group_jodi;
+import com.evveza.androidmatkaa.single_bet;
+import com.evveza.androidmatkaa.single_panna_bulk;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the game screen picked by type (0 jodi, 1 single patti, 2 double patti, 3 full sangam,
+ * anything else single) or shows the market closed dialog.
+ */
+public final class GamesClickListener implements View.OnClickListener
+{
+    public final int type;
+    public final games games;
+
+    @Override
+    public void onClick(View view) {
+        games activity = this.games;
+        switch (type) {
+            case 0:
+                // Jodi and full sangam are gated by openAv; the other games are gated by
+                // singleOpenAv.
+                if (activity.openAv.equals("1")) {
+                    ArrayList<String> list = activity.selectedList;
+                    // The shared selection list is cleared before it is passed, so each game
+                    // screen starts with an empty selection.
+                    list.clear();
+                    activity.clearJodi();
+                    Intent intent = new Intent(activity, group_jodi.class)
+                            .putExtra("market", activity.marketName)
+                            .putExtra("game", "jodi")
+                            .putExtra("list", list)
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            .putExtra("open_av", activity.openAv);
+
+                    activity.startActivity(intent);
+                } else {
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity.context);
+                    LayoutInflater inflater = LayoutInflater.from(activity.context);
+                    // The closed dialog is the same in every case; only the code given to the
+                    // submit listener changes.
+                    View dialogView = inflater.inflate(R.layout.market_close, null);
+
+                    TextView openResultText =  dialogView.findViewById(R.id.open_result);
+                    TextView openBidText =  dialogView.findViewById(R.id.open_bid);
+                    TextView closeResultText =  dialogView.findViewById(R.id.close_result);
+                    TextView closeResultBid =  dialogView.findViewById(R.id.close_bid);
+                    TextView marketName =  dialogView.findViewById(R.id.market_name);
+                    TextView submit =  dialogView.findViewById(R.id.submit);
+                    marketName.setText(activity.marketName);
+                    openResultText.setText(activity.openResult);
+                    // Both open labels show openResult and both close labels show closeResult.
+                    openBidText.setText(activity.openResult);
+                    closeResultText.setText(activity.closeResult);
+                    closeResultBid.setText(activity.closeResult);
+                    alertDialog.setView(dialogView);
+                    alertDialog.setCancelable(true);
+
+                    AlertDialog dialog = alertDialog.create();
+                    // A transparent window background lets the layout's own shape show as the
+                    // dialog's edge.
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+
+                    submit.setOnClickListener(new CancelClickListener(dialog, 12));
+                }
+                break;
+            case 1:
+                if (activity.singleOpenAv.equals("1")) {
+                    ArrayList<String> list = activity.selectedList;
+                    list.clear();
+                    activity.clearSinglePanna();
+                    Intent intent = new Intent(activity, single_panna_bulk.class)
+                            .putExtra("market", activity.marketName)
+                            .putExtra("game", "singlepatti")
+                            .putExtra("list", list)
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            .putExtra("open_av", activity.openAv);
+
+                    activity.startActivity(intent);
+                } else {
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity.context);
+                    LayoutInflater inflater = LayoutInflater.from(activity.context);
+                    View dialogView = inflater.inflate(R.layout.market_close, null);
+
+                    TextView openResultText =  dialogView.findViewById(R.id.open_result);
+                    TextView openBidText =  dialogView.findViewById(R.id.open_bid);
+                    TextView closeResultText =  dialogView.findViewById(R.id.close_result);
+                    TextView closeResultBid =  dialogView.findViewById(R.id.close_bid);
+                    TextView marketName =  dialogView.findViewById(R.id.market_name);
+                    TextView submit =  dialogView.findViewById(R.id.submit);
+                    marketName.setText(activity.marketName);
+                    openResultText.setText(activity.openResult);
+                    openBidText.setText(activity.openResult);
+                    closeResultText.setText(activity.closeResult);
+                    closeResultBid.setText(activity.closeResult);
+                    alertDialog.setView(dialogView);
+                    alertDialog.setCancelable(true);
+
+                    AlertDialog dialog = alertDialog.create();
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+                    submit.setOnClickListener(new CloseDialogListener(dialog, 13));
+                }
+                break;
+            case 2:
+                if (activity.singleOpenAv.equals("1")) {
+                    ArrayList<String> list = activity.selectedList;
+                    list.clear();
+                    activity.clearDoublePanna();
+                    Intent intent = new Intent(activity, single_bet.class)
+                            .putExtra("market", activity.marketName)
+                            .putExtra("game", "doublepatti")
+                            .putExtra("list", list)
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            .putExtra("open_av", activity.openAv);
+
+                    activity.startActivity(intent);
+                } else {
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity.context);
+                    LayoutInflater inflater = LayoutInflater.from(activity.context);
+                    View dialogView = inflater.inflate(R.layout.market_close, null);
+
+                    TextView openResultText =  dialogView.findViewById(R.id.open_result);
+                    TextView openBidText =  dialogView.findViewById(R.id.open_bid);
+                    TextView closeResultText =  dialogView.findViewById(R.id.close_result);
+                    TextView closeResultBid =  dialogView.findViewById(R.id.close_bid);
+                    TextView marketName =  dialogView.findViewById(R.id.market_name);
+                    TextView submit =  dialogView.findViewById(R.id.submit);
+                    marketName.setText(activity.marketName);
+                    openResultText.setText(activity.openResult);
+                    openBidText.setText(activity.openResult);
+                    closeResultText.setText(activity.closeResult);
+                    closeResultBid.setText(activity.closeResult);
+                    alertDialog.setView(dialogView);
+                    alertDialog.setCancelable(true);
+
+                    AlertDialog dialog = alertDialog.create();
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+
+                    submit.setOnClickListener(new CloseClickListener(dialog, 10));
+                }
+                break;
+            case 3:
+                // Full sangam does not clear selectedList, so whatever is already in it is sent
+                // along.
+                if (activity.openAv.equals("1")) {
+                    activity.clearSinglePanna();
+                    activity.clearDoublePanna();
+                    activity.clearFullSangam();
+                    // No open_av extra here, unlike the other games.
+                    Intent intent = new Intent(activity, fullsangam.class)
+                            .putExtra("market", activity.marketName)
+                            .putExtra("game", "fullsangam")
+                            .putExtra("list", activity.selectedList)
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+                    activity.startActivity(intent);
+                } else {
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity.context);
+                    LayoutInflater inflater = LayoutInflater.from(activity.context);
+                    View dialogView = inflater.inflate(R.layout.market_close, null);
+
+                    TextView openResultText =  dialogView.findViewById(R.id.open_result);
+                    TextView openBidText =  dialogView.findViewById(R.id.open_bid);
+                    TextView closeResultText =  dialogView.findViewById(R.id.close_result);
+                    TextView closeResultBid =  dialogView.findViewById(R.id.close_bid);
+                    TextView marketName =  dialogView.findViewById(R.id.market_name);
+                    TextView submit =  dialogView.findViewById(R.id.submit);
+                    marketName.setText(activity.marketName);
+                    openResultText.setText(activity.openResult);
+                    openBidText.setText(activity.openResult);
+                    closeResultText.setText(activity.closeResult);
+                    closeResultBid.setText(activity.closeResult);
+                    alertDialog.setView(dialogView);
+                    alertDialog.setCancelable(true);
+
+                    AlertDialog dialog = alertDialog.create();
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+                    submit.setOnClickListener(new CancelClickListener(dialog, 8));
+                }
+                break;
+            default:
+                if (activity.singleOpenAv.equals("1")) {
+                    ArrayList<String> list = activity.selectedList;
+                    list.clear();
+                    activity.clearSingle();
+                    Intent intent = new Intent(activity, OddEven.class)
+                            .putExtra("market", activity.marketName)
+                            .putExtra("game", "single")
+                            .putExtra("list", list)
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            .putExtra("open_av", activity.openAv);
+
+                    activity.startActivity(intent);
+                } else {
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity.context);
+                    LayoutInflater inflater = LayoutInflater.from(activity.context);
+                    View dialogView = inflater.inflate(R.layout.market_close, null);
+
+                    TextView openResultText =  dialogView.findViewById(R.id.open_result);
+                    TextView openBidText =  dialogView.findViewById(R.id.open_bid);
+                    TextView closeResultText =  dialogView.findViewById(R.id.close_result);
+                    TextView closeResultBid =  dialogView.findViewById(R.id.close_bid);
+                    TextView marketName =  dialogView.findViewById(R.id.market_name);
+                    TextView submit =  dialogView.findViewById(R.id.submit);
+                    marketName.setText(activity.marketName);
+                    openResultText.setText(activity.openResult);
+                    openBidText.setText(activity.openResult);
+                    closeResultText.setText(activity.closeResult);
+                    closeResultBid.setText(activity.closeResult);
+                    alertDialog.setView(dialogView);
+                    alertDialog.setCancelable(true);
+
+                    AlertDialog dialog = alertDialog.create();
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+                    submit.setOnClickListener(new CancelClickListener(dialog, 11));
+                }
+                break;
+        }
+    }
+
+    public GamesClickListener(games games, int type) {
+        this.type = type;
+        this.games = games;
+    }
+}

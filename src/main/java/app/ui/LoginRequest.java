@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.os.Build;
+import android.provider.Settings;
+
+import com.evveza.androidmatkaa.login;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.matka.messaging.MultiCallback;
+import y3.TextRequest;
+
+public final class LoginRequest extends TextRequest {
+    public final login loginActivity;
+
+    public LoginRequest(login activity, String url, LoginResponseListener listener, MultiCallback multiCallback) {
+        // Method 1 sends the parameters below as a POST form body.
+        super(1, url, listener, multiCallback);
+        this.loginActivity = activity;
+    }
+
+    @Override // y3.TextRequest
+    public final Map<String, String> getParams() {
+        HashMap params = new HashMap();
+        login activity = this.loginActivity;
+        androidx.fragment.app.t0_2.p(activity.mobileInput, params, "mobile");
+        params.put("password", activity.passwordInput.getText().toString());
+        // The ANDROID_ID value is sent as the device id, alongside the manufacturer, model and OS
+        // release.
+        params.put("deviceid", Settings.Secure.getString(activity.getContentResolver(), "android_id"));
+        params.put("device_info", Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE);
+        return params;
+    }
+}

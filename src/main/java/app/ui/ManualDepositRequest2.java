@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.evveza.androidmatkaa.manual_request;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request, method 1, that sends a manual deposit form.
+ */
+public final class ManualDepositRequest2 extends y3.i_2 {
+    public final manual_request activity;
+
+    public ManualDepositRequest2(manual_request activity, String url, ManualDepositResponseListener manualDepositResponseListener, ManualDepositErrorListener manualDepositErrorListener) {
+        super(1, url, manualDepositResponseListener, manualDepositErrorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> params = new HashMap<>();
+        String appKey = AppConstants.appKey;
+        manual_request activity = this.activity;
+        // If no session is stored, the value is null.
+        params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
+        // The helper copies each input's text into params under the given key.
+        androidx.fragment.app.t0_2.p(activity.amountInput, params, "amount");
+        androidx.fragment.app.t0_2.p(activity.transactionIdInput, params, "transaction_id");
+        androidx.fragment.app.t0_2.p(activity.noteInput, params, "note");
+        // image is sent exactly as held by the activity.
+        params.put("image", activity.image);
+        // Fixed mode label that marks the entry as a manual deposit.
+        params.put("deposit_mode", "Manual Deposit");
+        return params;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.anytime777.online.R;
+
+/**
+ * Shows the open and close times of one market in a dialog when a closed market is tapped.
+ */
+public final class MarketCloseClickListener implements View.OnClickListener {
+    public final MarketAdapter adapter;
+    public final int position;
+
+    @Override
+    public void onClick(View view) {
+        MarketAdapter marketAdapter = adapter;
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(marketAdapter.context);
+        LayoutInflater inflater = LayoutInflater.from(marketAdapter.context);
+        View dialogView = inflater.inflate(R.layout.market_close, null);
+
+        TextView openResultText =  dialogView.findViewById(R.id.open_result);
+        TextView openBidText =  dialogView.findViewById(R.id.open_bid);
+        TextView closeResultText =  dialogView.findViewById(R.id.close_result);
+        TextView closeResultBid =  dialogView.findViewById(R.id.close_bid);
+        TextView marketName =  dialogView.findViewById(R.id.market_name);
+        TextView submit =  dialogView.findViewById(R.id.submit);
+
+        marketName.setText(marketAdapter.names.get(position));
+        // Each time is written to both its result and its bid label.
+        openResultText.setText(marketAdapter.openTimes.get(position));
+        openBidText.setText(marketAdapter.openTimes.get(position));
+        closeResultText.setText(marketAdapter.closeTimes.get(position));
+        closeResultBid.setText(marketAdapter.closeTimes.get(position));
+
+        alertDialog.setView(dialogView);
+        alertDialog.setCancelable(true);
+
+        AlertDialog dialog = alertDialog.create();
+        // A transparent window background lets the custom layout's own shape show through.
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.show();
+
+        // The listener is attached after show(); it only needs to exist before the user taps.
+        submit.setOnClickListener(new CancelClickListener(dialog, 5));
+    }
+
+    public MarketCloseClickListener(MarketAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

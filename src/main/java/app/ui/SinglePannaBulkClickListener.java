@@ -1,0 +1,96 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.t0_2;
+
+import com.evveza.androidmatkaa.single_panna_bulk;
+
+/**
+ * Action 0 adds a bet, 1 selects digit "1", and any other value selects digit "6".
+ */
+public final class SinglePannaBulkClickListener implements View.OnClickListener {
+    public final int action;
+    public final single_panna_bulk screen;
+
+    public SinglePannaBulkClickListener(single_panna_bulk screen, int i) {
+        this.action = i;
+        this.screen = screen;
+    }
+
+    private void singleClick(View v) {
+        screen.selectDigit("1");
+    }
+
+    private void tripleClick(View v) {
+        screen.selectDigit("6");
+    }
+
+    private void addClick(View v) {
+        // The number must be non-empty and appear in validNumbers before the amount is checked.
+        if (screen.numberInput.getText().toString().isEmpty() || !screen.validNumbers.contains(screen.numberInput.getText().toString())) {
+            screen.numberInput.setError("Enter valid number");
+            return;
+        }
+        if (!p_2.w(screen.amountInput)) {
+            int amount = p_2.j(screen.amountInput);
+            // The minimum bet is read from the "min_bet" preference, with AppConstants.minBet as
+            // the fallback; the maximum is only shown in the error message, not checked.
+            if (amount >= p_2.k(new StringBuilder(), AppConstants.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                screen.numberList.add(screen.numberInput.getText().toString());
+                t0_2.o(screen.amountInput, screen.amountList);
+                // Jodi bets carry an empty type; other games use OPEN for session 0 and CLOSE
+                // otherwise.
+                if (screen.game.equals("jodi")) {
+                    screen.typeList.add("");
+                } else {
+                    screen.typeList.add(screen.session == 0 ? "OPEN" : "CLOSE");
+                }
+                // A new adapter is built on each add, so the list shows the whole current set of
+                // bets.
+                BetListAdapter betListAdapter = new BetListAdapter(screen.numberList, screen.amountList, screen.typeList, screen);
+                t0_2.n(1, screen.recyclerView);
+                screen.recyclerView.setAdapter(betListAdapter);
+                if (screen.numberList.size() > 0) {
+                    screen.submitLayout.setVisibility(View.VISIBLE);
+                } else {
+                    screen.submitLayout.setVisibility(View.GONE);
+                }
+                t0_2.t(screen.numberList, new StringBuilder(), "", screen.totalBidView);
+                // The total is recomputed from every amount, so it stays correct after any change
+                // to the list; non-numeric entries would throw.
+                screen.totalAmount = 0;
+                for (int i = 0; i < screen.amountList.size(); i++) {
+                    screen.totalAmount = Integer.parseInt(screen.amountList.get(i)) + screen.totalAmount;
+                }
+                p_2.u(new StringBuilder(), screen.totalAmount, "", screen.totalAmountView);
+                // Inputs are cleared only after a successful add, which keeps the values around
+                // for correction when validation fails.
+                screen.numberInput.setText("");
+                screen.amountInput.setText("");
+                return;
+            }
+            screen.amountInput.setError("Enter amount between " + p_2.k(new StringBuilder(), AppConstants.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConstants.maxBet);
+            return;
+        }
+        screen.amountInput.setError("Enter amount between " + p_2.k(new StringBuilder(), AppConstants.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConstants.maxBet);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0:
+                this.addClick(v);
+                break;
+
+
+            case 1:
+                this.singleClick(v);
+                break;
+            default:
+                this.tripleClick(v);
+                break;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.splash;
+
+/**
+ * Volley-style callback pair for the splash request: e handles a failed request and h handles a
+ * successful response.
+ */
+public final class SplashHandler implements x3.o.a_2, h7.d_2 {
+    public final splash activity;
+
+    @Override
+    public final void e(x3.s_2 error) {
+        // Reads the static code and activity reference without using them. On failure the user
+        // stays on the splash screen.
+        int code = splash.code;
+        splash activity = this.activity;
+        activity.getClass();
+        error.printStackTrace();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+
+    public SplashHandler(splash activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void h(h7.i_2 response) {
+        splash activity = this.activity;
+        // Stores "1" under "delhi" on every successful response, before the session check.
+        activity.preferences.edit().putString("delhi", "1").apply();
+        String appKey = AppConstants.appKey;
+        // A stored session sends the user down the messaging path; no session sends them to login.
+        if (activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null) != null) {
+            // The session string is passed to FirebaseMessaging, and SplashCompleteListener
+            // continues once that task completes.
+            FirebaseMessaging.c().f(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null)).b(new SplashCompleteListener(activity, 1));
+        } else {
+            Intent intent = new Intent(activity.getApplicationContext(), login.class);
+            intent.addFlags(335544320);
+            // setFlags replaces everything addFlags set on the line above, so the intent carries
+            // only FLAG_ACTIVITY_NEW_TASK.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(intent);
+            // Finishing the splash screen keeps it out of the back stack behind the login screen.
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import androidx.fragment.app.t0_2;
+
+import com.android.volley.toolbox.StringRequest;
+import com.evveza.androidmatkaa.SubmitIdea;
+
+import app.callbacks.ApiErrorListener;
+import app.matka.messaging.MultiCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request (method 1) that sends the session along with the text of the idea input.
+ */
+public final class SubmitIdeaRequest extends StringRequest {
+    public final SubmitIdea activity;
+
+    public SubmitIdeaRequest(SubmitIdea submitIdea, String str, ApiErrorListener apiErrorListener, MultiCallback multiCallback) {
+        super(1, str, apiErrorListener, multiCallback);
+        this.activity = submitIdea;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        // The session key is read from the "cuevasoft" preferences; when it is absent the value is
+        // null.
+        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        t0_2.p(this.activity.ideaInput, hashMap, "idea");
+        return hashMap;
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.anytime777.online.R;
+import com.evveza.androidmatkaa.WithdrawRequests;
+
+import java.util.ArrayList;
+
+/**
+ * Seven parallel lists describe one withdrawal per index; the count comes from amounts, so every
+ * other list must be at least that long.
+ */
+public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
+    public final Context context;
+    public ArrayList<String> amounts = new ArrayList<>();
+    public ArrayList<String> accountNumbers = new ArrayList<>();
+    public ArrayList<String> dates = new ArrayList<>();
+    public ArrayList<String> statuses = new ArrayList<>();
+    public ArrayList<String> bankNames = new ArrayList<>();
+    public ArrayList<String> holderNames = new ArrayList<>();
+    public ArrayList<String> ifscCodes = new ArrayList<>();
+
+    public static final class WithdrawViewHolder extends RecyclerView.a0 {
+        public final TextView accountNumber;
+        public final TextView accountTitle;
+        public final TextView amount;
+        public final TextView bankName;
+        public final TextView date;
+        public final TextView holderName;
+        public final TextView ifsc;
+        public final ImageView statusImage;
+        public final TextView status;
+
+        public WithdrawViewHolder(View view) {
+            super(view);
+            TextView dateView = (TextView) view.findViewById(R.id.date);
+            this.date = dateView;
+            TextView amountView = (TextView) view.findViewById(R.id.amount);
+            this.amount = amountView;
+            TextView statusView = (TextView) view.findViewById(R.id.status);
+            this.status = statusView;
+            TextView paymentMethodView = (TextView) view.findViewById(R.id.payment_method);
+            TextView accountNumberView = (TextView) view.findViewById(R.id.ac_no);
+            this.accountNumber = accountNumberView;
+            TextView holderNameView = (TextView) view.findViewById(R.id.holder_name);
+            this.holderName = holderNameView;
+            TextView bankNameView = (TextView) view.findViewById(R.id.bank_name);
+            this.bankName = bankNameView;
+            TextView ifscView = (TextView) view.findViewById(R.id.ifsc);
+            this.ifsc = ifscView;
+            // These lookups discard their results, so those views are left unchanged.
+            view.findViewById(R.id.pending);
+            this.statusImage = (ImageView) view.findViewById(R.id.status_image);
+            view.findViewById(R.id.bank_view);
+            LinearLayout bankBlock = (LinearLayout) view.findViewById(R.id.bank_block);
+            LinearLayout holderBlock = (LinearLayout) view.findViewById(R.id.holder_block);
+            TextView accountTitleView = (TextView) view.findViewById(R.id.ac_title);
+            this.accountTitle = accountTitleView;
+            TextView receiptView = (TextView) view.findViewById(R.id.receipt);
+            LinearLayout remarkBlock = (LinearLayout) view.findViewById(R.id.remark_view);
+            TextView remarkView = (TextView) view.findViewById(R.id.remark);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.d_2
+    public final int a() {
+        // Row count follows amounts alone; a shorter sibling list throws IndexOutOfBoundsException
+        // while binding.
+        return this.amounts.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.d_2
+    public final RecyclerView.a0 f(RecyclerView recyclerView, int i) {
+        return new WithdrawViewHolder(androidx.activity.p_2.m(recyclerView, R.layout.withdraw_requests, recyclerView, false));
+    }
+
+    /**
+     * The caller's lists are stored directly, so changes made to them later show up here after the
+     * adapter is notified.
+     */
+    public WithdrawRequestsAdapter(WithdrawRequests withdrawRequests, ArrayList amountList, ArrayList accountNumberList, ArrayList dateList, ArrayList statusList, ArrayList bankNameList, ArrayList holderNameList, ArrayList ifscList) {
+        this.context = withdrawRequests;
+        this.amounts = amountList;
+        this.accountNumbers = accountNumberList;
+        this.dates = dateList;
+        this.statuses = statusList;
+        this.bankNames = bankNameList;
+        this.holderNames = holderNameList;
+        this.ifscCodes = ifscList;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.d_2
+    public final void e(RecyclerView.a0 viewHolder, int i) {
+        WithdrawViewHolder withdrawViewHolder = (WithdrawViewHolder) viewHolder;
+        withdrawViewHolder.date.setText(this.dates.get(i));
+        withdrawViewHolder.amount.setText(this.amounts.get(i));
+        withdrawViewHolder.accountNumber.setText(this.accountNumbers.get(i));
+        withdrawViewHolder.status.setText(this.statuses.get(i));
+        withdrawViewHolder.bankName.setText(this.bankNames.get(i));
+        withdrawViewHolder.holderName.setText(this.holderNames.get(i));
+        withdrawViewHolder.ifsc.setText(this.ifscCodes.get(i));
+        withdrawViewHolder.accountTitle.setText("Account Number");
+        // This overwrites the text set just above; only "Withdraw Details" is ever shown.
+        withdrawViewHolder.accountTitle.setText("Withdraw Details");
+        // Status matching ignores case; anything other than Pending or Successful, including an
+        // empty string, gets the red failure style.
+        if (this.statuses.get(i).equalsIgnoreCase("Pending")) {
+            withdrawViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_yellow_700));
+            com.bumptech.glide.b_2.c(this.context).f(this.context).l(R.drawable.pending).x(withdrawViewHolder.statusImage);
+        } else if (this.statuses.get(i).equalsIgnoreCase("Successful")) {
+            withdrawViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_green_700));
+            com.bumptech.glide.b_2.c(this.context).f(this.context).l(R.drawable.success_green).x(withdrawViewHolder.statusImage);
+        } else {
+            withdrawViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_red_700));
+            com.bumptech.glide.b_2.c(this.context).f(this.context).l(R.drawable.close_icon).x(withdrawViewHolder.statusImage);
+        }
+    }
+}

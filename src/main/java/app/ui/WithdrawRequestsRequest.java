@@ -1,0 +1,28 @@
+package app.ui;
+
+import com.android.volley.toolbox.StringRequest;
+import com.evveza.androidmatkaa.WithdrawRequests;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request (method 1) listing withdraw requests; the only body parameter is the saved session
+ * token.
+ */
+public final class WithdrawRequestsRequest extends StringRequest {
+    public final WithdrawRequests activity;
+
+    public WithdrawRequestsRequest(WithdrawRequests withdrawRequests, String str, WithdrawRequestsResponseListener responseListener, WithdrawRequestsErrorListener errorListener) {
+        super(1, str, responseListener, errorListener);
+        this.activity = withdrawRequests;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        // When no session is stored, a null value goes into the parameters.
+        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        return hashMap;
+    }
+}

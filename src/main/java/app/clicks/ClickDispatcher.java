@@ -58,10 +58,8 @@ import app.ui.AppState;
 import app.ui.BetListAdapter;
 import app.ui.BetUtils;
 import app.ui.CancelDialogListener;
-import app.ui.CloseDialogListener;
 import app.ui.ConfirmAdapter;
-import app.ui.ConfirmSubmitListener;
-import app.ui.DismissDialogListener;
+import app.ui.SubmitClickListener;
 
 import org.json.JSONException;
 
@@ -111,19 +109,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 AllinOne v = (AllinOne) target;
-                ArrayList<String> list = v.k0;
+                ArrayList<String> list = v.betNumbers;
         if (list.size() > 0){
 
-            boolean computedStatus = BetUtils.validateDigitBasedBidsWithPoints(v,v.j0);
+            boolean computedStatus = BetUtils.hasBalance(v,v.totalAmount);
 
             if (computedStatus){
                 /*Means all the bids are valid, so preceed with opening the dialog*/
                 v.n0="";
                 v.o0="";
                 v.n0=TextUtils.join(",",list);
-                ArrayList<String>list1=v.l0;
+                ArrayList<String>list1=v.betAmounts;
                 String finalPatnas_1=TextUtils.join(",",list1);
-                ArrayList<String>list2=v.m0;
+                ArrayList<String>list2=v.betTypes;
                 v.o0=TextUtils.join(",",list2);
 
                 AlertDialog.Builder dialogBidConfirm = new AlertDialog.Builder(v);
@@ -151,18 +149,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 /*Total bids*/
                 total_bids_1.setText(list.size()+"");
                 /*Total amounts*/
-                total_points_1.setText(v.j0+"");
+                total_points_1.setText(v.totalAmount+"");
 
                 /*Deduction update*/
                 beforeDeduction.setText(BetUtils.getBalance(v));
                 /*After deductions available point*/
-                afterDeduction.setText(BetUtils.getBalanceAfter(v,v.j0));
+                afterDeduction.setText(BetUtils.getBalanceAfter(v,v.totalAmount));
 
                 ConfirmAdapter cda = new ConfirmAdapter(list,list1,list2);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 recyclerView.setAdapter(cda);
 
-                placeBtn.setOnClickListener(new ConfirmSubmitListener(v, alertDialogBidConfirm, 0));
+                placeBtn.setOnClickListener(new SubmitClickListener(v, 0, alertDialogBidConfirm));
                 cancelBtn.setOnClickListener(new CancelDialogListener(alertDialogBidConfirm, 0));
                 alertDialogBidConfirm.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialogBidConfirm.show();
@@ -180,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 final AlertDialog alertDialogBidError = androidx.activity.p_2.l(dialogBidError, dialogViewBidError, false);
 
-                close_1.setOnClickListener(new CloseDialogListener(alertDialogBidError, 0));
+                close_1.setOnClickListener(new CancelDialogListener(alertDialogBidError, 0));
 
                 alertDialogBidError.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialogBidError.show();
@@ -202,8 +200,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 DelhiGames delhiGames = (DelhiGames) target;
-                delhiGames.C();
-                delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").putExtra("market", delhiGames.Z).putExtra("list", delhiGames.Y).putExtra("game", "single").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                delhiGames.prepareList();
+                delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").putExtra("market", delhiGames.market).putExtra("list", delhiGames.numberList).putExtra("game", "single").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
                 break;
             }
@@ -238,37 +236,37 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 if (bracket.a0.isChecked()) {
-                    t0_2.s(bracket.f0, "05", "16", "27", "38");
-                    t0_2.s(bracket.f0, "49", "50", "61", "72");
-                    bracket.f0.add("83");
-                    bracket.f0.add("94");
+                    t0_2.s(bracket.numbers, "05", "16", "27", "38");
+                    t0_2.s(bracket.numbers, "49", "50", "61", "72");
+                    bracket.numbers.add("83");
+                    bracket.numbers.add("94");
                 } else {
-                    t0_2.s(bracket.f0, "00", "11", "22", "33");
-                    t0_2.s(bracket.f0, "44", "55", "66", "77");
-                    bracket.f0.add("88");
-                    bracket.f0.add("99");
+                    t0_2.s(bracket.numbers, "00", "11", "22", "33");
+                    t0_2.s(bracket.numbers, "44", "55", "66", "77");
+                    bracket.numbers.add("88");
+                    bracket.numbers.add("99");
                 }
-                t0_2.o(bracket.R, bracket.g0);
-                t0_2.o(bracket.R, bracket.g0);
-                t0_2.o(bracket.R, bracket.g0);
-                t0_2.o(bracket.R, bracket.g0);
-                t0_2.o(bracket.R, bracket.g0);
-                t0_2.o(bracket.R, bracket.g0);
-                t0_2.o(bracket.R, bracket.g0);
-                t0_2.o(bracket.R, bracket.g0);
-                t0_2.o(bracket.R, bracket.g0);
-                t0_2.o(bracket.R, bracket.g0);
+                t0_2.o(bracket.R, bracket.amounts);
+                t0_2.o(bracket.R, bracket.amounts);
+                t0_2.o(bracket.R, bracket.amounts);
+                t0_2.o(bracket.R, bracket.amounts);
+                t0_2.o(bracket.R, bracket.amounts);
+                t0_2.o(bracket.R, bracket.amounts);
+                t0_2.o(bracket.R, bracket.amounts);
+                t0_2.o(bracket.R, bracket.amounts);
+                t0_2.o(bracket.R, bracket.amounts);
+                t0_2.o(bracket.R, bracket.amounts);
                 t0_2.s(bracket.h0, "", "", "", "");
                 t0_2.s(bracket.h0, "", "", "", "");
                 bracket.h0.add("");
                 bracket.h0.add("");
 
     /*Creating an instance of the adapter*/
-                BetListAdapter adapter = new BetListAdapter(bracket.f0, bracket.g0, bracket.h0, bracket);
+                BetListAdapter adapter = new BetListAdapter(bracket.numbers, bracket.amounts, bracket.h0, bracket);
     /*SETTING UP THE RECYCLERVIEW*/
                 t0_2.n(1, bracket.l0);
                 bracket.l0.setAdapter(adapter);
-                if (bracket.f0.size() > 0) {
+                if (bracket.numbers.size() > 0) {
                     //This means there is atleast one bet available, so show place bet button to users
                     bracket.Z.setVisibility(View.VISIBLE);
                 } else {
@@ -276,11 +274,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     bracket.Z.setVisibility(View.GONE);
                 }
 
-                t0_2.t(bracket.f0, new StringBuilder(), "", bracket.V);
+                t0_2.t(bracket.numbers, new StringBuilder(), "", bracket.V);
                 /*Sum the points of all bids*/
                 bracket.e0 = 0;
-                for (int i = 0; i < bracket.g0.size(); i++) {
-                    bracket.e0 = (bracket.e0 + Integer.parseInt(bracket.g0.get(i)));
+                for (int i = 0; i < bracket.amounts.size(); i++) {
+                    bracket.e0 = (bracket.e0 + Integer.parseInt(bracket.amounts.get(i)));
                 }
                 bracket.k0.setText(bracket.e0 + "");
 
@@ -322,7 +320,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 SpMotor motor = (SpMotor) target;
-                motor.q0 = 0;
+                motor.open_close = 0;
                 motor.Y.setTextColor(motor.getResources().getColor(R.color.md_white_1000));
                 motor.Y.setBackgroundColor(motor.getResources().getColor(R.color.primary));
 
@@ -332,26 +330,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 /*Button*/
                 motor.X.setBackgroundColor(motor.getResources().getColor(R.color.primary));
                 if (!motor.e0.equals("1")) {
-                    ArrayList<String> firstValue = motor.j0;
-                    ArrayList<String> secondValue = motor.k0;
-                    ArrayList<String> thirdVale = motor.l0;
+                    ArrayList<String> firstValue = motor.numbers;
+                    ArrayList<String> secondValue = motor.amounts;
+                    ArrayList<String> thirdVale = motor.types;
                     firstValue.clear();
                     secondValue.clear();
                     thirdVale.clear();
                     BetListAdapter adapter = new BetListAdapter(firstValue, secondValue, thirdVale, motor);
 
                     /*SETTING UP THE RECYCLERVIEW*/
-                    t0_2.n(1, motor.V);
-                    if (t0_2.g(motor.V, adapter, firstValue) > 0) {
+                    t0_2.n(1, motor.bids);
+                    if (t0_2.g(motor.bids, adapter, firstValue) > 0) {
                         //This means there are bids available, so set visibility of place bids button to visible
                         /*Setting up place bids option*/
-                        motor.p0.setVisibility(View.VISIBLE);
+                        motor.layout.setVisibility(View.VISIBLE);
                     } else {
                         //This means there are no bids availble, so set visibility of place bids option.
-                        motor.p0.setVisibility(View.GONE);
+                        motor.layout.setVisibility(View.GONE);
                     }
 
-                    t0_2.t(firstValue, new StringBuilder(), "", motor.a0);
+                    t0_2.t(firstValue, new StringBuilder(), "", motor.count);
                     /*Show bidding closed*/
                     motor.X.setText("Bidding closed");
                     motor.X.setBackgroundColor(motor.getResources().getColor(R.color.gray));
@@ -388,7 +386,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 choice_pana_spdp choicePana = (choice_pana_spdp) target;
-                choicePana.s0 = 0;
+                choicePana.open_close = 0;
                 choicePana.Z.setTextColor(choicePana.getResources().getColor(R.color.accent));
                 choicePana.Z.setBackground(choicePana.getResources().getDrawable(R.drawable.login_button_round));
 
@@ -396,9 +394,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 choicePana.a0.setBackground(choicePana.getResources().getDrawable(R.drawable.button_gray_round));
 
                 if (!choicePana.e0.equals("1")) {
-                    ArrayList<String> pannaOrdigit_1= choicePana.j0;
-                    ArrayList<String> point_1= choicePana.k0;
-                    ArrayList<String> typeOfBets_1= choicePana.l0;
+                    ArrayList<String> pannaOrdigit_1= choicePana.numbers;
+                    ArrayList<String> point_1= choicePana.amounts;
+                    ArrayList<String> typeOfBets_1= choicePana.types;
                     pannaOrdigit_1.clear();
                     point_1.clear();
                     typeOfBets_1.clear();
@@ -406,44 +404,44 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BetListAdapter adapter = new BetListAdapter(pannaOrdigit_1,point_1,typeOfBets_1,choicePana);
 
                     /*SETTING UP THE RECYCLERVIEW*/
-                    t0_2.n(1, choicePana.W);
-                    if (t0_2.g(choicePana.W, adapter, pannaOrdigit_1) > 0) {
+                    t0_2.n(1, choicePana.bids);
+                    if (t0_2.g(choicePana.bids, adapter, pannaOrdigit_1) > 0) {
                         //This means there are bids available, so set visibility of place bids button to visible
                         /*Setting up place bids option*/
-                        choicePana.r0.setVisibility(View.VISIBLE);
+                        choicePana.layout.setVisibility(View.VISIBLE);
                     } else {
                         //This means there are no bids availble, so set visibility of place bids option.
-                        choicePana.r0.setVisibility(View.GONE);
+                        choicePana.layout.setVisibility(View.GONE);
                     }
 
-                    t0_2.t(pannaOrdigit_1, new StringBuilder(), "", choicePana.b0);
+                    t0_2.t(pannaOrdigit_1, new StringBuilder(), "", choicePana.count);
                     /*Sum the points of all bids*/
-                    choicePana.i0 = 0;
+                    choicePana.total = 0;
                     for (int i = 0; i < point_1.size(); i++) {
-                        choicePana.i0 = (choicePana.i0 + Integer.parseInt(point_1.get(i)));
+                        choicePana.total = (choicePana.total + Integer.parseInt(point_1.get(i)));
                     }
-                    choicePana.X.setText(choicePana.i0 + "");
+                    choicePana.total_amount.setText(choicePana.total + "");
                 }
 
                 break;
             }
             case 16: {
                 final digit_based_jodi m = (digit_based_jodi) target;
-                ArrayList<String> list = m.l0;
+                ArrayList<String> list = m.betNumbers;
         if (list.size() > 0){
             /*At least one bid is available to confirm, show confirmation dialog*/
             /*Validate all the bids before showing confirm dialog - BEGIN*/
-            boolean computedStatus = BetUtils.validateDigitBasedBidsWithPoints(m,m.k0);
+            boolean computedStatus = BetUtils.hasBalance(m,m.totalAmount);
 
             if (computedStatus){
                 /*Means all the bids are valid, so preceed with opening the dialog*/
-                m.o0="";
-                m.p0="";
-                m.o0=TextUtils.join(",",list);
-                ArrayList<String>list1=m.m0;
+                m.numbersText="";
+                m.typesText="";
+                m.numbersText=TextUtils.join(",",list);
+                ArrayList<String>list1=m.betAmounts;
                 String finalPatnas_1=TextUtils.join(",",list1);
-                ArrayList<String>list2=m.n0;
-                m.p0=TextUtils.join(",",list2);
+                ArrayList<String>list2=m.betTypes;
+                m.typesText=TextUtils.join(",",list2);
 
                 AlertDialog.Builder dialogBidConfirm = new AlertDialog.Builder(m);
                 LayoutInflater inflaterBidConfirm = LayoutInflater.from(m);
@@ -471,19 +469,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 /*Total bids*/
                 total_bids_1.setText(list.size()+"");
                 /*Total amounts*/
-                total_points_1.setText(m.k0+"");
+                total_points_1.setText(m.totalAmount+"");
 
                 /*Deduction update*/
                 beforeDeduction.setText(BetUtils.getBalance(m));
                 /*After deductions available point*/
-                afterDeduction.setText(BetUtils.getBalanceAfter(m,m.k0));
+                afterDeduction.setText(BetUtils.getBalanceAfter(m,m.totalAmount));
 
                 ConfirmAdapter cda = new ConfirmAdapter(list,list1,list2);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 recyclerView.setAdapter(cda);
 
                 placeBtn.setOnClickListener(new ActionClickListener(m, 7,alertDialogBidConfirm));
-                cancelBtn.setOnClickListener(new CloseDialogListener(alertDialogBidConfirm, 9));
+                cancelBtn.setOnClickListener(new CancelDialogListener(alertDialogBidConfirm, 9));
 
                 alertDialogBidConfirm.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialogBidConfirm.show();
@@ -501,7 +499,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 final AlertDialog alertDialogBidError = androidx.activity.p_2.l(dialogBidError, dialogViewBidError, false);
 
-                close_1.setOnClickListener(new DismissDialogListener(alertDialogBidError, 5));
+                close_1.setOnClickListener(new CancelDialogListener(alertDialogBidError, 5));
 
                 alertDialogBidError.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialogBidError.show();
@@ -524,28 +522,28 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 18: {
                 group_jodi b = (group_jodi) target;
-                b.r0 = 1;
-                b.Z.setTextColor(b.getResources().getColor(R.color.accent));
-                b.Z.setBackground(b.getResources().getDrawable(R.drawable.login_button_round));
-                b.Y.setTextColor(b.getResources().getColor(R.color.md_white_1000));
-                b.Y.setBackground(b.getResources().getDrawable(R.drawable.button_gray_round));
-                ArrayList<String> list=b.l0;
+                b.session = 1;
+                b.closeButton.setTextColor(b.getResources().getColor(R.color.accent));
+                b.closeButton.setBackground(b.getResources().getDrawable(R.drawable.login_button_round));
+                b.openButton.setTextColor(b.getResources().getColor(R.color.md_white_1000));
+                b.openButton.setBackground(b.getResources().getDrawable(R.drawable.button_gray_round));
+                ArrayList<String> list=b.betNumbers;
                 if(list.size()>0){
-                    b.d0.setVisibility(View.VISIBLE);
+                    b.betsLayout.setVisibility(View.VISIBLE);
                 }else{
-                    b.d0.setVisibility(View.GONE);
+                    b.betsLayout.setVisibility(View.GONE);
                 }
-                t0_2.t(list, new StringBuilder(), "", b.c0);
-                b.k0 = 0;
-                for (int i = 0; i < b.m0.size(); i++) {
-                    b.k0 = b.k0 + Integer.parseInt(b.m0.get(i));
+                t0_2.t(list, new StringBuilder(), "", b.totalBetsView);
+                b.totalAmount = 0;
+                for (int i = 0; i < b.betAmounts.size(); i++) {
+                    b.totalAmount = b.totalAmount + Integer.parseInt(b.betAmounts.get(i));
                 }
-                b.W.setText(b.k0+"");
+                b.totalAmountView.setText(b.totalAmount+"");
                 break;
             }
             case 19: {
                 jodi_bulk jodiBulk = (jodi_bulk) target;
-                jodiBulk.p0 = 0;
+                jodiBulk.open_close = 0;
                 jodiBulk.Z.setTextColor(jodiBulk.getResources().getColor(R.color.accent));
                 jodiBulk.Z.setBackground(jodiBulk.getResources().getDrawable(R.drawable.login_button_round));
 
@@ -553,9 +551,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 jodiBulk.a0.setBackground(jodiBulk.getResources().getDrawable(R.drawable.button_gray_round));
 
                 if (!jodiBulk.d0.equals("1")) {
-                    ArrayList<String> bidAmt = jodiBulk.j0;
-                    ArrayList<String> bidDigits = jodiBulk.k0;
-                    ArrayList<String> bullkMetargerType = jodiBulk.l0;
+                    ArrayList<String> bidAmt = jodiBulk.numberList;
+                    ArrayList<String> bidDigits = jodiBulk.amountList;
+                    ArrayList<String> bullkMetargerType = jodiBulk.types;
                     bidAmt.clear();
                     bidDigits.clear();
                     bullkMetargerType.clear();
@@ -563,9 +561,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BetListAdapter adapter = new BetListAdapter(bidAmt, bidDigits,bullkMetargerType, jodiBulk);
 
                     /*SETTING UP THE RECYCLERVIEW*/
-                    t0_2.n(1, jodiBulk.V);
-                    jodiBulk.V.setAdapter(adapter);
-                    adapter.d();
+                    t0_2.n(1, jodiBulk.bids);
+                    jodiBulk.bids.setAdapter(adapter);
+                    adapter.notifyDataSetChanged();
                 }
 
                 break;
@@ -587,7 +585,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 22: {
                 single_bet singleBet = (single_bet) target;
-                singleBet.q0 = 0;
+                singleBet.open_close = 0;
                 singleBet.Z.setTextColor(singleBet.getResources().getColor(R.color.accent));
                 singleBet.Z.setBackground(singleBet.getResources().getDrawable(R.drawable.login_button_round));
 
@@ -595,9 +593,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 singleBet.a0.setBackground(singleBet.getResources().getDrawable(R.drawable.button_gray_round));
 
                 if (!singleBet.e0.equals("1")) {
-                    ArrayList<String> bidDigit = singleBet.k0;
-                    ArrayList<String> amount = singleBet.l0;
-                    ArrayList<String> finalPanas = singleBet.m0;
+                    ArrayList<String> bidDigit = singleBet.numbers;
+                    ArrayList<String> amount = singleBet.amounts;
+                    ArrayList<String> finalPanas = singleBet.types;
                     bidDigit.clear();
                     amount.clear();
                     finalPanas.clear();
@@ -605,9 +603,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BetListAdapter adapter = new BetListAdapter(bidDigit, amount, finalPanas, singleBet);
 
                     /*SETTING UP THE RECYCLERVIEW*/
-                    t0_2.n(1, singleBet.W);
-                    singleBet.W.setAdapter(adapter);
-                    adapter.d();
+                    t0_2.n(1, singleBet.bids);
+                    singleBet.bids.setAdapter(adapter);
+                    adapter.notifyDataSetChanged();
                 }
 
                 break;
@@ -621,13 +619,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 thankyou thankyou = (thankyou) target;
                 Intent intent;
-                if(thankyou.T.equals("")){
+                if(thankyou.market.equals("")){
                     intent = new Intent(thankyou, MainActivity.class);
                 }else{
                     intent = new Intent(thankyou, games.class);
-                    intent.putExtra("is_open",thankyou.R);
-                    intent.putExtra("is_close",thankyou.S);
-                    intent.putExtra("market",thankyou.T);
+                    intent.putExtra("is_open",thankyou.isOpen);
+                    intent.putExtra("is_close",thankyou.isClose);
+                    intent.putExtra("market",thankyou.market);
 
                 }
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -48,14 +48,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import retry.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 import callbacks.ResponseCallback;
 import app.matka.messaging.MultiCallback;
-import text.UrlBuilder;
-import network.RequestQueue;
-import nettools.Volley;
+import app.util.UrlBuilder;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
-import ui.AppConstants;
+import app.ui.BetUtils;
 import app.ui.AppState;
 import app.ui.BetListAdapter;
 import app.ui.CancelDialogListener;
@@ -111,22 +111,22 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
 
                 AllinOne myBids = (AllinOne) this.screen;
-                myBids.open_close = 0;
-                myBids.singles.setTextColor(myBids.getResources().getColor(R.color.accent));
-                myBids.singles.setBackground(myBids.getResources().getDrawable(R.drawable.login_button_round));
-                myBids.panels.setTextColor(myBids.getResources().getColor(R.color.md_white_1000));
-                myBids.panels.setBackground(myBids.getResources().getDrawable(R.drawable.button_gray_round));
+                myBids.session = 0;
+                myBids.openButton.setTextColor(myBids.getResources().getColor(R.color.accent));
+                myBids.openButton.setBackground(myBids.getResources().getDrawable(R.drawable.login_button_round));
+                myBids.closeButton.setTextColor(myBids.getResources().getColor(R.color.md_white_1000));
+                myBids.closeButton.setBackground(myBids.getResources().getDrawable(R.drawable.button_gray_round));
 
                 // Switching to OPEN (open_close 0) clears the three parallel lists together,
                 // keeping their lengths equal. This happens only when openFlag is not "1".
                 if (!myBids.openFlag.equals("1")) {
-                    myBids.numbers.clear();
-                    myBids.amounts.clear();
-                    myBids.market.clear();
+                    myBids.betNumbers.clear();
+                    myBids.betAmounts.clear();
+                    myBids.betTypes.clear();
 
-                    final BetListAdapter adapter = new BetListAdapter(myBids.numbers, myBids.amounts, myBids.market, myBids);
-                    t0_2.n(1, myBids.bids);
-                    myBids.bids.setAdapter(adapter);
+                    final BetListAdapter adapter = new BetListAdapter(myBids.betNumbers, myBids.betAmounts, myBids.betTypes, myBids);
+                    t0_2.n(1, myBids.betList);
+                    myBids.betList.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }
                 break;
@@ -169,11 +169,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
 
                 DelhiGames delhis = (DelhiGames) this.screen;
-                ArrayList<String> delhiNumbers = delhis.numbers;
+                ArrayList<String> delhiNumbers = delhis.numberList;
                 // The list is emptied and the screen refreshed before the list is passed as the
                 // "list" extra, so the next screen gets an empty selection.
                 delhiNumbers.clear();
-                delhis.refresh();
+                delhis.prepareList();
                 delhis.startActivity(new Intent(delhis, digit_based_jodi.class)
                         .putExtra("market", delhis.market)
                         .putExtra("game", "jodi")
@@ -201,12 +201,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // Each click creates a new request queue. Repeated clicks while the dialog is
                     // showing each send their own request.
                     RequestQueue requestQueue = Volley.newRequestQueue(mPin0.getApplicationContext());
-                    OtpRequest otpRequest = new OtpRequest(mPin0, UrlBuilder.concat(new StringBuilder(), AppConstants.apiBase, "verifyOTP"),
+                    OtpRequest otpRequest = new OtpRequest(mPin0, UrlBuilder.build(new StringBuilder(), BetUtils.apiUrl, "verifyOTP"),
                             new OtpResponseListener(mPin0),
                             new OtpErrorListener(mPin0));
                     // The retry policy is set before the request is queued, so the queue uses it
                     // from the first attempt.
-                    otpRequest.retryPolicy = new RetryPolicy(0);
+                    otpRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     requestQueue.add(otpRequest);
 
                 } else {
@@ -254,7 +254,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // combination is built. Otherwise only the error below is shown and the lists are
                 // not touched.
                 if (!p_2.w(spMotor.amount)
-                        && p_2.j(spMotor.amount) >= p_2.k(new StringBuilder(), AppConstants.baseUrl, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
+                        && p_2.j(spMotor.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
                     String numbers = spMotor.limit.getText().toString();
 
                     StringBuilder res = new StringBuilder();
@@ -295,13 +295,13 @@ public final class ClickHandler implements View.OnClickListener {
                                     // the adapter reads them by shared index.
                                     spMotor.amounts.add(spMotor.amount.getText().toString());
                                     spMotor.numbers.add(number);
-                                    spMotor.market.add(spMotor.open_close == 0 ? "OPEN" : "CLOSE");
+                                    spMotor.types.add(spMotor.open_close == 0 ? "OPEN" : "CLOSE");
                                 }
                             }
                         }
                     }
 
-                    BetListAdapter adapter = new BetListAdapter(spMotor.numbers, spMotor.amounts, spMotor.market, spMotor);
+                    BetListAdapter adapter = new BetListAdapter(spMotor.numbers, spMotor.amounts, spMotor.types, spMotor);
                     t0_2.n(1, spMotor.bids);
                     spMotor.bids.setAdapter(adapter);
 
@@ -331,7 +331,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     // The message names min_bet from preferences and AppConstants.maxBet as the
                     // range.
-                    spMotor.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), AppConstants.baseUrl, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + AppConstants.maxBet);
+                    spMotor.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), BetUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
                 }
                 break;
             case 10:
@@ -352,7 +352,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (p_2.w(panaPage.digit1) && p_2.w(panaPage.digit2) && p_2.w(panaPage.digit3))
                     panaPage.digit1.setError("Enter valid number");
                 else if (!p_2.w(panaPage.amount)
-                        && p_2.j(panaPage.amount) >= p_2.k(new StringBuilder(), AppConstants.baseUrl, "", panaPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
+                        && p_2.j(panaPage.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", panaPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
 
                     String getPan = "";
                     if (!p_2.w(panaPage.digit1))
@@ -412,9 +412,9 @@ public final class ClickHandler implements View.OnClickListener {
                                             t0_2.o(panaPage.amount, panaPage.amounts);
 
                                             if (panaPage.open_close == 0)
-                                                panaPage.market.add("OPEN");
+                                                panaPage.types.add("OPEN");
                                             else
-                                                panaPage.market.add("CLOSE");
+                                                panaPage.types.add("CLOSE");
                                         } else {
                                             Log.e("spchec3", "" + thirdDigit + "-" + panaPage.firstnumbers.get(i).substring(2, 3));
                                         }
@@ -436,9 +436,9 @@ public final class ClickHandler implements View.OnClickListener {
                                             t0_2.o(panaPage.amount, panaPage.amounts);
 
                                             if (panaPage.open_close == 0)
-                                                panaPage.market.add("OPEN");
+                                                panaPage.types.add("OPEN");
                                             else
-                                                panaPage.market.add("CLOSE");
+                                                panaPage.types.add("CLOSE");
                                         }
                                     }
                                 }
@@ -454,16 +454,16 @@ public final class ClickHandler implements View.OnClickListener {
                                             t0_2.o(panaPage.amount, panaPage.amounts);
 
                                             if (panaPage.open_close == 0)
-                                                panaPage.market.add("OPEN");
+                                                panaPage.types.add("OPEN");
                                             else
-                                                panaPage.market.add("CLOSE");
+                                                panaPage.types.add("CLOSE");
                                         }
                                     }
                                 }
                             }
                         }
 
-                        final BetListAdapter adapter = new BetListAdapter(panaPage.numbers, panaPage.amounts, panaPage.market, panaPage);
+                        final BetListAdapter adapter = new BetListAdapter(panaPage.numbers, panaPage.amounts, panaPage.types, panaPage);
                         t0_2.n(1, panaPage.bids);
                         panaPage.bids.setAdapter(adapter);
 
@@ -486,45 +486,45 @@ public final class ClickHandler implements View.OnClickListener {
                         p_2.u(new StringBuilder(), panaPage.total, "", panaPage.total_amount);
                     }
                 } else {
-                    panaPage.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), AppConstants.baseUrl, "", panaPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + AppConstants.maxBet);
+                    panaPage.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), BetUtils.minBet, "", panaPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
                 }
                 break;
             case 13:
 
                 digit_based_jodi myBids2 = (digit_based_jodi) this.screen;
-                myBids2.open_close = 0;
-                myBids2.singles.setTextColor(myBids2.getResources().getColor(R.color.accent));
-                myBids2.singles.setBackground(myBids2.getResources().getDrawable(R.drawable.login_button_round));
-                myBids2.panels.setTextColor(myBids2.getResources().getColor(R.color.md_white_1000));
-                myBids2.panels.setBackground(myBids2.getResources().getDrawable(R.drawable.button_gray_round));
+                myBids2.session = 0;
+                myBids2.openButton.setTextColor(myBids2.getResources().getColor(R.color.accent));
+                myBids2.openButton.setBackground(myBids2.getResources().getDrawable(R.drawable.login_button_round));
+                myBids2.closeButton.setTextColor(myBids2.getResources().getColor(R.color.md_white_1000));
+                myBids2.closeButton.setBackground(myBids2.getResources().getDrawable(R.drawable.button_gray_round));
 
                 // The queued bets are discarded only when openFlag is not "1". Otherwise the tab
                 // switches to OPEN and the existing bets are kept.
                 if (!myBids2.openFlag.equals("1")) {
-                    myBids2.firstList.clear();
-                    myBids2.secondList.clear();
-                    myBids2.thirdList.clear();
+                    myBids2.betNumbers.clear();
+                    myBids2.betAmounts.clear();
+                    myBids2.betTypes.clear();
 
                     // Here firstList, secondList and thirdList take the numbers, amounts and
                     // market slots of the adapter. That is why the total below sums secondList.
-                    final BetListAdapter adapter = new BetListAdapter(myBids2.firstList, myBids2.secondList, myBids2.thirdList, myBids2);
-                    t0_2.n(1, myBids2.bids);
+                    final BetListAdapter adapter = new BetListAdapter(myBids2.betNumbers, myBids2.betAmounts, myBids2.betTypes, myBids2);
+                    t0_2.n(1, myBids2.betList);
 
                     // Both lists were just cleared, so the total and count that follow come out as
                     // zero.
-                    if (t0_2.g(myBids2.bids, adapter, myBids2.firstList) > 0)
-                        myBids2.no_bids.setVisibility(View.VISIBLE);
+                    if (t0_2.g(myBids2.betList, adapter, myBids2.betNumbers) > 0)
+                        myBids2.betsLayout.setVisibility(View.VISIBLE);
                     else
-                        myBids2.no_bids.setVisibility(View.GONE);
+                        myBids2.betsLayout.setVisibility(View.GONE);
 
-                    t0_2.t(myBids2.firstList, new StringBuilder(), "", myBids2.count);
+                    t0_2.t(myBids2.betNumbers, new StringBuilder(), "", myBids2.totalBetsView);
 
-                    myBids2.total = 0;
-                    for (int i = 0; i < myBids2.secondList.size(); i++) {
-                        myBids2.total = myBids2.total + Integer.parseInt(myBids2.secondList.get(i));
+                    myBids2.totalAmount = 0;
+                    for (int i = 0; i < myBids2.betAmounts.size(); i++) {
+                        myBids2.totalAmount = myBids2.totalAmount + Integer.parseInt(myBids2.betAmounts.get(i));
                     }
 
-                    p_2.u(new StringBuilder(), myBids2.total, "", myBids2.total_points);
+                    p_2.u(new StringBuilder(), myBids2.totalAmount, "", myBids2.totalAmountView);
                 }
                 break;
             case 14:
@@ -541,7 +541,7 @@ public final class ClickHandler implements View.OnClickListener {
                     RequestQueue requestQueue = Volley.newRequestQueue(earnPage.getApplicationContext());
                     ReferralRequest referralRequest = new ReferralRequest(earnPage, earnPage.referralRequest, new ResponseCallback(21, earnPage), new MultiCallback(22, earnPage));
 
-                    referralRequest.retryPolicy = new RetryPolicy(0);
+                    referralRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     requestQueue.add(referralRequest);
                 }
                 break;
@@ -555,22 +555,22 @@ public final class ClickHandler implements View.OnClickListener {
                         || !bulkPage.allowed.contains(bulkPage.numbers.getText().toString()))
                     bulkPage.numbers.setError("Enter valid number");
                 else if (!p_2.w(bulkPage.amount)
-                        && p_2.j(bulkPage.amount) >= p_2.k(new StringBuilder(), AppConstants.baseUrl, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
+                        && p_2.j(bulkPage.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
 
                     t0_2.o(bulkPage.numbers, bulkPage.numberList);
                     t0_2.o(bulkPage.amount, bulkPage.amountList);
                     // Jodi bets carry an empty market entry instead of OPEN or CLOSE. The entry is
                     // still added so the three lists stay the same length.
                     if (bulkPage.game.equals("jodi")) {
-                        bulkPage.marketList.add("");
+                        bulkPage.types.add("");
                     } else {
                         if (bulkPage.open_close == 0)
-                            bulkPage.marketList.add("OPEN");
+                            bulkPage.types.add("OPEN");
                         else
-                            bulkPage.marketList.add("CLOSE");
+                            bulkPage.types.add("CLOSE");
                     }
 
-                    final BetListAdapter adapter = new BetListAdapter(bulkPage.numberList, bulkPage.amountList, bulkPage.marketList, bulkPage);
+                    final BetListAdapter adapter = new BetListAdapter(bulkPage.numberList, bulkPage.amountList, bulkPage.types, bulkPage);
                     t0_2.n(1, bulkPage.bids);
                     bulkPage.bids.setAdapter(adapter);
 
@@ -594,13 +594,13 @@ public final class ClickHandler implements View.OnClickListener {
                     bulkPage.numbers.setText("");
                     bulkPage.amount.setText("");
                 } else {
-                    bulkPage.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), AppConstants.baseUrl, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + AppConstants.maxBet);
+                    bulkPage.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), BetUtils.minBet, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
                 }
                 break;
             case 16:
 
                 login contactUs = (login) this.screen;
-                String url = AppConstants.getHelpUrl(contactUs.getApplicationContext());
+                String url = BetUtils.getHelpUrl(contactUs.getApplicationContext());
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 contactUs.startActivity(browserIntent);
                 break;
@@ -641,22 +641,22 @@ public final class ClickHandler implements View.OnClickListener {
                 // checked.
                 if (!singlePage.singles.getText().toString().isEmpty() && singlePage.allowed.contains(singlePage.singles.getText().toString())) {
                     if (!p_2.w(singlePage.amount)
-                            && p_2.j(singlePage.amount) >= p_2.k(new StringBuilder(), AppConstants.baseUrl, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
+                            && p_2.j(singlePage.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
 
                         singlePage.numbers.add(singlePage.singles.getText().toString());
                         t0_2.o(singlePage.amount, singlePage.amounts);
                         // Jodi uses an empty market entry so numbers, amounts and market stay
                         // aligned.
                         if (singlePage.game.equals("jodi")) {
-                            singlePage.market.add("");
+                            singlePage.types.add("");
                         } else {
                             if (singlePage.open_close == 0)
-                                singlePage.market.add("OPEN");
+                                singlePage.types.add("OPEN");
                             else
-                                singlePage.market.add("CLOSE");
+                                singlePage.types.add("CLOSE");
                         }
 
-                        final BetListAdapter adapter = new BetListAdapter(singlePage.numbers, singlePage.amounts, singlePage.market, singlePage);
+                        final BetListAdapter adapter = new BetListAdapter(singlePage.numbers, singlePage.amounts, singlePage.types, singlePage);
                         t0_2.n(1, singlePage.bids);
                         singlePage.bids.setAdapter(adapter);
 
@@ -684,7 +684,7 @@ public final class ClickHandler implements View.OnClickListener {
                         singlePage.amount.clearFocus();
                         singlePage.singles.requestFocus();
                     } else {
-                        singlePage.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), AppConstants.baseUrl, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + AppConstants.maxBet);
+                        singlePage.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), BetUtils.minBet, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
                     }
                 } else {
                     singlePage.singles.setError("Enter valid number");

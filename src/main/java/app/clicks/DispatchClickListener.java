@@ -45,16 +45,16 @@ import com.evveza.androidmatkaa.withdraw;
 
 import java.util.ArrayList;
 
-import app.callbacks.UsernameErrorListener;
-import app.callbacks.UsernameSuccessListener;
+import app.callbacks.ActivityErrorListener;
+import app.callbacks.ActivityResponseListener;
 import app.matka.messaging.MultiCallback;
 import app.ui.BetListAdapter;
 import app.ui.BetUtils;
-import app.ui.DismissDialogListener;
+import app.ui.CancelDialogListener;
 import app.ui.LoadingDialogHelper;
 import app.ui.LoginRequest;
 import app.ui.LoginSuccessListener;
-import app.ui.SendMessageListener2;
+import app.ui.SendMessageListener;
 import app.ui.UsernameRequest;
 import app.util.UrlBuilder;
 
@@ -155,8 +155,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AlertDialog dialog = builder.create();
                 EditText messageInput = (EditText) dialogView.findViewById(R.id.message);
                 TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel);
-                ((TextView) dialogView.findViewById(R.id.submit)).setOnClickListener(new SendMessageListener2(chatList, dialog, messageInput));
-                cancelButton.setOnClickListener(new DismissDialogListener(dialog, 0));
+                ((TextView) dialogView.findViewById(R.id.submit)).setOnClickListener(new SendMessageListener(chatList, dialog, messageInput));
+                cancelButton.setOnClickListener(new CancelDialogListener(dialog, 0));
                 // The transparent window background lets the send_to_all layout's own shape show,
                 // instead of the default dialog frame.
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -182,27 +182,27 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 7:
                 HalfSangamFamily halfSangamFamily = (HalfSangamFamily) this.target;
-                if (halfSangamFamily.firstInput.getText().toString().contains("Line") || halfSangamFamily.secondInput.getText().toString().contains("Line")) {
+                if (halfSangamFamily.first.getText().toString().contains("Line") || halfSangamFamily.second.getText().toString().contains("Line")) {
                     // Input that contains "Line" is rejected first, before the amount or the
                     // number lists are looked at. The 0 passed to makeText is Toast.LENGTH_SHORT.
                     Toast.makeText(halfSangamFamily, "Please enter A valid number", 0).show();
                     return;
-                } else if (!androidx.activity.p_2.w(halfSangamFamily.amountInput)) {
-                    if (!halfSangamFamily.firstInput.getText().toString().isEmpty() && !halfSangamFamily.firstInput.getText().toString().isEmpty()) {
-                        String firstNumber = halfSangamFamily.firstInput.getText().toString();
-                        String secondNumber = halfSangamFamily.secondInput.getText().toString();
-                        ArrayList familyNumbers = halfSangamFamily.betNumbers;
+                } else if (!androidx.activity.p_2.w(halfSangamFamily.amount)) {
+                    if (!halfSangamFamily.first.getText().toString().isEmpty() && !halfSangamFamily.first.getText().toString().isEmpty()) {
+                        String firstNumber = halfSangamFamily.first.getText().toString();
+                        String secondNumber = halfSangamFamily.second.getText().toString();
+                        ArrayList familyNumbers = halfSangamFamily.selectednumbers;
                         familyNumbers.clear();
-                        ArrayList<String> familyAmounts = halfSangamFamily.betAmounts;
+                        ArrayList<String> familyAmounts = halfSangamFamily.selectedamounts;
                         familyAmounts.clear();
-                        ArrayList<String> familyTypes = halfSangamFamily.betTypes;
+                        ArrayList<String> familyTypes = halfSangamFamily.selectedtypes;
                         familyTypes.clear();
                         // The selected spinner text decides the pair order. Anything other than
                         // "OPEN" takes the CLOSE path.
-                        if (halfSangamFamily.sessionSpinner.getSelectedItem().toString().equals("OPEN")) {
-                            if (!halfSangamFamily.validNumbers.contains(firstNumber)) {
+                        if (halfSangamFamily.type.getSelectedItem().toString().equals("OPEN")) {
+                            if (!halfSangamFamily.numberList.contains(firstNumber)) {
                                 message = "Enter Valid Number";
-                                halfSangamFamily.firstInput.setError(message);
+                                halfSangamFamily.first.setError(message);
                                 return;
                             }
                             // Family mode replaces any earlier bets, because all three lists were
@@ -212,7 +212,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             String[] family = halfSangamFamily.getFamily(secondNumber);
                             if (family.length <= 0) {
                                 message = "Enter Valid Number";
-                                halfSangamFamily.secondInput.setError(message);
+                                halfSangamFamily.second.setError(message);
                                 return;
                             }
                             // The family is looked up a second time, from the first element of the
@@ -225,19 +225,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 // and the family member on the right. The CLOSE branch below
                                 // reverses that order.
                                 familyNumbers.add(firstNumber + " - " + familyMembers[i]);
-                                familyAmounts.add(halfSangamFamily.amountInput.getText().toString());
+                                familyAmounts.add(halfSangamFamily.amount.getText().toString());
                                 familyTypes.add("");
                             }
                         } else {
-                            if (!halfSangamFamily.validNumbers.contains(secondNumber)) {
+                            if (!halfSangamFamily.numberList.contains(secondNumber)) {
                                 message = "Enter Valid Number";
-                                halfSangamFamily.firstInput.setError(message);
+                                halfSangamFamily.first.setError(message);
                                 return;
                             }
                             String[] family = halfSangamFamily.getFamily(firstNumber);
                             if (family.length <= 0) {
                                 message = "Enter Valid Number";
-                                halfSangamFamily.secondInput.setError(message);
+                                halfSangamFamily.second.setError(message);
                                 return;
                             }
                             String[] familyMembers = halfSangamFamily.getFamily(family[0]);
@@ -246,31 +246,31 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 // On CLOSE the family member comes first and the entered number
                                 // second. This mirrors the OPEN branch.
                                 familyNumbers.add(familyMembers[i] + " - " + firstNumber);
-                                familyAmounts.add(halfSangamFamily.amountInput.getText().toString());
+                                familyAmounts.add(halfSangamFamily.amount.getText().toString());
                                 familyTypes.add("");
                             }
                         }
                         BetListAdapter familyAdapter = new BetListAdapter(familyNumbers, familyAmounts, familyTypes, halfSangamFamily);
-                        t0_2.n(1, halfSangamFamily.betList);
-                        halfSangamFamily.betList.setAdapter(familyAdapter);
+                        t0_2.n(1, halfSangamFamily.recyclerView);
+                        halfSangamFamily.recyclerView.setAdapter(familyAdapter);
                         if (!familyNumbers.isEmpty()) {
-                            halfSangamFamily.betsLayout.setVisibility(0);
+                            halfSangamFamily.bottom_bar.setVisibility(0);
                         } else {
-                            halfSangamFamily.betsLayout.setVisibility(8);
+                            halfSangamFamily.bottom_bar.setVisibility(8);
                         }
-                        t0_2.t(familyNumbers, new StringBuilder(), "", halfSangamFamily.totalBetsView);
+                        t0_2.t(familyNumbers, new StringBuilder(), "", halfSangamFamily.bid_number);
                         halfSangamFamily.totalAmount = 0;
                         for (int i = 0; i < familyAmounts.size(); i++) {
                             halfSangamFamily.totalAmount = Integer.parseInt(familyAmounts.get(i)) + halfSangamFamily.totalAmount;
                         }
-                        androidx.activity.p_2.u(new StringBuilder(), halfSangamFamily.totalAmount, "", halfSangamFamily.totalAmountView);
-                        halfSangamFamily.amountInput.setText("");
-                        halfSangamFamily.firstInput.setText("");
-                        halfSangamFamily.secondInput.setText("");
-                        halfSangamFamily.amountInput.clearFocus();
+                        androidx.activity.p_2.u(new StringBuilder(), halfSangamFamily.totalAmount, "", halfSangamFamily.totalamount);
+                        halfSangamFamily.amount.setText("");
+                        halfSangamFamily.first.setText("");
+                        halfSangamFamily.second.setText("");
+                        halfSangamFamily.amount.clearFocus();
                         // The amount and both numbers are cleared and focus returns to the first
                         // field for the next entry.
-                        halfSangamFamily.firstInput.requestFocus();
+                        halfSangamFamily.first.requestFocus();
                         return;
                     }
                     message = "Enter valid number";
@@ -278,7 +278,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     return;
                 } else {
                     message = "Enter valid amount";
-                    halfSangamFamily.amountInput.setError(message);
+                    halfSangamFamily.amount.setError(message);
                     return;
                 }
             case 8:
@@ -293,10 +293,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 usernameLoading.show();
                 // The request goes through the Volley-style queue obtained from the application
                 // context, so it does not hold on to this activity's context.
-                x3.n_2 usernameQueue = y3.k_2.a(loginUsername.getApplicationContext());
-                UsernameRequest usernameRequest = new UsernameRequest(loginUsername, UrlBuilder.build(new StringBuilder(), BetUtils.apiUrl, "login_username.php"), new UsernameSuccessListener(loginUsername, 8, usernameLoading), new UsernameErrorListener(loginUsername, 6, usernameLoading));
-                usernameRequest.A = new m0.r_2(0);
-                usernameQueue.a(usernameRequest);
+                com.android.volley.RequestQueue usernameQueue = com.android.volley.toolbox.Volley.newRequestQueue(loginUsername.getApplicationContext());
+                UsernameRequest usernameRequest = new UsernameRequest(loginUsername, UrlBuilder.build(new StringBuilder(), BetUtils.apiUrl, "login_username.php"), new ActivityResponseListener(loginUsername, 8, usernameLoading), new ActivityErrorListener(loginUsername, 6, usernameLoading));
+                usernameRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(0, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                usernameQueue.add(usernameRequest);
                 return;
             case 9:
                 Notifications notifications = (Notifications) this.target;
@@ -310,7 +310,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // permission is granted at install time. Request code 1 is the value the
                     // result callback receives.
                     if (Build.VERSION.SDK_INT > 32) {
-                        b0.b_2.b(permissionScreen, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+                        androidx.core.app.ActivityCompat.requestPermissions(permissionScreen, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
                         return;
                     }
                     return;
@@ -582,12 +582,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // request is sent.
                     loginScreen.loadingDialog = new LoadingDialogHelper(loginScreen);
                     loginScreen.loadingDialog.show();
-                    x3.n_2 loginQueue = y3.k_2.a(loginScreen.getApplicationContext());
+                    com.android.volley.RequestQueue loginQueue = com.android.volley.toolbox.Volley.newRequestQueue(loginScreen.getApplicationContext());
                     // The endpoint is "login", appended to BetUtils.apiUrl. MultiCallback with
                     // selector 26 handles the error path.
                     LoginRequest loginRequest = new LoginRequest(loginScreen, UrlBuilder.build(new StringBuilder(), BetUtils.apiUrl, "login"), new LoginSuccessListener(loginScreen), new MultiCallback(26, loginScreen));
-                    loginRequest.A = new m0.r_2(0);
-                    loginQueue.a(loginRequest);
+                    loginRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(0, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    loginQueue.add(loginRequest);
                     return;
                 }
             case 21:

@@ -32,8 +32,8 @@ import org.json.JSONObject;
  * Shared implementation of several callback / listener interfaces. Each instance binds one
  * target object; {@code kind} selects which behaviour a callback runs.
  */
-public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_2, c6.o.a_2, h7.f_2, h7.d_2, c.b_2, x3.o.a_2,
-        x3.o.b_2 {
+public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_2, c6.o.a_2, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener,
+        androidx.activity.result.ActivityResultCallback, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     /**
      * kind picks the branch each callback runs, and target must be the type that branch casts to.
      * A mismatched pair only fails, with ClassCastException, when the callback fires.
@@ -47,36 +47,36 @@ public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_
     }
 
     @Override
-    public void a(java.lang.Object o) {
+    public void onActivityResult(java.lang.Object o) {
         switch (kind) {
             case 7: {
                 final AllinOne fragment = (AllinOne) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q == Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 11: {
                 final WithdrawDetails wdetails = (WithdrawDetails) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q == Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 13: {
                 final digit_based_jodi dbjodi = (digit_based_jodi) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q == Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             default: {
                 final played ply = (played) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q == Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
@@ -114,7 +114,7 @@ public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_
     }
 
     @Override
-    public void c(java.lang.Object o) {
+    public void onResponse(java.lang.Object o) {
         final String response = (String) o;
         switch (kind) {
             case 10: {
@@ -197,16 +197,16 @@ public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_
     }
 
     @Override 
-    public void e(x3.s_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         final Notifications notf = (Notifications) target;
 
         error.printStackTrace();
-        notf.progressDialog.hideDialog();
+        notf.loadingDialog.hideDialog();
         Toast.makeText(notf, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void f(java.lang.Object task) {
+    public void onSuccess(java.lang.Object task) {
         final FirebaseMessaging fm = (FirebaseMessaging) target;
         final j9.f0_2 ins = (j9.f0_2) task;
         // An explicit setting on fm.g decides. Only when it is null does the app-wide collection
@@ -236,7 +236,7 @@ public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_
     }
 
     @Override 
-    public void h(h7.i_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         switch (kind) {
             // false lets a task that is already running finish; only later runs are stopped.
             case 6: ((ScheduledFuture<?>) target).cancel(false); break;
@@ -244,12 +244,12 @@ public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_
             case 17: {
                 final splash spalsh = (splash) target;
                 // The "all" flag is written before the next step of the chain starts.
-                spalsh.prefs.edit().putString("all", "1").apply();
+                spalsh.preferences.edit().putString("all", "1").apply();
 
                 // Registers ResponseDispatcher kind 28 on the task from f("result"). Kind 28 falls
                 // to that class's default branch in h, which writes "result" and moves on to
                 // "starline".
-                FirebaseMessaging.c().f("result").b( new ResponseDispatcher(28, spalsh));
+                FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener( new ResponseDispatcher(28, spalsh));
                 break;
             }
             default: ((starline_timings) target).prefs.edit().putString("starline","0").apply(); break;

@@ -46,8 +46,8 @@ import app.ui.AppState;
  * Shared implementation of several callback / listener interfaces. Each instance binds one
  * target object; {@code kind} selects which behaviour a callback runs.
  */
-public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_2, c6.o.a_2, h7.d_2, c.b_2, x3.o.a_2,
-        x3.o.b_2 {
+public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_2, c6.o.a_2, com.google.android.gms.tasks.OnCompleteListener,
+        androidx.activity.result.ActivityResultCallback, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     /**
      * kind picks the branch each callback runs, and target must be the type that branch casts to,
      * or the cast throws when the callback fires.
@@ -61,116 +61,116 @@ public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.
     }
 
     @Override
-    public void a(java.lang.Object o) {
+    public void onActivityResult(java.lang.Object o) {
         switch (kind) {
             case 9: {
                 final DelhiJodiMarkets dbjodi = (DelhiJodiMarkets) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 10: {
                 final FamilySangam fsg = (FamilySangam) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 11: {
                 final MainActivity home = (MainActivity) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 12: {
                 final RedBracket dbjodi = (RedBracket) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 13: {
                 final ResultHistory dbjodi = (ResultHistory) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 14: {
                 final TransferCoin dbjodi = (TransferCoin) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 18: {
                 final WithdrawRequests dbjodi = (WithdrawRequests) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 17: {
                 final Wallet wallet = (Wallet) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 20: {
                 final charts dbjodi = (charts) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 24: {
                 final main_bulk bulk = (main_bulk) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 25: {
                 final notice bulk = (notice) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 26: {
                 final passbook bulk = (passbook) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             case 19: {
                 final bank_history bulk = (bank_history) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
             }
             default: {
                 final profile dbjodi = (profile) target;
-                final c.a_2 result = (c.a_2) o;
-                if (result.q== Activity.RESULT_OK) {
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
+                if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 break;
@@ -240,7 +240,7 @@ public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.
     }
 
     @Override
-    public void c(java.lang.Object response) {
+    public void onResponse(java.lang.Object response) {
         final ledger ledger = (ledger) target;
         final String response1 = (String) response;
         Log.e("edsa","efsdc"+response1);
@@ -271,10 +271,10 @@ public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.
 
             LedgerAdapter adapter = new LedgerAdapter(arrGmailUsername_udate, arrGmailUsername_urmrk, arrGmailUsername_amount);
             // A grid with a span count of 1 lays the rows out as a single column.
-            ledger.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            ledger.recyclerView.setLayoutManager(new GridLayoutManager(ledger, 1));
             ledger.recyclerView.setAdapter(adapter);
 
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -292,7 +292,7 @@ public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.
     }
 
     @Override 
-    public void e(x3.s_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         switch (kind) {
             case 15: {
                 final ProgressDialog pd = (ProgressDialog) target;
@@ -302,8 +302,8 @@ public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.
 
                 // error.q can be null when no response body came back. The bytes are decoded with
                 // the platform default charset.
-                if (error.q != null) {
-                    String errors = new String(error.q.a);
+                if (error.networkResponse != null) {
+                    String errors = new String(error.networkResponse.data);
                     Log.e("error",errors);
                 }
                 break;
@@ -336,7 +336,7 @@ public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.
     }
 
     @Override
-    public void h(h7.i_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         switch (kind) {
             // Kind 8 only hands the bound Intent to j9.h0_2.a. The task passed in is not used.
             case 8: j9.h0_2.a((Intent) target); break;
@@ -344,9 +344,9 @@ public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.
                 final splash dbjodi = (splash) target;
                 // The default branch, reached by kind 28 from the splash chain, records "result"
                 // before starting the "starline" step.
-                dbjodi.prefs.edit().putString("result","1").apply();
+                dbjodi.preferences.edit().putString("result","1").apply();
 
-                FirebaseMessaging.c().f("starline").b( new SplashTopicListener(dbjodi));
+                FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener( new SplashTopicListener(dbjodi));
                 break;
             }
         }

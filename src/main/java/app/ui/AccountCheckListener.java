@@ -31,7 +31,7 @@ public final class AccountCheckListener implements Response.Listener<String> {
             // screen or toast can follow.
             if (js.getString("active").equals("0")) {
                 Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
-                String URL = AppConstants.BASE_URL;
+                String URL = BetUtils.BASE_URL;
                 // Clears every saved preference, not only the login, before going to the login
                 // screen.
                 activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();

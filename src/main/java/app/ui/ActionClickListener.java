@@ -58,15 +58,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 PassbookAdapter passbookAdapter = (PassbookAdapter) target;
                 PassbookAdapter.PassbookViewHolder passbookViewHolder = (PassbookAdapter.PassbookViewHolder) payload;
                 // 8 is View.GONE, so a hidden row expands and a shown or invisible row collapses.
-                boolean z = passbookViewHolder.exLayout.getVisibility() == 8;
-                View expandView = passbookViewHolder.exLayout;
+                boolean z = passbookViewHolder.exView.getVisibility() == 8;
+                View expandView = passbookViewHolder.exView;
                 if (z) {
                     expandView.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.b_2.e(passbookAdapter.context).l(R.drawable.up).x(passbookViewHolder.expIcon);
+                    com.bumptech.glide.Glide.with(passbookAdapter.context).load(R.drawable.up).into(passbookViewHolder.expIcon);
                     return;
                 }
                 expandView.setVisibility(View.GONE);
-                com.bumptech.glide.b_2.e(passbookAdapter.context).l(R.drawable.down).x(passbookViewHolder.expIcon);
+                com.bumptech.glide.Glide.with(passbookAdapter.context).load(R.drawable.down).into(passbookViewHolder.expIcon);
                 return;
             case 5:
                 betting.BetClickListener betClickListener = (betting.BetClickListener) target;
@@ -94,9 +94,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // AlertDialog payload.
                 digit_based_jodi jodiActivity = (digit_based_jodi) target;
                 ((AlertDialog) payload).dismiss();
-                jodiActivity.numbersText = TextUtils.join(",", jodiActivity.numbers);
-                String jodiAmounts = TextUtils.join(",", jodiActivity.amounts);
-                BetSubmitter.submit(jodiActivity, jodiActivity.numbersText, jodiAmounts, jodiActivity.typesText, jodiActivity.gameName, jodiActivity.marketName, "");
+                jodiActivity.numbersText = TextUtils.join(",", jodiActivity.betNumbers);
+                String jodiAmounts = TextUtils.join(",", jodiActivity.betAmounts);
+                BetSubmitter.submit(jodiActivity, jodiActivity.numbersText, jodiAmounts, jodiActivity.typesText, jodiActivity.gameType, jodiActivity.marketName, "");
                 return;
         }
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Shows saved bank and payment details from eleven parallel lists. Each row's status decides its
  * label, colour and click action.
  */
-public final class BankHistoryAdapter extends RecyclerView.d_2 {
+public final class BankHistoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList<String> accounts = new ArrayList<>();
     public ArrayList<String> holders = new ArrayList<>();
@@ -43,7 +43,7 @@ public final class BankHistoryAdapter extends RecyclerView.d_2 {
         View view = LayoutInflater.from(context).inflate(R.layout.msg_dialog_pending, null);
         TextView close = (TextView) view.findViewById(R.id.close);
         AlertDialog dialog = androidx.activity.p_2.l(builder, view, false);
-        close.setOnClickListener(new CloseDialogListener(dialog, 6));
+        close.setOnClickListener(new CancelDialogListener(dialog, 6));
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -69,7 +69,7 @@ public final class BankHistoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void e(RecyclerView.a0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BankViewHolder viewHolder = (BankViewHolder) holder;
         CharSequence date = this.dates.get(position);
         viewHolder.dateView.setText(date);
@@ -111,7 +111,7 @@ public final class BankHistoryAdapter extends RecyclerView.d_2 {
             statusView.setTextColor(Color.parseColor("#00FF00"));
             // Completed rows set their own listener and return early, skipping the shared
             // setOnClickListener below.
-            cardView.setOnClickListener(new CompletedClickListener());
+            cardView.setOnClickListener(new NoOpClickListener());
             return;
         }
         // Views are recycled, so a listener must be set on every branch to replace the one from
@@ -120,18 +120,18 @@ public final class BankHistoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = androidx.activity.p_2.m(parent, R.layout.bank_details, parent, false);
         return new BankViewHolder(view);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count comes from dates, so the other ten lists must be at least this long.
         return this.dates.size();
     }
 
-    public final class BankViewHolder extends RecyclerView.a0 {
+    public final class BankViewHolder extends RecyclerView.ViewHolder {
         public final TextView accountView;
         public final CardView cardView;
         public final TextView bankView;

@@ -40,7 +40,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
             case 0:
                 // The dialog only opens when the balance covers the running total; otherwise an
                 // error dialog is shown instead.
-                if (BetUtils.hasSufficientBalance(oddEven, oddEven.totalAmount)) {
+                if (BetUtils.hasBalance(oddEven, oddEven.totalAmount)) {
                     oddEven.numbersText = "";
                     oddEven.typesText = "";
                     ArrayList<String> numbers = oddEven.numbers;
@@ -71,15 +71,15 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                     // and type entries.
                     totalBidView.setText(numbers.size() + "");
                     totalAmountView.setText(oddEven.totalAmount + "");
-                    beforeDeductionView.setText(BetUtils.currentBalance(oddEven));
-                    afterDeductionView.setText(BetUtils.balanceAfter(oddEven, oddEven.totalAmount));
+                    beforeDeductionView.setText(BetUtils.getBalance(oddEven));
+                    afterDeductionView.setText(BetUtils.getBalanceAfter(oddEven, oddEven.totalAmount));
                     ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers, amounts, types);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     recyclerView.setAdapter(confirmAdapter);
                     // Submit uses ConfirmClickListener action 2, which owns dismissing this dialog
                     // and sending the bets.
-                    submitButton.setOnClickListener(new ConfirmClickListener(oddEven, 2, dialog));
-                    cancelButton.setOnClickListener(new CancelClickListener(dialog, 2));
+                    submitButton.setOnClickListener(new SubmitClickListener(oddEven, 2, dialog));
+                    cancelButton.setOnClickListener(new CancelDialogListener(dialog, 2));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                 } else {
@@ -88,7 +88,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                     TextView closeButton = (TextView) errorView.findViewById(R.id.close);
                     TextView messageView = (TextView) errorView.findViewById(R.id.msg);
                     AlertDialog errorDialog = androidx.activity.p_2.l(errorBuilder, errorView, false);
-                    closeButton.setOnClickListener(new DialogCloseClickListener(errorDialog, 2));
+                    closeButton.setOnClickListener(new CancelDialogListener(errorDialog, 2));
                     errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     errorDialog.show();
                 }
@@ -135,7 +135,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                     androidx.activity.p_2.u(new StringBuilder(""), oddEven.totalAmount, "", oddEven.totalAmountView);
                     return;
                 }
-                oddEven.amountInput.setError("Enter amount between 10 - " + BetUtils.maxAmount);
+                oddEven.amountInput.setError("Enter amount between 10 - " + BetUtils.maxBet);
                 return;
         }
     }

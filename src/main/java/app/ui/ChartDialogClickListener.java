@@ -42,14 +42,14 @@ public final class ChartDialogClickListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         textView.setText(marketAdapter.names.get(this.position));
         dialog.show();
-        imageView.setOnClickListener(new DialogCloseListener(dialog, 4));
+        imageView.setOnClickListener(new CancelDialogListener(dialog, 4));
         panel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ChartDialogClickListener chartDialogClickListener = ChartDialogClickListener.this;
                 // The market name is URL-encoded into the path, so spaces and symbols in names
                 // still give a valid chart URL; an example is "A B" becoming "A+B".
-                chartDialogClickListener.adapter.context.startActivity(new Intent(chartDialogClickListener.adapter.context, charts.class).setFlags(268435456).putExtra("href", AppConstants.baseUrl + "/chart/panel/" + URLEncoder.encode(chartDialogClickListener.adapter.names.get(chartDialogClickListener.position))));
+                chartDialogClickListener.adapter.context.startActivity(new Intent(chartDialogClickListener.adapter.context, charts.class).setFlags(268435456).putExtra("href", BetUtils.baseUrl + "/chart/panel/" + URLEncoder.encode(chartDialogClickListener.adapter.names.get(chartDialogClickListener.position))));
             }
         });
         jodi.setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public final class ChartDialogClickListener implements View.OnClickListener {
             public final void onClick(View view) {
                 ChartDialogClickListener chartDialogClickListener = ChartDialogClickListener.this;
                 // Same as the panel link, but for the jodi chart path.
-                chartDialogClickListener.adapter.context.startActivity(new Intent(chartDialogClickListener.adapter.context, charts.class).setFlags(268435456).putExtra("href", AppConstants.baseUrl + "/chart/jodi/" + URLEncoder.encode(chartDialogClickListener.adapter.names.get(chartDialogClickListener.position))));
+                chartDialogClickListener.adapter.context.startActivity(new Intent(chartDialogClickListener.adapter.context, charts.class).setFlags(268435456).putExtra("href", BetUtils.baseUrl + "/chart/jodi/" + URLEncoder.encode(chartDialogClickListener.adapter.names.get(chartDialogClickListener.position))));
             }
         });
     }

@@ -63,7 +63,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
 
     @Override
     public void onBindViewHolder(final ChatViewHolder chatViewHolder, final int position) {
-        String BASE_URL = AppConstants.BASE_URL;
+        String BASE_URL = BetUtils.BASE_URL;
         Context context1 = context;
         SharedPreferences preferences = context1.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         // Admins see the sides mirrored: with is_admin equal to 1, sent messages sit on the right,
@@ -92,11 +92,11 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
                 chatViewHolder.imageTimeText.setText(items.get(position).time);
 
                 chatViewHolder.imageLayout.setOnClickListener(new ImageClickListener(this, position));
-                com.bumptech.glide.b_2.c(context)
-                        .f(context)
-                        .m(AppConstants.BASE_URL + items.get(position).filePath)
-                        .z(new ProgressTarget(chatViewHolder.imageLoadingBar))// Apply the custom target for loading
-                        .x(chatViewHolder.imageAttachment);
+                com.bumptech.glide.Glide
+                        .with(context)
+                        .load(BetUtils.BASE_URL + items.get(position).filePath)
+                        .listener(new ProgressTarget(chatViewHolder.imageLoadingBar))// Apply the custom target for loading
+                        .into(chatViewHolder.imageAttachment);
             }
             else if (items.get(position).type.equals("audio"))
             {
@@ -119,10 +119,10 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
 
                 chatViewHolder.videoLayout.setOnClickListener(new VideoClickListener(this, position));
                 chatViewHolder.videoTimeText.setText(items.get(position).time);
-                com.bumptech.glide.b_2.c(context)
-                        .f(context)
-                        .m(AppConstants.BASE_URL + items.get(position).videoPath)
-                        .x(chatViewHolder.videoAttachment);
+                com.bumptech.glide.Glide
+                        .with(context)
+                        .load(BetUtils.BASE_URL + items.get(position).videoPath)
+                        .into(chatViewHolder.videoAttachment);
             }
         }
     }
@@ -290,7 +290,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
         public void playAudio() throws IOException {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mediaPlayer.setDataSource(AppConstants.BASE_URL + items.get(playingPosition).filePath);
+            mediaPlayer.setDataSource(BetUtils.BASE_URL + items.get(playingPosition).filePath);
             // Preparation is async; listeners are set afterwards but still before the player is
             // prepared on this thread.
             mediaPlayer.prepareAsync();

@@ -3,8 +3,8 @@ package app.ui;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.ChatScreen;
 
-import app.callbacks.ChatErrorListener;
-import app.callbacks.ChatResponseListener;
+import app.callbacks.ActivityErrorListener;
+import app.callbacks.ActivityResponseListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
 public final class ChatScreenRequest extends StringRequest {
     public final ChatScreen activity;
 
-    public ChatScreenRequest(ChatScreen chatScreen, String str, ChatResponseListener responseListener, ChatErrorListener errorListener) {
+    public ChatScreenRequest(ChatScreen chatScreen, String str, ActivityResponseListener responseListener, ActivityErrorListener errorListener) {
         super(0, str, responseListener, errorListener);
         this.activity = chatScreen;
     }

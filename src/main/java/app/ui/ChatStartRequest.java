@@ -7,24 +7,24 @@ import com.evveza.androidmatkaa.ChatStart;
 import java.util.HashMap;
 import java.util.Map;
 
-import listeners.ChatErrorListener;
-import listeners.ChatResponseListener;
+import app.callbacks.ActivityErrorListener;
+import app.callbacks.ActivityResponseListener;
 
 /**
  * GET request, method 0, that attaches the stored session as a header.
  */
-public final class ChatStartRequest extends y3.i_2 {
+public final class ChatStartRequest extends com.android.volley.toolbox.StringRequest {
     public final ChatStart activity;
 
-    public ChatStartRequest(ChatStart activity, String url, ChatResponseListener listener, ChatErrorListener errorListener) {
+    public ChatStartRequest(ChatStart activity, String url, ActivityResponseListener listener, ActivityErrorListener errorListener) {
         super(0, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> l() {
+    public final Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
-        String appKey = AppConstants.appKey;
+        String appKey = BetUtils.appKey;
         // If no session is stored, the header value is null.
         headers.put("X-Session-Token", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return headers;

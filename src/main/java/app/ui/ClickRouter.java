@@ -46,8 +46,8 @@ import com.evveza.androidmatkaa.single_bet;
 import com.evveza.androidmatkaa.starline_games;
 import com.evveza.androidmatkaa.starline_timings;
 
-import listeners.ApiErrorListener;
-import util.UrlBuilder;
+import app.callbacks.ActivityResponseListener;
+import app.util.UrlBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -79,12 +79,12 @@ public final class ClickRouter implements View.OnClickListener {
             // question unchanged.
             case 0: {
                 AllinOne allinOne = (AllinOne) h;
-                allinOne.question = 1;
-                allinOne.colorText.setTextColor(allinOne.getResources().getColor(R.color.accent));
-                allinOne.colorText.setBackground(allinOne.getResources().getDrawable(R.drawable.login_button_round));
+                allinOne.session = 1;
+                allinOne.closeButton.setTextColor(allinOne.getResources().getColor(R.color.accent));
+                allinOne.closeButton.setBackground(allinOne.getResources().getDrawable(R.drawable.login_button_round));
 
-                allinOne.colorPlay.setTextColor(allinOne.getResources().getColor(R.color.md_white_1000));
-                allinOne.colorPlay.setBackground(allinOne.getResources().getDrawable(R.drawable.button_gray_round));
+                allinOne.openButton.setTextColor(allinOne.getResources().getColor(R.color.md_white_1000));
+                allinOne.openButton.setBackground(allinOne.getResources().getDrawable(R.drawable.button_gray_round));
                 break;
             }
             case 1: {
@@ -151,9 +151,9 @@ public final class ClickRouter implements View.OnClickListener {
                 DelhiGames delhiGames = (DelhiGames) h;
                 // The shared list is cleared before collectNumbers refills it, so selections from
                 // an earlier click do not carry over into the extras sent to group_jodi.
-                ArrayList<String> selectedNumbers = delhiGames.selectedNumbers;
+                ArrayList<String> selectedNumbers = delhiGames.numberList;
                 selectedNumbers.clear();
-                delhiGames.collectNumbers();
+                delhiGames.prepareList();
                 // The same list object goes in as the "list" extra. "open_av" is always "1" for
                 // this path.
                 delhiGames.startActivity(new Intent(delhiGames, group_jodi.class)
@@ -285,10 +285,10 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 11: {
                 RedBracket redBracket = (RedBracket) h;
-                redBracket.colorPlay.setTextColor(redBracket.getResources().getColor(R.color.md_white_1000));
-                redBracket.colorPlay.setBackground(redBracket.getResources().getDrawable(R.drawable.button_gray_round));
-                redBracket.colorText.setTextColor(redBracket.getResources().getColor(R.color.accent));
-                redBracket.colorText.setBackground(redBracket.getResources().getDrawable(R.drawable.login_button_round));
+                redBracket.openButton.setTextColor(redBracket.getResources().getColor(R.color.md_white_1000));
+                redBracket.openButton.setBackground(redBracket.getResources().getDrawable(R.drawable.button_gray_round));
+                redBracket.closeButton.setTextColor(redBracket.getResources().getColor(R.color.accent));
+                redBracket.closeButton.setBackground(redBracket.getResources().getDrawable(R.drawable.login_button_round));
                 break;
             }
             case 12: {
@@ -306,7 +306,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // The balance check runs before anything is shown. If there is not enough
                     // balance, the error dialog opens and the confirm dialog, with its listeners,
                     // is never created.
-                    if (BetUtils.hasBalance(spMotor, spMotor.sum)) {
+                    if (BetUtils.hasBalance(spMotor, spMotor.total)) {
                         spMotor.numberString = "";
                         spMotor.amountString = "";
                         // numberString and amountString are joined with commas in list order, so
@@ -342,18 +342,18 @@ public final class ClickRouter implements View.OnClickListener {
                         String strDate = dateFormat.format(date);
                         title.setText(spMotor.gameName + " - " + strDate);
                         totalBid.setText(numbers.size() + "");
-                        totalAmount.setText(spMotor.sum + "");
-                        beforeDeduction.setText(BetUtils.walletBalance(spMotor));
-                        afterDeduction.setText(BetUtils.balanceAfter(spMotor, spMotor.sum));
+                        totalAmount.setText(spMotor.total + "");
+                        beforeDeduction.setText(BetUtils.getBalance(spMotor));
+                        afterDeduction.setText(BetUtils.getBalanceAfter(spMotor, spMotor.total));
                         // The confirm list shows the same list objects the screen holds. Changing
                         // those lists while the dialog is open changes what a later redraw shows.
-                        ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers, types, amounts);
-                        recycler.setLayoutManager(new LinearLayoutManager(1));
+                        ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers, amounts, types);
+                        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
                         recycler.setAdapter(confirmAdapter);
                         // The confirm and cancel listeners are bound to the dialog created above,
                         // so each click builds a new dialog and the old one is not reused.
-                        confirm.setOnClickListener(new BetConfirmListener(spMotor, 4, alertDialog));
-                        cancelBet.setOnClickListener(new DialogDismissListener(alertDialog, 4));
+                        confirm.setOnClickListener(new SubmitClickListener(spMotor, 4, alertDialog));
+                        cancelBet.setOnClickListener(new CancelDialogListener(alertDialog, 4));
 
                         // A transparent window background lets the rounded shape of the inflated
                         // layout show in place of the default dialog frame.
@@ -368,7 +368,7 @@ public final class ClickRouter implements View.OnClickListener {
                         // The error dialog is built with a false flag, and its close button is the
                         // only listener attached to it here.
                         AlertDialog alertDialog = androidx.activity.p_2.l(builder, dialogView, false);
-                        close.setOnClickListener(new CloseClickListener(alertDialog, 4));
+                        close.setOnClickListener(new CancelDialogListener(alertDialog, 4));
 
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
@@ -380,23 +380,23 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 14: {
                 SubmitIdea submitIdea = (SubmitIdea) h;
-                if (!androidx.activity.p_2.w(submitIdea.idea)) {
+                if (!androidx.activity.p_2.w(submitIdea.ideaInput)) {
                     // A new loading dialog replaces any earlier one held in Dialog each time an
                     // idea is sent. An empty idea field never starts a request.
-                    submitIdea.Dialog = new LoadingDialogHelper(submitIdea);
-                    submitIdea.Dialog.show();
-                    x3.n_2 requestQueue = y3.k_2.a(submitIdea.getApplicationContext());
+                    submitIdea.loadingDialog = new LoadingDialogHelper(submitIdea);
+                    submitIdea.loadingDialog.show();
+                    com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(submitIdea.getApplicationContext());
 
                     // The request goes to BetUtils.baseUrl plus "submit-idea". Failures are handed
                     // to ApiErrorListener and success to MultiCallback with code 18.
-                    x3.m_2 stringRequest = new SubmitIdeaRequest(submitIdea, UrlBuilder.build(new StringBuilder(), BetUtils.baseUrl, "submit-idea"), new ApiErrorListener(submitIdea, 6, null), new MultiCallback(18, submitIdea));
+                    com.android.volley.Request stringRequest = new SubmitIdeaRequest(submitIdea, UrlBuilder.build(new StringBuilder(), BetUtils.apiUrl, "submit-idea"), new ActivityResponseListener(submitIdea, 6, null), new MultiCallback(18, submitIdea));
 
                     // This value is set on the request before it is queued. Setting it after the
                     // add call could miss a dispatch that has already started.
-                    stringRequest.A = new m0.r_2(0);
-                    requestQueue.a(stringRequest);
+                    stringRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(0, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    requestQueue.add(stringRequest);
                 } else {
-                    submitIdea.idea.setError("Enter idea");
+                    submitIdea.ideaInput.setError("Enter idea");
                 }
                 break;
             }
@@ -415,7 +415,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // dialog, show balances. They differ only in the listener classes and the
                     // codes passed to them, so a change in one usually needs the same change in
                     // the others.
-                    if (BetUtils.hasBalance(choicePana, choicePana.sum)) {
+                    if (BetUtils.hasBalance(choicePana, choicePana.total)) {
                         choicePana.numberString = "";
                         choicePana.amountString = "";
                         choicePana.numberString = TextUtils.join(",", numbers);
@@ -446,14 +446,14 @@ public final class ClickRouter implements View.OnClickListener {
                         String strDate = dateFormat.format(date);
                         title.setText(choicePana.gameName + " - " + strDate);
                         totalBid.setText(numbers.size() + "");
-                        totalAmount.setText(choicePana.sum + "");
-                        beforeDeduction.setText(BetUtils.walletBalance(choicePana));
-                        afterDeduction.setText(BetUtils.balanceAfter(choicePana, choicePana.sum));
-                        ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers, types, amounts);
-                        recycler.setLayoutManager(new LinearLayoutManager(1));
+                        totalAmount.setText(choicePana.total + "");
+                        beforeDeduction.setText(BetUtils.getBalance(choicePana));
+                        afterDeduction.setText(BetUtils.getBalanceAfter(choicePana, choicePana.total));
+                        ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers, amounts, types);
+                        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
                         recycler.setAdapter(confirmAdapter);
-                        confirm.setOnClickListener(new BetConfirmListener(choicePana, 6, alertDialog));
-                        cancelBet.setOnClickListener(new DialogDismissListener(alertDialog, 6));
+                        confirm.setOnClickListener(new SubmitClickListener(choicePana, 6, alertDialog));
+                        cancelBet.setOnClickListener(new CancelDialogListener(alertDialog, 6));
 
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
@@ -464,7 +464,7 @@ public final class ClickRouter implements View.OnClickListener {
                         TextView close = (TextView) dialogView.findViewById(R.id.close);
                         TextView msg = (TextView) dialogView.findViewById(R.id.msg);
                         AlertDialog alertDialog = androidx.activity.p_2.l(builder, dialogView, false);
-                        close.setOnClickListener(new CloseClickListener(alertDialog, 6));
+                        close.setOnClickListener(new CancelDialogListener(alertDialog, 6));
 
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
@@ -476,26 +476,26 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 17: {
                 digit_based_jodi digitBasedJodi = (digit_based_jodi) h;
-                digitBasedJodi.question = 1;
-                digitBasedJodi.colorText.setTextColor(digitBasedJodi.getResources().getColor(R.color.accent));
-                digitBasedJodi.colorText.setBackground(digitBasedJodi.getResources().getDrawable(R.drawable.login_button_round));
+                digitBasedJodi.session = 1;
+                digitBasedJodi.closeButton.setTextColor(digitBasedJodi.getResources().getColor(R.color.accent));
+                digitBasedJodi.closeButton.setBackground(digitBasedJodi.getResources().getDrawable(R.drawable.login_button_round));
 
-                digitBasedJodi.colorPlay.setTextColor(digitBasedJodi.getResources().getColor(R.color.md_white_1000));
-                digitBasedJodi.colorPlay.setBackground(digitBasedJodi.getResources().getDrawable(R.drawable.button_gray_round));
+                digitBasedJodi.openButton.setTextColor(digitBasedJodi.getResources().getColor(R.color.md_white_1000));
+                digitBasedJodi.openButton.setBackground(digitBasedJodi.getResources().getDrawable(R.drawable.button_gray_round));
 
                 break;
             }
             case 18: {
                 jodi_bulk jodiBulk = (jodi_bulk) h;
-                ArrayList numbers = jodiBulk.numbers;
+                ArrayList numbers = jodiBulk.numberList;
                 if (numbers.size() > 0) {
-                    if (BetUtils.hasBalance(jodiBulk, jodiBulk.sum)) {
+                    if (BetUtils.hasBalance(jodiBulk, jodiBulk.total)) {
                         jodiBulk.numberString = "";
                         jodiBulk.amountString = "";
                         jodiBulk.numberString = TextUtils.join(",", numbers);
                         ArrayList<String> types = jodiBulk.types;
                         TextUtils.join(",", types);
-                        ArrayList<String> amounts = jodiBulk.amounts;
+                        ArrayList<String> amounts = jodiBulk.amountList;
                         jodiBulk.amountString = TextUtils.join(",", amounts);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(jodiBulk);
@@ -520,18 +520,18 @@ public final class ClickRouter implements View.OnClickListener {
                         String strDate = dateFormat.format(date);
                         title.setText(jodiBulk.gameName + " - " + strDate);
                         totalBid.setText(numbers.size() + "");
-                        totalAmount.setText(jodiBulk.sum + "");
-                        beforeDeduction.setText(BetUtils.walletBalance(jodiBulk));
-                        afterDeduction.setText(BetUtils.balanceAfter(jodiBulk, jodiBulk.sum));
-                        ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers, types, amounts);
-                        recycler.setLayoutManager(new LinearLayoutManager(1));
+                        totalAmount.setText(jodiBulk.total + "");
+                        beforeDeduction.setText(BetUtils.getBalance(jodiBulk));
+                        afterDeduction.setText(BetUtils.getBalanceAfter(jodiBulk, jodiBulk.total));
+                        ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers, amounts, types);
+                        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
                         recycler.setAdapter(confirmAdapter);
                         // This screen confirms through SubmitClickListener with code 11 and
                         // cancels through CloseClickListener with code 13. The codes differ from
                         // the other bet screens, so they must match what those listener classes
                         // expect for this activity.
                         confirm.setOnClickListener(new SubmitClickListener(jodiBulk, 11, alertDialog));
-                        cancelBet.setOnClickListener(new CloseClickListener(alertDialog, 13));
+                        cancelBet.setOnClickListener(new CancelDialogListener(alertDialog, 13));
 
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
@@ -571,7 +571,7 @@ public final class ClickRouter implements View.OnClickListener {
                 single_bet singleBet = (single_bet) h;
                 ArrayList numbers = singleBet.numbers;
                 if (numbers.size() > 0) {
-                    if (BetUtils.hasBalance(singleBet, singleBet.sum)) {
+                    if (BetUtils.hasBalance(singleBet, singleBet.total)) {
                         singleBet.numberString = "";
                         singleBet.amountString = "";
                         singleBet.numberString = TextUtils.join(",", numbers);
@@ -602,17 +602,17 @@ public final class ClickRouter implements View.OnClickListener {
                         String strDate = dateFormat.format(date);
                         title.setText(singleBet.gameName + " - " + strDate);
                         totalBid.setText(numbers.size() + "");
-                        totalAmount.setText(singleBet.sum + "");
-                        beforeDeduction.setText(BetUtils.walletBalance(singleBet));
-                        afterDeduction.setText(BetUtils.balanceAfter(singleBet, singleBet.sum));
-                        ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers, types, amounts);
-                        recycler.setLayoutManager(new LinearLayoutManager(1));
+                        totalAmount.setText(singleBet.total + "");
+                        beforeDeduction.setText(BetUtils.getBalance(singleBet));
+                        afterDeduction.setText(BetUtils.getBalanceAfter(singleBet, singleBet.total));
+                        ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers, amounts, types);
+                        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
                         recycler.setAdapter(confirmAdapter);
 
                         // The confirm and cancel codes are both 14, but they go to different
                         // listener classes.
                         confirm.setOnClickListener(new SubmitClickListener(singleBet, 14, alertDialog));
-                        cancelBet.setOnClickListener(new CloseClickListener(alertDialog, 14));
+                        cancelBet.setOnClickListener(new CancelDialogListener(alertDialog, 14));
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
                     } else {

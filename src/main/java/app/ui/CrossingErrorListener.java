@@ -8,7 +8,7 @@ import com.evveza.androidmatkaa.crossing;
  * Failure callback for crossing requests. It hides the loading dialog and reports a connection
  * problem.
  */
-public final class CrossingErrorListener implements x3.o.a_2 {
+public final class CrossingErrorListener implements com.android.volley.Response.ErrorListener {
     public final crossing activity;
 
     public CrossingErrorListener(crossing activity) {
@@ -16,11 +16,11 @@ public final class CrossingErrorListener implements x3.o.a_2 {
     }
 
     @Override
-    public final void e(x3.s_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
         crossing activity = this.activity;
         // Hides the dialog first so it does not stay up over the error toast.
-        activity.loadingDialog.hideDialog();
+        activity.loadingHelper.hideDialog();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -29,7 +29,7 @@ public final class FundsWithdrawClickListener implements View.OnClickListener {
     }
 
     private void linkclick(View view) {
-        Uri uri = Uri.parse(AppConstants.getSupportUrl(this.screen.getApplicationContext()));
+        Uri uri = Uri.parse(BetUtils.getSupportUrl(this.screen.getApplicationContext()));
         // An implicit VIEW intent; this throws if no app can handle the URL.
         this.screen.startActivity(new Intent("android.intent.action.VIEW", uri));
     }

@@ -65,7 +65,7 @@ public final class GameClickListener implements View.OnClickListener {
                 AlertDialog dialog = androidx.fragment.app.t0_2.h(closeBid, gamesActivity.closeTime, builder, view, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
-                submit.setOnClickListener(new CancelClickListener(dialog, 9));
+                submit.setOnClickListener(new CancelDialogListener(dialog, 9));
                 return;
             case 1:
                 if (gamesActivity.closeAvailable.equals("1")) {
@@ -118,7 +118,7 @@ public final class GameClickListener implements View.OnClickListener {
                 AlertDialog dialog3 = androidx.fragment.app.t0_2.h(closeBid3, gamesActivity.closeTime, builder3, v3, true);
                 dialog3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog3.show();
-                submit3.setOnClickListener(new CancelClickListener(dialog3, 10));
+                submit3.setOnClickListener(new CancelDialogListener(dialog3, 10));
                 return;
             case 3:
                 // This path gates on openAvailable instead of closeAvailable.
@@ -144,7 +144,7 @@ public final class GameClickListener implements View.OnClickListener {
                 AlertDialog dialog4 = androidx.fragment.app.t0_2.h(closeBid4, gamesActivity.closeTime, builder4, v4, true);
                 dialog4.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog4.show();
-                submit4.setOnClickListener(new DismissDialogListener(dialog4, 7));
+                submit4.setOnClickListener(new CancelDialogListener(dialog4, 7));
                 return;
             default:
                 // The default case covers every position above 3.
@@ -171,7 +171,7 @@ public final class GameClickListener implements View.OnClickListener {
                 AlertDialog dialog5 = androidx.fragment.app.t0_2.h(closeBid5, gamesActivity.closeTime, builder5, v5, true);
                 dialog5.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog5.show();
-                submit5.setOnClickListener(new CloseDialogListener(dialog5, 12));
+                submit5.setOnClickListener(new CancelDialogListener(dialog5, 12));
                 return;
         }
     }

@@ -22,6 +22,6 @@ public final class GameSelectionClickListener implements View.OnClickListener {
         MarketAdapter marketAdapter = this.adapter;
         // The timing extra joins the open and close times with "-", for example "10:00-12:00".
         // Every adapter list must have an entry at position.
-        marketAdapter.context.startActivity(new Intent(marketAdapter.context, GameSelection.class).putExtra("market", (String) marketAdapter.names.get(this.position)).putExtra("is_open", marketAdapter.bettingFlags.get(this.position)).putExtra("is_close", marketAdapter.closeFlags.get(this.position)).putExtra("open_time", (String) marketAdapter.openTimes.get(this.position)).putExtra("close_time", (String) marketAdapter.closeTimes.get(this.position)).putExtra("timing", ((String) marketAdapter.openTimes.get(this.position)) + "-" + ((String) marketAdapter.closeTimes.get(this.position))));
+        marketAdapter.context.startActivity(new Intent(marketAdapter.context, GameSelection.class).putExtra("market", (String) marketAdapter.names.get(this.position)).putExtra("is_open", marketAdapter.marketOpenFlags.get(this.position)).putExtra("is_close", marketAdapter.bettingFlags.get(this.position)).putExtra("open_time", (String) marketAdapter.openTimes.get(this.position)).putExtra("close_time", (String) marketAdapter.closeTimes.get(this.position)).putExtra("timing", ((String) marketAdapter.openTimes.get(this.position)) + "-" + ((String) marketAdapter.closeTimes.get(this.position))));
     }
 }

@@ -32,18 +32,18 @@ public final class GamesClickListener implements View.OnClickListener
             case 0:
                 // Jodi and full sangam are gated by openAv; the other games are gated by
                 // singleOpenAv.
-                if (activity.openAv.equals("1")) {
-                    ArrayList<String> list = activity.selectedList;
+                if (activity.openAvailable.equals("1")) {
+                    ArrayList<String> list = activity.numberList;
                     // The shared selection list is cleared before it is passed, so each game
                     // screen starts with an empty selection.
                     list.clear();
-                    activity.clearJodi();
+                    activity.loadJodiNumbers();
                     Intent intent = new Intent(activity, group_jodi.class)
                             .putExtra("market", activity.marketName)
                             .putExtra("game", "jodi")
                             .putExtra("list", list)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra("open_av", activity.openAv);
+                            .putExtra("open_av", activity.openAvailable);
 
                     activity.startActivity(intent);
                 } else {
@@ -60,11 +60,11 @@ public final class GamesClickListener implements View.OnClickListener
                     TextView marketName =  dialogView.findViewById(R.id.market_name);
                     TextView submit =  dialogView.findViewById(R.id.submit);
                     marketName.setText(activity.marketName);
-                    openResultText.setText(activity.openResult);
+                    openResultText.setText(activity.openTime);
                     // Both open labels show openResult and both close labels show closeResult.
-                    openBidText.setText(activity.openResult);
-                    closeResultText.setText(activity.closeResult);
-                    closeResultBid.setText(activity.closeResult);
+                    openBidText.setText(activity.openTime);
+                    closeResultText.setText(activity.closeTime);
+                    closeResultBid.setText(activity.closeTime);
                     alertDialog.setView(dialogView);
                     alertDialog.setCancelable(true);
 
@@ -74,20 +74,20 @@ public final class GamesClickListener implements View.OnClickListener
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
 
-                    submit.setOnClickListener(new CancelClickListener(dialog, 12));
+                    submit.setOnClickListener(new CancelDialogListener(dialog, 12));
                 }
                 break;
             case 1:
-                if (activity.singleOpenAv.equals("1")) {
-                    ArrayList<String> list = activity.selectedList;
+                if (activity.closeAvailable.equals("1")) {
+                    ArrayList<String> list = activity.numberList;
                     list.clear();
-                    activity.clearSinglePanna();
+                    activity.loadSinglePattiNumbers();
                     Intent intent = new Intent(activity, single_panna_bulk.class)
                             .putExtra("market", activity.marketName)
                             .putExtra("game", "singlepatti")
                             .putExtra("list", list)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra("open_av", activity.openAv);
+                            .putExtra("open_av", activity.openAvailable);
 
                     activity.startActivity(intent);
                 } else {
@@ -102,30 +102,30 @@ public final class GamesClickListener implements View.OnClickListener
                     TextView marketName =  dialogView.findViewById(R.id.market_name);
                     TextView submit =  dialogView.findViewById(R.id.submit);
                     marketName.setText(activity.marketName);
-                    openResultText.setText(activity.openResult);
-                    openBidText.setText(activity.openResult);
-                    closeResultText.setText(activity.closeResult);
-                    closeResultBid.setText(activity.closeResult);
+                    openResultText.setText(activity.openTime);
+                    openBidText.setText(activity.openTime);
+                    closeResultText.setText(activity.closeTime);
+                    closeResultBid.setText(activity.closeTime);
                     alertDialog.setView(dialogView);
                     alertDialog.setCancelable(true);
 
                     AlertDialog dialog = alertDialog.create();
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
-                    submit.setOnClickListener(new CloseDialogListener(dialog, 13));
+                    submit.setOnClickListener(new CancelDialogListener(dialog, 13));
                 }
                 break;
             case 2:
-                if (activity.singleOpenAv.equals("1")) {
-                    ArrayList<String> list = activity.selectedList;
+                if (activity.closeAvailable.equals("1")) {
+                    ArrayList<String> list = activity.numberList;
                     list.clear();
-                    activity.clearDoublePanna();
+                    activity.loadDoublePattiNumbers();
                     Intent intent = new Intent(activity, single_bet.class)
                             .putExtra("market", activity.marketName)
                             .putExtra("game", "doublepatti")
                             .putExtra("list", list)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra("open_av", activity.openAv);
+                            .putExtra("open_av", activity.openAvailable);
 
                     activity.startActivity(intent);
                 } else {
@@ -140,10 +140,10 @@ public final class GamesClickListener implements View.OnClickListener
                     TextView marketName =  dialogView.findViewById(R.id.market_name);
                     TextView submit =  dialogView.findViewById(R.id.submit);
                     marketName.setText(activity.marketName);
-                    openResultText.setText(activity.openResult);
-                    openBidText.setText(activity.openResult);
-                    closeResultText.setText(activity.closeResult);
-                    closeResultBid.setText(activity.closeResult);
+                    openResultText.setText(activity.openTime);
+                    openBidText.setText(activity.openTime);
+                    closeResultText.setText(activity.closeTime);
+                    closeResultBid.setText(activity.closeTime);
                     alertDialog.setView(dialogView);
                     alertDialog.setCancelable(true);
 
@@ -151,21 +151,21 @@ public final class GamesClickListener implements View.OnClickListener
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
 
-                    submit.setOnClickListener(new CloseClickListener(dialog, 10));
+                    submit.setOnClickListener(new CancelDialogListener(dialog, 10));
                 }
                 break;
             case 3:
                 // Full sangam does not clear selectedList, so whatever is already in it is sent
                 // along.
-                if (activity.openAv.equals("1")) {
-                    activity.clearSinglePanna();
-                    activity.clearDoublePanna();
+                if (activity.openAvailable.equals("1")) {
+                    activity.loadSinglePattiNumbers();
+                    activity.loadDoublePattiNumbers();
                     activity.clearFullSangam();
                     // No open_av extra here, unlike the other games.
                     Intent intent = new Intent(activity, fullsangam.class)
                             .putExtra("market", activity.marketName)
                             .putExtra("game", "fullsangam")
-                            .putExtra("list", activity.selectedList)
+                            .putExtra("list", activity.numberList)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     activity.startActivity(intent);
@@ -181,22 +181,22 @@ public final class GamesClickListener implements View.OnClickListener
                     TextView marketName =  dialogView.findViewById(R.id.market_name);
                     TextView submit =  dialogView.findViewById(R.id.submit);
                     marketName.setText(activity.marketName);
-                    openResultText.setText(activity.openResult);
-                    openBidText.setText(activity.openResult);
-                    closeResultText.setText(activity.closeResult);
-                    closeResultBid.setText(activity.closeResult);
+                    openResultText.setText(activity.openTime);
+                    openBidText.setText(activity.openTime);
+                    closeResultText.setText(activity.closeTime);
+                    closeResultBid.setText(activity.closeTime);
                     alertDialog.setView(dialogView);
                     alertDialog.setCancelable(true);
 
                     AlertDialog dialog = alertDialog.create();
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
-                    submit.setOnClickListener(new CancelClickListener(dialog, 8));
+                    submit.setOnClickListener(new CancelDialogListener(dialog, 8));
                 }
                 break;
             default:
-                if (activity.singleOpenAv.equals("1")) {
-                    ArrayList<String> list = activity.selectedList;
+                if (activity.closeAvailable.equals("1")) {
+                    ArrayList<String> list = activity.numberList;
                     list.clear();
                     activity.clearSingle();
                     Intent intent = new Intent(activity, OddEven.class)
@@ -204,7 +204,7 @@ public final class GamesClickListener implements View.OnClickListener
                             .putExtra("game", "single")
                             .putExtra("list", list)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra("open_av", activity.openAv);
+                            .putExtra("open_av", activity.openAvailable);
 
                     activity.startActivity(intent);
                 } else {
@@ -219,17 +219,17 @@ public final class GamesClickListener implements View.OnClickListener
                     TextView marketName =  dialogView.findViewById(R.id.market_name);
                     TextView submit =  dialogView.findViewById(R.id.submit);
                     marketName.setText(activity.marketName);
-                    openResultText.setText(activity.openResult);
-                    openBidText.setText(activity.openResult);
-                    closeResultText.setText(activity.closeResult);
-                    closeResultBid.setText(activity.closeResult);
+                    openResultText.setText(activity.openTime);
+                    openBidText.setText(activity.openTime);
+                    closeResultText.setText(activity.closeTime);
+                    closeResultBid.setText(activity.closeTime);
                     alertDialog.setView(dialogView);
                     alertDialog.setCancelable(true);
 
                     AlertDialog dialog = alertDialog.create();
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
-                    submit.setOnClickListener(new CancelClickListener(dialog, 11));
+                    submit.setOnClickListener(new CancelDialogListener(dialog, 11));
                 }
                 break;
         }

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import com.anytime777.online.R;
 
-import f.BaseActivity;
-import l4.ScaleMode;
-import l4.ScaleTransformation;
-import u4.LoadOptions;
-import v4.ImageTarget;
+import base.BaseActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 public final class LoadingDialogHelper {
     public Dialog dialog;
@@ -24,6 +24,14 @@ public final class LoadingDialogHelper {
      */
     public final void hide() {
         this.dialog.dismiss();
+    }
+
+    public final void hideDialog() {
+        hide();
+    }
+
+    public final void showDialog() {
+        show();
     }
 
     /**
@@ -41,10 +49,10 @@ public final class LoadingDialogHelper {
         this.dialog.setCancelable(false);
         this.dialog.setContentView(R.layout.progress);
         ImageView imageView = (ImageView) this.dialog.findViewById(R.id.custom_loading_imageView);
-        ImageTarget target = new ImageTarget(imageView);
-        LoadOptions loaded = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(activity).g(activity).l(R.drawable.loadgid).i();
-        com.bumptech.glide.k_2 s = (com.bumptech.glide.k_2) loaded.applyScaling(ScaleMode.PRESET, new ScaleTransformation());
-        s.y(target, s);
+        DrawableImageViewTarget target = new DrawableImageViewTarget(imageView);
+        BaseRequestOptions loaded = Glide.with(activity).load(R.drawable.loadgid);
+        RequestBuilder s = (RequestBuilder) loaded.fitCenter();
+        s.into(target);
         this.dialog.show();
     }
 }

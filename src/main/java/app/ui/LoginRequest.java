@@ -9,12 +9,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.matka.messaging.MultiCallback;
-import y3.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class LoginRequest extends TextRequest {
+public final class LoginRequest extends StringRequest {
     public final login loginActivity;
 
-    public LoginRequest(login activity, String url, LoginResponseListener listener, MultiCallback multiCallback) {
+    public LoginRequest(login activity, String url, LoginSuccessListener listener, MultiCallback multiCallback) {
         // Method 1 sends the parameters below as a POST form body.
         super(1, url, listener, multiCallback);
         this.loginActivity = activity;

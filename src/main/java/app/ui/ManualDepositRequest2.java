@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * POST request, method 1, that sends a manual deposit form.
  */
-public final class ManualDepositRequest2 extends y3.i_2 {
+public final class ManualDepositRequest2 extends com.android.volley.toolbox.StringRequest {
     public final manual_request activity;
 
     public ManualDepositRequest2(manual_request activity, String url, ManualDepositResponseListener manualDepositResponseListener, ManualDepositErrorListener manualDepositErrorListener) {
@@ -19,9 +19,9 @@ public final class ManualDepositRequest2 extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        String appKey = AppConstants.appKey;
+        String appKey = BetUtils.appKey;
         manual_request activity = this.activity;
         // If no session is stored, the value is null.
         params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));

@@ -25,7 +25,7 @@ import java.util.Locale;
  * Lists markets from six parallel lists. Each row is shown as playable with a countdown to close,
  * closed, or a holiday.
  */
-public final class MarketAdapter extends RecyclerView.d_2 {
+public final class MarketAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList<String> names = new ArrayList<>();
     public ArrayList<String> results = new ArrayList<>();
@@ -39,7 +39,7 @@ public final class MarketAdapter extends RecyclerView.d_2 {
      * closed state.
      */
     @Override
-    public final void e(RecyclerView.a0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MarketViewHolder viewHolder = (MarketViewHolder) holder;
         CountdownView timer = viewHolder.timerView;
         ArrayList<String> names = this.names;
@@ -86,10 +86,10 @@ public final class MarketAdapter extends RecyclerView.d_2 {
                 // A mismatch throws ParseException and the timer is left unset.
                 DateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
                 // Count down until today's close time
-                timer.b(format.parse(dateTime).getTime() - System.currentTimeMillis());
+                timer.start(format.parse(dateTime).getTime() - System.currentTimeMillis());
                 TimerIntervalListener timerListener = new TimerIntervalListener();
-                timer.u = 1L;
-                timer.s = timerListener;
+                timer.setOnCountdownIntervalListener(1L,
+                        timerListener);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -102,7 +102,7 @@ public final class MarketAdapter extends RecyclerView.d_2 {
             statusView.setText("Market close for today");
             statusView.setTextColor(context.getResources().getColor(R.color.md_white_1000));
             statusView.setTextColor(context.getResources().getColor(R.color.md_red_600));
-            playLayout.setOnClickListener(new MarketCloseClickListener(this, position));
+            closeLayout.setOnClickListener(new MarketCloseClickListener(this, position));
         }
         // Checks the open-time value itself for the "HOLIDAY" marker, so the time text above also
         // reads HOLIDAY.
@@ -116,7 +116,7 @@ public final class MarketAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = androidx.activity.p_2.m(parent, R.layout.result_layout, parent, false);
         return new MarketViewHolder(view);
     }
@@ -132,12 +132,12 @@ public final class MarketAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count comes from results, so the other lists must be at least this long.
         return this.results.size();
     }
 
-    public final class MarketViewHolder extends RecyclerView.a0 {
+    public final class MarketViewHolder extends RecyclerView.ViewHolder {
         public final LinearLayout chartLayout;
         public final LinearLayout closeLayout;
         public final TextView closeTimeView;

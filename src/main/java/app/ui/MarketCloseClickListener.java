@@ -44,7 +44,7 @@ public final class MarketCloseClickListener implements View.OnClickListener {
         dialog.show();
 
         // The listener is attached after show(); it only needs to exist before the user taps.
-        submit.setOnClickListener(new CancelClickListener(dialog, 5));
+        submit.setOnClickListener(new CancelDialogListener(dialog, 5));
     }
 
     public MarketCloseClickListener(MarketAdapter adapter, int position) {

@@ -128,7 +128,7 @@ public final class PassbookAdapter extends RecyclerView.Adapter {
             // Listeners are set again on each bind so that they hold the holder currently showing
             // this row.
             viewHolder.expIcon.setOnClickListener(new ActionClickListener(this, 4, viewHolder));
-            viewHolder.topView.setOnClickListener(new ItemClickListener(this, 8, viewHolder));
+            viewHolder.topView.setOnClickListener(new ActionClickListener(this, 4, viewHolder));
             return;
         }
         // Recycled holders may come from a row with details, so the icon has to be hidden

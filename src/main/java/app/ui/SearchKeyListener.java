@@ -27,16 +27,16 @@ public final class SearchKeyListener implements View.OnKeyListener {
             RequestQueue requestQueue = Volley.newRequestQueue(chatStart.getApplicationContext());
 
             // The raw input is appended to the path without encoding.
-            String URL = AppConstants.BASE_URL + "/conversations/search/" + chatStart.searchInput.getText().toString();
+            String URL = BetUtils.BASE_URL + "/conversations/search/" + chatStart.searchInput.getText().toString();
             Request stringRequest = new ChatStartRequest
             (
                     chatStart,
                     URL,
-                    new listeners.ActivityResponseListener(chatStart, 7, loadingHelper),
-                    new listeners.ActivityErrorListener(chatStart, 5, loadingHelper)
+                    new app.callbacks.ActivityResponseListener(chatStart, 7, loadingHelper),
+                    new app.callbacks.ActivityErrorListener(chatStart, 5, loadingHelper)
             );
             // A retry policy built with 0; the request goes through once per key event.
-            m0.r_2 retryPolicy = new m0.r_2(0);
+            com.android.volley.DefaultRetryPolicy retryPolicy = new com.android.volley.DefaultRetryPolicy(0, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             stringRequest.setRetryPolicy(retryPolicy);
             requestQueue.add(stringRequest);
             chatStart.progressView.setVisibility(View.VISIBLE);

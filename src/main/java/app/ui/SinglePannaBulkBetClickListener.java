@@ -43,7 +43,7 @@ public final class SinglePannaBulkBetClickListener implements View.OnClickListen
         boolean check;
         // If the balance cannot cover the total, an error dialog is shown and nothing is
         // submitted.
-        check = AppConstants.hasSufficientBalance(this.screen, this.screen.totalAmount);
+        check = BetUtils.hasBalance(this.screen, this.screen.totalAmount);
         if (!check) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.screen);
             View errorView = LayoutInflater.from(this.screen).inflate(R.layout.msg_dialog_error, null);
@@ -84,17 +84,17 @@ public final class SinglePannaBulkBetClickListener implements View.OnClickListen
             title.setText(sb.toString());
             totalBidText.setText("" + this.screen.numberList.size());
             totalAmountText.setText("" + this.screen.totalAmount);
-            beforeDeduction.setText(AppConstants.currentBalance(this.screen));
+            beforeDeduction.setText(BetUtils.getBalance(this.screen));
             // Both balances are computed from the current total, so the dialog matches the bets as
             // they stand now.
-            afterDeduction.setText(AppConstants.balanceAfterBet(this.screen, this.screen.totalAmount));
+            afterDeduction.setText(BetUtils.getBalanceAfter(this.screen, this.screen.totalAmount));
             ConfirmAdapter confirmAdapter = new ConfirmAdapter(this.screen.numberList, this.screen.amountList, this.screen.typeList);
             recyclerView.setLayoutManager(new LinearLayoutManager(this.screen, 1, false));
             recyclerView.setAdapter(confirmAdapter);
             // The actual submission happens only from the confirm button; cancel just closes the
             // dialog.
             submit.setOnClickListener(new SubmitClickListener(this.screen, 15, confirmDialog));
-            cancel.setOnClickListener(new CloseClickListener(confirmDialog, 15));
+            cancel.setOnClickListener(new CancelDialogListener(confirmDialog, 15));
             confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             confirmDialog.show();
         }

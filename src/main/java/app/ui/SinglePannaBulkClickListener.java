@@ -37,7 +37,7 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
             int amount = p_2.j(screen.amountInput);
             // The minimum bet is read from the "min_bet" preference, with AppConstants.minBet as
             // the fallback; the maximum is only shown in the error message, not checked.
-            if (amount >= p_2.k(new StringBuilder(), AppConstants.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+            if (amount >= p_2.k(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet")) {
                 screen.numberList.add(screen.numberInput.getText().toString());
                 t0_2.o(screen.amountInput, screen.amountList);
                 // Jodi bets carry an empty type; other games use OPEN for session 0 and CLOSE
@@ -71,10 +71,10 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                 screen.amountInput.setText("");
                 return;
             }
-            screen.amountInput.setError("Enter amount between " + p_2.k(new StringBuilder(), AppConstants.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConstants.maxBet);
+            screen.amountInput.setError("Enter amount between " + p_2.k(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
             return;
         }
-        screen.amountInput.setError("Enter amount between " + p_2.k(new StringBuilder(), AppConstants.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + AppConstants.maxBet);
+        screen.amountInput.setError("Enter amount between " + p_2.k(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.evveza.androidmatkaa.splash;
  * Volley-style callback pair for the splash request: e handles a failed request and h handles a
  * successful response.
  */
-public final class SplashHandler implements x3.o.a_2, h7.d_2 {
+public final class SplashHandler implements com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnCompleteListener {
     public final splash activity;
 
     @Override
-    public final void e(x3.s_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Reads the static code and activity reference without using them. On failure the user
         // stays on the splash screen.
         int code = splash.code;
@@ -31,16 +31,16 @@ public final class SplashHandler implements x3.o.a_2, h7.d_2 {
     }
 
     @Override
-    public final void h(h7.i_2 response) {
+    public final void onComplete(com.google.android.gms.tasks.Task response) {
         splash activity = this.activity;
         // Stores "1" under "delhi" on every successful response, before the session check.
         activity.preferences.edit().putString("delhi", "1").apply();
-        String appKey = AppConstants.appKey;
+        String appKey = BetUtils.appKey;
         // A stored session sends the user down the messaging path; no session sends them to login.
         if (activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null) != null) {
             // The session string is passed to FirebaseMessaging, and SplashCompleteListener
             // continues once that task completes.
-            FirebaseMessaging.c().f(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null)).b(new SplashCompleteListener(activity, 1));
+            FirebaseMessaging.getInstance().subscribeToTopic(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null)).addOnCompleteListener(new SplashCompleteListener(activity, 1));
         } else {
             Intent intent = new Intent(activity.getApplicationContext(), login.class);
             intent.addFlags(335544320);

@@ -12,9 +12,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x3.Reply;
+import com.android.volley.Response;
 
-public final class StarlineTimingsResponseListener implements Reply.Listener {
+public final class StarlineTimingsResponseListener implements Response.Listener {
     public StarlineTimingsResponseListener(starline_timings activity) {
         this.starlineActivity = activity;
     }
@@ -53,16 +53,16 @@ public final class StarlineTimingsResponseListener implements Reply.Listener {
                 // in each adapter.
                 markets.add(game.getString("market"));
             }
-            activity.gamesList.setLayoutManager(new GridLayoutManager(1));
+            activity.gamesList.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.gamesList.setAdapter(new StarlineGameAdapter(activity, markets, names, openStates, times, results));
-            activity.resultsList.setLayoutManager(new GridLayoutManager(1));
+            activity.resultsList.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.resultsList.setAdapter(new StarlineResultAdapter(names, results));
         } catch (JSONException e) {
             e.printStackTrace();
             activity.loadingDialog.hide();
             String isc = BetUtils.isc;
             try {
-                BetUtils.showError(activity, new JSONObject(str));
+                BetUtils.handleError(activity, new JSONObject(str));
             } catch (JSONException inner) {
                 // If the error body is not JSON either, this throws out of the callback and
                 // crashes the app.

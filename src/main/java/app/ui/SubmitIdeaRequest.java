@@ -5,7 +5,7 @@ import androidx.fragment.app.t0_2;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.SubmitIdea;
 
-import app.callbacks.ApiErrorListener;
+import app.callbacks.ActivityResponseListener;
 import app.matka.messaging.MultiCallback;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.Map;
 public final class SubmitIdeaRequest extends StringRequest {
     public final SubmitIdea activity;
 
-    public SubmitIdeaRequest(SubmitIdea submitIdea, String str, ApiErrorListener apiErrorListener, MultiCallback multiCallback) {
+    public SubmitIdeaRequest(SubmitIdea submitIdea, String str, ActivityResponseListener apiErrorListener, MultiCallback multiCallback) {
         super(1, str, apiErrorListener, multiCallback);
         this.activity = submitIdea;
     }

@@ -13,13 +13,13 @@ import java.util.ArrayList;
  * Lists one transaction per row from three parallel lists. Index i of remarks, amounts and dates
  * must describe the same row.
  */
-public final class TransactionAdapter extends RecyclerView.d_2 {
+public final class TransactionAdapter extends RecyclerView.Adapter {
     public ArrayList<String> remarks = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> dates = new ArrayList<>();
 
     @Override
-    public final void e(RecyclerView.a0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
         CharSequence remark = remarks.get(position);
         viewHolder.remarkView.setText(remark);
@@ -30,7 +30,7 @@ public final class TransactionAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = androidx.activity.p_2.m(parent, R.layout.transaction_details, parent, false);
         return new TransactionViewHolder(view);
     }
@@ -46,11 +46,11 @@ public final class TransactionAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return remarks.size();
     }
 
-    public final class TransactionViewHolder extends RecyclerView.a0 {
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         public final TextView amountView;
         public final TextView dateView;
         public final TextView remarkView;

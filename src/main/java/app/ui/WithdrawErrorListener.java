@@ -8,7 +8,7 @@ import com.evveza.androidmatkaa.withdraw;
  * Failure callback for withdraw requests. It hides the activity's loading dialog so the screen
  * stays usable.
  */
-public final class WithdrawErrorListener implements x3.o.a_2 {
+public final class WithdrawErrorListener implements com.android.volley.Response.ErrorListener {
     public final withdraw activity;
 
     public WithdrawErrorListener(withdraw activity) {
@@ -16,11 +16,11 @@ public final class WithdrawErrorListener implements x3.o.a_2 {
     }
 
     @Override
-    public final void e(x3.s_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
         withdraw activity = this.activity;
         // Hides the dialog first so it does not stay up over the error toast.
-        activity.loadingDialog.hideDialog();
+        activity.loadingHelper.hideDialog();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

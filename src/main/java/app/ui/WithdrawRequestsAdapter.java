@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Seven parallel lists describe one withdrawal per index; the count comes from amounts, so every
  * other list must be at least that long.
  */
-public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
+public final class WithdrawRequestsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> accountNumbers = new ArrayList<>();
@@ -27,7 +27,7 @@ public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
     public ArrayList<String> holderNames = new ArrayList<>();
     public ArrayList<String> ifscCodes = new ArrayList<>();
 
-    public static final class WithdrawViewHolder extends RecyclerView.a0 {
+    public static final class WithdrawViewHolder extends RecyclerView.ViewHolder {
         public final TextView accountNumber;
         public final TextView accountTitle;
         public final TextView amount;
@@ -70,14 +70,14 @@ public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d_2
-    public final int a() {
+    public final int getItemCount() {
         // Row count follows amounts alone; a shorter sibling list throws IndexOutOfBoundsException
         // while binding.
         return this.amounts.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d_2
-    public final RecyclerView.a0 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         return new WithdrawViewHolder(androidx.activity.p_2.m(recyclerView, R.layout.withdraw_requests, recyclerView, false));
     }
 
@@ -97,7 +97,7 @@ public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.d_2
-    public final void e(RecyclerView.a0 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         WithdrawViewHolder withdrawViewHolder = (WithdrawViewHolder) viewHolder;
         withdrawViewHolder.date.setText(this.dates.get(i));
         withdrawViewHolder.amount.setText(this.amounts.get(i));
@@ -113,13 +113,13 @@ public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
         // empty string, gets the red failure style.
         if (this.statuses.get(i).equalsIgnoreCase("Pending")) {
             withdrawViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_yellow_700));
-            com.bumptech.glide.b_2.c(this.context).f(this.context).l(R.drawable.pending).x(withdrawViewHolder.statusImage);
+            com.bumptech.glide.Glide.with(this.context).load(R.drawable.pending).into(withdrawViewHolder.statusImage);
         } else if (this.statuses.get(i).equalsIgnoreCase("Successful")) {
             withdrawViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_green_700));
-            com.bumptech.glide.b_2.c(this.context).f(this.context).l(R.drawable.success_green).x(withdrawViewHolder.statusImage);
+            com.bumptech.glide.Glide.with(this.context).load(R.drawable.success_green).into(withdrawViewHolder.statusImage);
         } else {
             withdrawViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_red_700));
-            com.bumptech.glide.b_2.c(this.context).f(this.context).l(R.drawable.close_icon).x(withdrawViewHolder.statusImage);
+            com.bumptech.glide.Glide.with(this.context).load(R.drawable.close_icon).into(withdrawViewHolder.statusImage);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class WithdrawResponseListener implements Response.Listener<String>
             // checked, so it shows on failure too.
             activity.contentText.setText(Html.fromHtml(jsonObject.getString("content"), 63));
             if (jsonObject.getBoolean("success")) {
-                String URL = AppConstants.BASE_URL;
+                String URL = BetUtils.BASE_URL;
                 activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                         .edit().putString("wallet", jsonObject.getString("wallet")).apply();
 
@@ -55,9 +55,9 @@ public final class WithdrawResponseListener implements Response.Listener<String>
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            String URL = AppConstants.BASE_URL;
+            String URL = BetUtils.BASE_URL;
             try {
-                AppConstants.handleResponse(activity, new JSONObject(response));
+                BetUtils.handleError(activity, new JSONObject(response));
             } catch (JSONException e2) {
                 throw new RuntimeException(e2);
             }

@@ -7,19 +7,19 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
-import compat.ButtonTint;
+import androidx.core.widget.CompoundButtonCompat;
 
-import overlay.ThemeOverlayWrapper;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import resources.ImageClickListener;
+import com.google.android.material.resources.MaterialResources;
 
 import com.anytime777.online.R;
 
-import styleable.Styleables;
+import com.google.android.material.R.styleable;
 
-import styling.StyledAttrs;
+import com.google.android.material.internal.ThemeEnforcement;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
 
@@ -41,27 +41,27 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
         // The overlay has to wrap the context before it reaches super, so getContext() below
         // returns the themed context and attributes resolve against it.
-        super(ThemeOverlayWrapper.wrap(context, attrs, R.attr.radioButtonStyle,
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle,
                 R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
                 attrs);
 
         Context themedContext = getContext();
         TypedArray attributes =
-                StyledAttrs.obtain(
+                ThemeEnforcement.obtainStyledAttributes(
                         themedContext,
                         attrs,
-                        Styleables.RADIO_BUTTON,
+                        styleable.MaterialRadioButton,
                         R.attr.radioButtonStyle,
                         R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
-        // Indexes 0 and 1 follow the order of Styleables.RADIO_BUTTON: 0 is the button tint, 1 the
-        // theme-colors flag.
-        if (attributes.hasValue(0)) {
-            ButtonTint.setTintList(this, ImageClickListener.getColorStateList(themedContext, attributes,
-0));
+        // The indexes are the styleable's, whose order depends on the build's attribute ids: one is
+        // the button tint, the other the theme-colors flag.
+        if (attributes.hasValue(styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes,
+styleable.MaterialRadioButton_buttonTint));
         }
 
-        useMaterialThemeColors = attributes.getBoolean(1, false);
+        useMaterialThemeColors = attributes.getBoolean(styleable.MaterialRadioButton_useMaterialThemeColors, false);
         attributes.recycle();
     }
 
@@ -70,7 +70,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         super.onAttachedToWindow();
         // Theme colors are applied only when the flag is set and no tint came from attributes or
         // code, so an explicit tint wins.
-        if (useMaterialThemeColors && ButtonTint.getTintList(this) == null) {
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -79,24 +79,24 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint to null rather than restoring the tint read from
         // attributes.
-        ButtonTint.setTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and cached, so a theme change after the first call is not picked up.
         if (tintList == null) {
-            int controlActivatedColor = ThemeColors.getColor(this, R.attr.colorControlActivated);
-            int onSurfaceColor = ThemeColors.getColor(this, R.attr.colorOnSurface);
-            int surfaceColor = ThemeColors.getColor(this, R.attr.colorSurface);
+            int controlActivatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
             int[] tintColors = new int[stateSets.length];
             // checked, enabled
-            tintColors[0] = ThemeColors.layer(1f, surfaceColor, controlActivatedColor);
+            tintColors[0] = MaterialColors.layer(surfaceColor, controlActivatedColor, 1f);
             // unchecked, enabled
-            tintColors[1] = ThemeColors.layer(0.54f, surfaceColor, onSurfaceColor);
+            tintColors[1] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f);
             // checked, disabled
-            tintColors[2] = ThemeColors.layer(0.38f, surfaceColor, onSurfaceColor);
+            tintColors[2] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
             // unchecked, disabled
-            tintColors[3] = ThemeColors.layer(0.38f, surfaceColor, onSurfaceColor);
+            tintColors[3] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
             tintList = new ColorStateList(stateSets, tintColors);
         }
         return tintList;

@@ -45,8 +45,8 @@ import org.json.JSONObject;
  * One callback object implementing many single-method interfaces; which cast applies to target
  * depends on kind, so kind and target must always be supplied as a matching pair.
  */
-public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.a_2, h7.h_2, h7.a_2, c.b_2, h7.d_2,
-        x3.o.b_2, x3.o.a_2 {
+public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.a_2, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.Continuation, androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnCompleteListener,
+        com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final int kind;
     public final Object target;
 
@@ -70,9 +70,9 @@ public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.
      * message is the error code.
      */
     @Override
-    public final Object g(h7.i_2 task) throws IOException {
+    public final Object then(com.google.android.gms.tasks.Task task) throws IOException {
         ((j9.o) this.target).getClass();
-        BaseBundle bundle = (Bundle) task.i();
+        BaseBundle bundle = (Bundle) task.getResult();
         // A null bundle is reported the same way as an unexpected response, so callers see only
         // SERVICE_NOT_AVAILABLE.
         if (bundle == null) {
@@ -107,7 +107,7 @@ public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.
      * carry a MainActivity target.
      */
     @Override
-    public final void h(h7.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -125,7 +125,7 @@ public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.
      * dialog before showing the toast, and any kind not listed must carry a notice target.
      */
     @Override
-    public final void e(x3.s_2 error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -231,11 +231,11 @@ public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.
      * the task from e.
      */
     @Override
-    public final h7.w_2 i(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         String topic = (String) this.target;
         j9.f0_2 subscriber = (j9.f0_2) obj;
         subscriber.getClass();
-        h7.w_2 task = subscriber.e(new j9.c0_2("U", topic));
+        com.google.android.gms.tasks.Task task = subscriber.e(new j9.c0_2("U", topic));
         subscriber.f();
         return task;
     }
@@ -245,7 +245,7 @@ public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.
      * parsing so it closes on both success and failure.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         Notifications notifications = (Notifications) this.target;
         String response = (String) obj;
         notifications.getClass();
@@ -273,7 +273,7 @@ public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.
                 }
             }
             NotificationsAdapter adapter = new NotificationsAdapter(notifications, dates, messages, titles);
-            notifications.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            notifications.recyclerView.setLayoutManager(new GridLayoutManager(notifications, 1));
             notifications.recyclerView.setAdapter(adapter);
         } catch (JSONException e) {
             ArrayList dates = new ArrayList();
@@ -287,7 +287,7 @@ public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.
             try {
                 // Parsing the same text again fails when the body was not a JSON object, and that
                 // second failure is rethrown unchecked.
-                BetUtils.handleResponse(notifications, new JSONObject(response));
+                BetUtils.handleError(notifications, new JSONObject(response));
             } catch (JSONException inner) {
                 throw new RuntimeException(inner);
             }
@@ -299,87 +299,87 @@ public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.
      * target.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 11: {
                 CrossingJodi crossingJodi = (CrossingJodi) target;
-                c.a_2 result = (c.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 crossingJodi.getClass();
-                if (result.q == -1) {
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppState.flag;
                 }
                 return;
             }
             case 12: {
                 DelhiGames delhiGames = (DelhiGames) target;
-                c.a_2 result = (c.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 delhiGames.getClass();
-                if (result.q == -1) {
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppState.flag;
                 }
                 return;
             }
             case 14: {
                 DepositHistory depositHistory = (DepositHistory) target;
-                c.a_2 result = (c.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 depositHistory.getClass();
-                if (result.q == -1) {
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppState.flag;
                 }
                 return;
             }
             case 20: {
                 chart_menu chartMenu = (chart_menu) target;
-                c.a_2 result = (c.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 chartMenu.getClass();
-                if (result.q == -1) {
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppState.flag;
                 }
                 return;
             }
             case 23: {
                 games gamesActivity = (games) target;
-                c.a_2 result = (c.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 gamesActivity.getClass();
-                if (result.q == -1) {
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppState.flag;
                 }
                 return;
             }
             case 24: {
                 howot howotActivity = (howot) target;
-                c.a_2 result = (c.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 howotActivity.getClass();
-                if (result.q == -1) {
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppState.flag;
                 }
                 return;
             }
             case 25: {
                 ledger ledgerActivity = (ledger) target;
-                c.a_2 result = (c.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 ledgerActivity.getClass();
-                if (result.q == -1) {
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppState.flag;
                 }
                 return;
             }
             case 27: {
                 my_bids myBids = (my_bids) target;
-                c.a_2 result = (c.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 myBids.getClass();
-                if (result.q == -1) {
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppState.flag;
                 }
                 return;
             }
             default: {
                 rate rateActivity = (rate) target;
-                c.a_2 result = (c.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 rateActivity.getClass();
-                if (result.q == -1) {
+                if (result.getResultCode() == -1) {
                     Boolean flag = AppState.flag;
                 }
                 return;

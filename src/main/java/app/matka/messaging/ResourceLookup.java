@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.i3_2;
  * Small holder whose meaning depends on the interface in use: a resource lookup, a task-completion
  * remover, or an entry forwarder.
  */
-public class ResourceLookup implements h7.d_2, com.google.android.gms.internal.measurement.a0 {
+public class ResourceLookup implements com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.internal.measurement.a0 {
     // The two fields hold different objects depending on which constructor was used.
     public Object resources;
     public Object packageName;
@@ -25,7 +25,7 @@ public class ResourceLookup implements h7.d_2, com.google.android.gms.internal.m
      * package that actually holds the resources.
      */
     public ResourceLookup(Context context) {
-        n6.l_2.h(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
         this.resources = resources;
         this.packageName = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
@@ -44,8 +44,8 @@ public class ResourceLookup implements h7.d_2, com.google.android.gms.internal.m
      * Removes the stored task listener from the owner's set after the task completes.
      */
     @Override
-    public final void h(h7.i_2 task) {
-        ((m6.k_2) packageName).b.remove((h7.j_2) resources);
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
+        ((m6.k_2) packageName).b.remove((com.google.android.gms.tasks.TaskCompletionSource) resources);
     }
 
     @Override

@@ -35,9 +35,8 @@ import app.clicks.DispatchClickListener;
 
 import com.anytime777.online.R;
 
-import contract.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import app.ui.CloseClickListener;
 import app.ui.BetUtils;
 import app.ui.BetListAdapter;
 import ui.OnBidRemovedListener;
@@ -128,7 +127,7 @@ public class HalfSangamFamily extends BaseActivity implements OnBidRemovedListen
         // numbers against it.
         numberList = getIntent().getStringArrayListExtra("list");
 
-        StartForResult activityResultLauncher =new StartForResult();
+        StartActivityForResult activityResultLauncher =new StartActivityForResult();
 
         registerForResult(new DispatchCallback(8, this),activityResultLauncher);
         first.addTextChangedListener(new TextWatcher() {
@@ -505,12 +504,12 @@ public class HalfSangamFamily extends BaseActivity implements OnBidRemovedListen
 
                         ConfirmAdapter adapter = new ConfirmAdapter(selectednumbers, selectedamounts, selectedtypes);
 
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(HalfSangamFamily.this));
                         recyclerView.setAdapter(adapter);
 
-                        submit.setOnClickListener(new SubmitClickListener(this, 3, dialog));
+                        submit.setOnClickListener(new SubmitClickListener(HalfSangamFamily.this, 3, dialog));
 
-                        cancel.setOnClickListener(new CloseClickListener(dialog, 1));
+                        cancel.setOnClickListener(new CancelDialogListener(dialog, 1));
 
                         // A transparent window background lets the inflated layout draw its own
                         // background instead of the default dialog frame.
@@ -575,7 +574,7 @@ public class HalfSangamFamily extends BaseActivity implements OnBidRemovedListen
         // A new adapter is built on each removal, with this activity as its removal listener.
         BetListAdapter adapter = new BetListAdapter(thisBidlist, thisBidamount, thisBidtype, this);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         int size = thisBidlist.size();
 

@@ -1,0 +1,21 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * A pending bank details row: shows the pending notice.
+ */
+public final class PendingClickListener implements View.OnClickListener {
+    public final BankHistoryAdapter adapter;
+    public final BankHistoryAdapter.BankViewHolder holder;
+
+    public PendingClickListener(BankHistoryAdapter adapter, BankHistoryAdapter.BankViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BankHistoryAdapter.showPendingDialog(adapter);
+    }
+}

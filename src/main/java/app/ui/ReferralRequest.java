@@ -1,0 +1,30 @@
+package app.ui;
+
+import androidx.fragment.app.t0_2;
+
+import com.android.volley.toolbox.StringRequest;
+import com.evveza.androidmatkaa.earn;
+
+import app.matka.messaging.MultiCallback;
+import callbacks.ResponseCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** POST (method 1) of a referral code, with the saved session and the text of the referral input. */
+public final class ReferralRequest extends StringRequest {
+    public final earn activity;
+
+    public ReferralRequest(earn earn, String url, ResponseCallback responseCallback, MultiCallback multiCallback) {
+        super(1, url, responseCallback, multiCallback);
+        this.activity = earn;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        t0_2.p(this.activity.referral, hashMap, "referral");
+        return hashMap;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * A rejected bank details row: shows the rejected notice.
+ */
+public final class RejectedClickListener implements View.OnClickListener {
+    public final BankHistoryAdapter adapter;
+    public final BankHistoryAdapter.BankViewHolder holder;
+
+    public RejectedClickListener(BankHistoryAdapter adapter, BankHistoryAdapter.BankViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        new AlertDialog.Builder(adapter.context)
+                .setMessage("These bank details were rejected. Please submit your withdraw details again.")
+                .setPositiveButton("Close", null)
+                .show();
+    }
+}

@@ -1,0 +1,65 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.anytime777.online.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.clicks.ClickHandler;
+import app.ui.BetUtils;
+import app.ui.ClickRouter;
+import app.ui.LoadingDialogHelper;
+import base.BaseActivity;
+
+/**
+ * OTP check of a new account (extra "mobile"): sends the OTP on opening, verifies it (ClickHandler
+ * 6), and allows a resend once the resend button reads resend_otp again, 30 seconds later.
+ */
+public class OTPVerification extends BaseActivity {
+    public EditText otp;
+    public TextView resendOtp;
+    public LoadingDialogHelper loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_otp_verification);
+        otp = findViewById(R.id.otp);
+        resendOtp = findViewById(R.id.resend);
+
+        findViewById(R.id.submit).setOnClickListener(new ClickHandler(6, this));
+        resendOtp.setOnClickListener(new ClickRouter(this, 9));
+        sendOtp();
+    }
+
+    public void sendOtp() {
+        resendOtp.setText("Resend OTP in 30 seconds");
+        resendOtp.postDelayed(() -> resendOtp.setText(R.string.resend_otp), 30000);
+        StringRequest request = new StringRequest(Request.Method.POST, BetUtils.apiUrl + BetUtils.SEND_OTP, response -> {
+            try {
+                Toast.makeText(this, new JSONObject(response).getString("msg"), Toast.LENGTH_SHORT).show();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("mobile", getIntent().getStringExtra("mobile"));
+                return params;
+            }
+        };
+        Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+}

@@ -1,0 +1,65 @@
+package com.evveza.androidmatkaa;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.anytime777.online.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.clicks.ClickHandler;
+import app.ui.BetUtils;
+import base.BaseActivity;
+
+/** Registration form; a registered number goes on to OTPVerification. */
+public class signup extends BaseActivity {
+    public EditText phone, name, password;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_signup);
+        phone = findViewById(R.id.phone);
+        name = findViewById(R.id.name);
+        password = findViewById(R.id.password);
+
+        findViewById(R.id.submit).setOnClickListener(new ClickHandler(19, this));
+    }
+
+    /** Sends the registration (ClickHandler 19 has checked the fields). */
+    public void submit() {
+        String mobile = phone.getText().toString();
+        StringRequest request = new StringRequest(Request.Method.POST, BetUtils.apiUrl + BetUtils.REGISTER, response -> {
+            try {
+                JSONObject reply = new JSONObject(response);
+                if (reply.getString("success").equals("1")) {
+                    startActivity(new Intent(this, OTPVerification.class).putExtra("mobile", mobile));
+                    finish();
+                } else {
+                    Toast.makeText(this, reply.getString("msg"), Toast.LENGTH_SHORT).show();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("mobile", mobile);
+                params.put("name", name.getText().toString());
+                params.put("password", password.getText().toString());
+                return params;
+            }
+        };
+        Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+}

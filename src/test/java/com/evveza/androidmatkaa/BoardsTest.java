@@ -1,0 +1,150 @@
+package com.evveza.androidmatkaa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.anytime777.online.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.BetApi;
+import standin.StandInServer;
+
+/** The boards of the first bets issue, each through its own views and dispatcher clicks. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardsTest {
+    private static <T extends Activity> T board(Class<T> type, String game, String openAv, String... list) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("market", "KALYAN").putExtra("game", game)
+                .putExtra("open_av", openAv).putStringArrayListExtra("list", new ArrayList<>(Arrays.asList(list)));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Types each (id, text) pair, then taps the view tapped. */
+    private static void enter(Activity a, int tapped, Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            ((TextView) a.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
+        }
+        a.findViewById(tapped).performClick();
+    }
+
+    /** Places and confirms the bids; returns the screen the reply opens. */
+    private static String confirm(Activity a) {
+        a.findViewById(R.id.place_bets).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.submit).performClick();
+        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static Map<String, Object> lastBid() {
+        return BetApi.bids.get(BetApi.bids.size() - 1);
+    }
+
+    @Test
+    public void jodiBulkBidsHaveNoSessionAndOpenWithoutTheOpenSessionDropsThem() {
+        TestSupport.signedIn(1000);
+        jodi_bulk j = board(jodi_bulk.class, "jodi", "0", "12", "34");
+        enter(j, R.id.add, R.id.number, "12", R.id.amount, "10");
+        assertEquals(List.of(""), j.types);
+        j.findViewById(R.id.open).performClick();
+        assertTrue(j.numberList.isEmpty());
+        enter(j, R.id.add, R.id.number, "34", R.id.amount, "10");
+        assertEquals(thankyou.class.getName(), confirm(j));
+        assertEquals(List.of("34", "", "jodi"), List.of(lastBid().get("number"), lastBid().get("type"), lastBid().get("game")));
+    }
+
+    @Test
+    public void singlePannaBulkDigitButtonsAddThePannasOfThatAnk() {
+        TestSupport.signedIn(1000);
+        single_panna_bulk p = board(single_panna_bulk.class, "singlepatti", "0", "123", "124", "150", "230");
+        enter(p, R.id.digit6, R.id.amount, "10");
+        enter(p, R.id.digit5, R.id.amount, "20");
+        assertEquals(List.of("123", "150", "230"), p.numberList);
+        assertEquals(Collections.nCopies(3, "CLOSE"), p.typeList);
+        assertEquals("40", p.totalAmountView.getText().toString());
+        assertEquals(thankyou.class.getName(), confirm(p));
+        assertEquals("230", lastBid().get("number"));
+    }
+
+    @Test
+    public void choicePanaMatchesTheDigitsWithWildcardsInTheTickedLists() {
+        TestSupport.signedIn(1000);
+        choice_pana_spdp c = board(choice_pana_spdp.class, "choice", "1");
+        enter(c, R.id.add, R.id.digit1, "1", R.id.digit3, "0", R.id.amount, "10");
+        assertEquals(List.of("120", "130", "140", "150", "160", "170", "180", "190"), c.numbers);
+        c.numbers.clear();
+        c.secondCheck.setChecked(true);
+        c.firstCheck.setChecked(false);
+        enter(c, R.id.add);
+        assertEquals(List.of("110", "100"), c.numbers);
+        assertEquals("OPEN", c.types.get(0));
+    }
+
+    @Test
+    public void spMotorBetsEveryCombinationOfTheDigitsThatTheListAllows() {
+        TestSupport.signedIn(1000);
+        SpMotor m = board(SpMotor.class, "singlepatti", "0", "123", "112", "222", "456");
+        enter(m, R.id.add, R.id.digits, "1213", R.id.amount, "10");
+        assertEquals(3, m.numbers.size());
+        assertTrue(m.numbers.containsAll(List.of("123", "112", "222")));
+        assertEquals("123", m.limit.getText().toString());
+        assertEquals(Collections.nCopies(3, "CLOSE"), m.types);
+        m.findViewById(R.id.open).performClick();
+        assertEquals("Bidding closed", m.X.getText().toString());
+        assertTrue(m.numbers.isEmpty());
+    }
+
+    @Test
+    public void allInOnePlacesItsCloseBidsThroughItsConfirm() {
+        StandInServer.User u = TestSupport.signedIn(1000);
+        AllinOne a = board(AllinOne.class, "single", "1", "1", "2");
+        a.findViewById(R.id.close_session).performClick();
+        enter(a, R.id.add, R.id.number, "2", R.id.amount, "30");
+        assertEquals(thankyou.class.getName(), confirm(a));
+        assertEquals(List.of("2", "CLOSE"), List.of(lastBid().get("number"), lastBid().get("type")));
+        assertEquals(970, u.wallet);
+    }
+
+    @Test
+    public void crossingJodiCrossesTheTickedAnks() {
+        TestSupport.signedIn(1000);
+        CrossingJodi c = board(CrossingJodi.class, "jodi", "1");
+        c.ankNo3.setChecked(true);
+        c.ankNo7.setChecked(true);
+        enter(c, R.id.add, R.id.amount, "5");
+        assertEquals("Enter amount between 10 - 10000", c.amount.getError().toString());
+        enter(c, R.id.add, R.id.amount, "10");
+        assertEquals(List.of("33", "37", "73", "77"), c.numbers);
+        assertEquals("40", c.totalView.getText().toString());
+    }
+
+    @Test
+    public void crossingRepliesThroughTheAccountCheck() {
+        StandInServer.User u = TestSupport.signedIn(1000);
+        crossing c = board(crossing.class, "jodi", "1");
+        enter(c, R.id.add, R.id.digits, "12", R.id.amount, "10");
+        assertEquals(List.of("11", "12", "21", "22"), c.numbers);
+        assertEquals(thankyou.class.getName(), confirm(c));
+        assertEquals(960, u.wallet);
+
+        u.active = false;
+        crossing d = board(crossing.class, "jodi", "1");
+        enter(d, R.id.add, R.id.digits, "1", R.id.amount, "10");
+        assertEquals(login.class.getName(), confirm(d));
+    }
+}

@@ -1,0 +1,142 @@
+package com.evveza.androidmatkaa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.anytime777.online.R;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ChatApi;
+import standin.StandInServer;
+
+/** The chat jobs against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private static int users;
+
+    private static StandInServer.User other(String name) {
+        return TestSupport.server().addUser("82040" + String.format("%05d", ++users), name, "pass123");
+    }
+
+    private static StandInServer.User admin() {
+        StandInServer.User a = TestSupport.signedIn(0);
+        ChatApi.admins.add(a.mobile);
+        return a;
+    }
+
+    private static List<Map<String, Object>> conversation(StandInServer.User u) {
+        return ChatApi.conversations.get(u.mobile);
+    }
+
+    @Test
+    public void chatListShowsConversationsAndOpensThem() {
+        admin();
+        StandInServer.User u = other("Meena");
+        ChatApi.post(u.mobile, false, "When is the result?", "", "");
+        ChatList list = Robolectric.buildActivity(ChatList.class).setup().get();
+        ListView rows = list.conversations;
+        TestSupport.idleUntil(() -> rows.getAdapter() != null && list.names.contains("Meena"));
+        int i = list.names.indexOf("Meena");
+        assertEquals("Meena\nWhen is the result?", rows.getAdapter().getItem(i));
+
+        rows.performItemClick(null, i, i);
+        Intent chat = shadowOf(list).getNextStartedActivity();
+        assertEquals(ChatScreen.class.getName(), chat.getComponent().getClassName());
+        assertEquals(u.mobile, chat.getStringExtra("id"));
+        list.findViewById(R.id.new_chat).performClick();
+        assertEquals(ChatStart.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchOnEnterListsUsersAndOpensTheirConversation() {
+        admin();
+        StandInServer.User u = other("Ravi Search");
+        ChatStart start = Robolectric.buildActivity(ChatStart.class).setup().get();
+        start.searchInput.setText("Ravi Search");
+        start.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(View.VISIBLE, start.progressView.getVisibility());
+        TestSupport.idleUntil(() -> start.results.getAdapter() != null);
+        assertEquals(View.GONE, start.progressView.getVisibility());
+        assertEquals(1, start.results.getAdapter().getCount());
+        assertEquals("Ravi Search", start.results.getAdapter().getItem(0));
+
+        start.results.performItemClick(null, 0, 0);
+        assertEquals(u.mobile, shadowOf(start).getNextStartedActivity().getStringExtra("id"));
+        start.findViewById(R.id.back).performClick();
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void conversationShowsTextAndImageRowsAndSendsAMessage() {
+        StandInServer.User me = TestSupport.signedIn(0);
+        ChatApi.post(me.mobile, true, "Welcome", "", "");
+        ChatApi.post(me.mobile, true, "file", "image", "/files/qr.png");
+        ChatScreen screen = Robolectric.buildActivity(ChatScreen.class,
+                new Intent().putExtra("id", me.mobile).putExtra("name", "Support")).setup().get();
+        TestSupport.idleUntil(() -> screen.messages.size() == 2);
+        RecyclerView list = screen.messagesList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        View text = list.getChildAt(0), image = list.getChildAt(1);
+        assertEquals(View.VISIBLE, text.findViewById(R.id.msgView).getVisibility());
+        assertEquals("Welcome", ((TextView) text.findViewById(R.id.messageTextView)).getText().toString());
+        assertEquals(View.VISIBLE, image.findViewById(R.id.imgView).getVisibility());
+        assertEquals(View.GONE, image.findViewById(R.id.msgView).getVisibility());
+
+        screen.messageInput.setText("I paid, please check");
+        screen.findViewById(R.id.send).performClick();
+        TestSupport.idleUntil(() -> screen.messages.size() == 3);
+        assertEquals("I paid, please check", screen.messages.get(2).message);
+        assertFalse(screen.messages.get(2).isSent);
+        assertEquals("I paid, please check", conversation(me).get(2).get("message"));
+    }
+
+    @Test
+    public void sendToAllNeedsAMessageThenReachesEveryConversation() {
+        admin();
+        StandInServer.User u = other("Broadcast");
+        ChatList list = Robolectric.buildActivity(ChatList.class).setup().get();
+        list.findViewById(R.id.send_all).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        EditText message = dialog.findViewById(R.id.message);
+        dialog.findViewById(R.id.submit).performClick();
+        assertEquals("Enter message", message.getError());
+        assertTrue(dialog.isShowing());
+        assertNull(conversation(u));
+
+        message.setText("Holiday tomorrow");
+        dialog.findViewById(R.id.submit).performClick();
+        assertFalse(dialog.isShowing());
+        TestSupport.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Sent to"));
+        List<Map<String, Object>> got = conversation(u);
+        assertEquals("Holiday tomorrow", got.get(got.size() - 1).get("message"));
+        assertEquals(true, got.get(got.size() - 1).get("sent"));
+
+        list.findViewById(R.id.send_all).performClick();
+        AlertDialog second = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        second.findViewById(R.id.cancel).performClick();
+        assertFalse(second.isShowing());
+    }
+}

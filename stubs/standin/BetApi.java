@@ -1,0 +1,38 @@
+/* Stand-in backend (see StandInServer): the endpoints of the app's bet screens. */
+package standin;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class BetApi {
+    /** Every placed bid: user (mobile), game, market, timing, number, amount, type. */
+    public static final List<Map<String, Object>> bids = new ArrayList<>();
+
+    private BetApi() {
+    }
+
+    static void register(StandInServer server) {
+        // Same name as app.ui.BetUtils.PLACE_BET: comma-joined number/amount/types, game, bazar, timing.
+        server.on("/api/place_bet", call -> {
+            StandInServer.User u = call.user();
+            if (u == null || !u.active) {
+                return StandInServer.map("success", "0", "active", "0", "msg", "Your account is disabled");
+            }
+            String[] numbers = call.param("number").split(",", -1);
+            String[] amounts = call.param("amount").split(",", -1);
+            String[] types = call.param("types").split(",", -1);
+            long total = 0;
+            for (String a : amounts) total += Long.parseLong(a.trim());
+            if (total > u.wallet) {
+                return StandInServer.map("success", "0", "active", "1", "msg", "Insufficient balance", "wallet", String.valueOf(u.wallet));
+            }
+            u.wallet -= total;
+            for (int i = 0; i < numbers.length; i++) {
+                bids.add(StandInServer.map("user", u.mobile, "game", call.param("game"), "market", call.param("bazar"), "timing", call.param("timing"),
+                        "number", numbers[i], "amount", amounts[i], "type", i < types.length ? types[i] : ""));
+            }
+            return StandInServer.map("success", "1", "active", "1", "msg", "Bid placed", "wallet", String.valueOf(u.wallet));
+        });
+    }
+}

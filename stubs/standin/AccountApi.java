@@ -20,14 +20,14 @@ final class AccountApi {
             }
             return account(u, "Login successful");
         });
-        // login: username and password (UsernameRequest)
+        // login: username (UsernameRequest sends no password)
         server.on("/api/login_username.php", call -> {
             for (StandInServer.User u : server.users.values()) {
-                if (u.username.equals(call.param("username")) && u.password.equals(call.param("password"))) {
+                if (u.username.equals(call.param("username"))) {
                     return account(u, "Login successful");
                 }
             }
-            return map("success", "0", "msg", "Invalid username or password");
+            return map("success", "0", "msg", "Invalid username");
         });
         // BetUtils.REGISTER (signup): a new account; its number is verified by OTP next
         server.on("/api/register", call -> {

@@ -27,10 +27,15 @@ public final class BetApi {
             if (total > u.wallet) {
                 return StandInServer.map("success", "0", "active", "1", "msg", "Insufficient balance", "wallet", String.valueOf(u.wallet));
             }
-            u.wallet -= total;
             for (int i = 0; i < numbers.length; i++) {
+                String type = i < types.length ? types[i] : "";
                 bids.add(StandInServer.map("user", u.mobile, "game", call.param("game"), "market", call.param("bazar"), "timing", call.param("timing"),
-                        "number", numbers[i], "amount", amounts[i], "type", i < types.length ? types[i] : ""));
+                        "number", numbers[i], "amount", amounts[i], "type", type));
+                long amount = Long.parseLong(amounts[i].trim());
+                u.wallet -= amount;
+                // the bid's passbook row, with the details the passbook expands to
+                WalletApi.record(u, "bet", -amount, "Bid placed", StandInServer.map("type", call.param("game"), "game", call.param("game"),
+                        "market", call.param("bazar"), "played", amounts[i], "win", "0", "bid", type, "status", "Pending", "number", numbers[i]));
             }
             return StandInServer.map("success", "1", "active", "1", "msg", "Bid placed", "wallet", String.valueOf(u.wallet));
         });

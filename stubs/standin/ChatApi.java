@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class ChatApi {
-    /** Mobiles of the admins, who see every conversation, search users and send to all. */
+    /** Mobiles of the admins, who see every conversation and send to all. */
     public static final Set<String> admins = new HashSet<>();
     /** Messages per conversation (user mobile), oldest first. */
     public static final Map<String, List<Map<String, Object>>> conversations = new LinkedHashMap<>();
@@ -29,8 +29,7 @@ public final class ChatApi {
     public static synchronized void post(String conversation, boolean byAdmin, String message, String type, String path) {
         String time = LocalTime.now().format(DateTimeFormatter.ofPattern("hh:mm a"));
         conversations.computeIfAbsent(conversation, k -> new ArrayList<>()).add(map("message", message, "type", type,
-                "time", time, "file_path", type.equals("video") ? "" : path, "video_path", type.equals("video") ? path : "",
-                "running_time", "", "sent", byAdmin));
+                "time", time, "file_path", path, "video_path", path, "sent", byAdmin));
     }
 
     static void register(StandInServer server) {
@@ -55,7 +54,7 @@ public final class ChatApi {
             if (me == null) return map("success", "0", "msg", "Session expired");
             List<Object> data = StandInServer.list();
             for (StandInServer.User u : server.users.values()) {
-                if (u != me && !admins.contains(u.mobile) && (u.name.contains(call.tail) || u.mobile.contains(call.tail))) {
+                if (u.name.contains(call.tail) || u.mobile.contains(call.tail)) {
                     data.add(map("id", u.mobile, "name", u.name));
                 }
             }

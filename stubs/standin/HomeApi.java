@@ -5,6 +5,7 @@
  */
 package standin;
 
+import java.time.Clock;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -46,6 +47,8 @@ public final class HomeApi {
     public static final Map<String, List<String>> ideas = new LinkedHashMap<>();
     public static final Map<String, String> referrals = new LinkedHashMap<>();
     static String notice = "Withdrawals are paid between 10 AM and 8 PM.";
+    /** The clock the market states are read from; a test may fix it. */
+    public static Clock clock = Clock.systemDefaultZone();
 
     static {
         addMarket("KALYAN", "03:45 PM", "05:45 PM").openPana = "128";
@@ -85,7 +88,7 @@ public final class HomeApi {
         // holiday shows HOLIDAY as its times and takes no bets.
         server.on("/api/markets", call -> {
             List<Object> data = StandInServer.list();
-            LocalTime now = LocalTime.now();
+            LocalTime now = LocalTime.now(clock);
             for (Market m : markets) {
                 data.add(StandInServer.map("market", m.name, "result", m.result(),
                         "is_open", !m.holiday && now.isBefore(m.open) ? "1" : "0",

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.evveza.androidmatkaa.login;
@@ -32,7 +33,7 @@ public final class BetSubmitter {
         LoadingDialogHelper loader = new LoadingDialogHelper(screen);
         loader.show();
         SharedPreferences prefs = screen.getSharedPreferences("cuevasoft", 0);
-        StringRequest request = new StringRequest(1, BetUtils.apiUrl + BetUtils.PLACE_BET, response -> {
+        send(screen, numbersCsv, amountsCsv, typesCsv, game, market, extra, response -> {
             loader.hide();
             try {
                 JSONObject js = new JSONObject(response);
@@ -44,10 +45,11 @@ public final class BetSubmitter {
                 } else if (js.getString("success").equals("1")) {
                     prefs.edit().putString("wallet", js.getString("wallet")).apply();
                     // The board was open for bids, so the close session still is; is_open is the
-                    // board's own open_av.
+                    // board's own open_av, and the boards started without one (the sangams, a
+                    // starline slot) were opened while the open session was.
                     screen.startActivity(new Intent(screen.getApplicationContext(), thankyou.class)
                             .putExtra("market", market)
-                            .putExtra("is_open", screen.getIntent().getStringExtra("open_av"))
+                            .putExtra("is_open", screen.getIntent().getExtras().getString("open_av", "1"))
                             .putExtra("is_close", "1")
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     screen.finish();
@@ -60,11 +62,17 @@ public final class BetSubmitter {
         }, error -> {
             loader.hide();
             Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
-        }) {
+        });
+    }
+
+    /** Sends the bids with the stored session; the listeners get the reply. */
+    public static void send(BaseActivity screen, String numbersCsv, String amountsCsv, String typesCsv, String game, String market,
+            String extra, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        StringRequest request = new StringRequest(1, BetUtils.apiUrl + BetUtils.PLACE_BET, listener, errorListener) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("session", prefs.getString("session", null));
+                params.put("session", screen.getSharedPreferences("cuevasoft", 0).getString("session", null));
                 params.put("number", numbersCsv);
                 params.put("amount", amountsCsv);
                 params.put("types", typesCsv);

@@ -12,7 +12,7 @@ import com.anytime777.online.R;
 import java.util.List;
 
 /** The read-only bid rows of the bet_confirm dialog: number, amount and type of each index. */
-public final class ConfirmAdapter extends RecyclerView.Adapter<ConfirmAdapter.ConfirmViewHolder> {
+public class ConfirmAdapter extends RecyclerView.Adapter<ConfirmAdapter.ConfirmViewHolder> {
     public final List<String> numbers, amounts, types;
 
     public ConfirmAdapter(List<String> numbers, List<String> amounts, List<String> types) {

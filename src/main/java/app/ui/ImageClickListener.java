@@ -14,9 +14,14 @@ public class ImageClickListener implements View.OnClickListener {
         this.position = position;
     }
 
+    /** The attachment's path on the server. */
+    String path() {
+        return adapter.items.get(position).filePath;
+    }
+
     @Override
     public void onClick(View view) {
-        Uri uri = Uri.parse(BetUtils.BASE_URL + adapter.items.get(position).filePath);
+        Uri uri = Uri.parse(BetUtils.BASE_URL + path());
         adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -7,11 +7,9 @@ import android.view.View;
  */
 public final class PendingClickListener implements View.OnClickListener {
     public final BankHistoryAdapter adapter;
-    public final BankHistoryAdapter.BankViewHolder holder;
 
     public PendingClickListener(BankHistoryAdapter adapter, BankHistoryAdapter.BankViewHolder holder) {
         this.adapter = adapter;
-        this.holder = holder;
     }
 
     @Override

@@ -8,11 +8,9 @@ import android.view.View;
  */
 public final class RejectedClickListener implements View.OnClickListener {
     public final BankHistoryAdapter adapter;
-    public final BankHistoryAdapter.BankViewHolder holder;
 
     public RejectedClickListener(BankHistoryAdapter adapter, BankHistoryAdapter.BankViewHolder holder) {
         this.adapter = adapter;
-        this.holder = holder;
     }
 
     @Override

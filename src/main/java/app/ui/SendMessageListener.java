@@ -51,12 +51,7 @@ public class SendMessageListener implements View.OnClickListener, Response.Liste
 
     @Override
     public void onClick(View view) {
-        String text = message.getText().toString().trim();
-        if (text.isEmpty()) {
-            message.setError("Enter message");
-            return;
-        }
-        Volley.newRequestQueue(chatList).add(request(chatList, 1, BetUtils.BASE_URL + BetUtils.CHAT_SEND_ALL, text, this, this));
+        Volley.newRequestQueue(chatList).add(request(chatList, 1, BetUtils.BASE_URL + BetUtils.CHAT_SEND_ALL, message.getText().toString(), this, this));
         dialog.dismiss();
     }
 

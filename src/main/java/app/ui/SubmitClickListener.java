@@ -14,6 +14,7 @@ import com.evveza.androidmatkaa.jodi_bulk;
 import com.evveza.androidmatkaa.single_bet;
 import com.evveza.androidmatkaa.single_panna_bulk;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import base.BaseActivity;
@@ -36,51 +37,28 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        List<String> numbers, amounts, types;
-        if (screen instanceof single_bet) {
-            single_bet s = (single_bet) screen;
-            numbers = s.numbers;
-            amounts = s.amounts;
-            types = s.types;
-        } else if (screen instanceof jodi_bulk) {
-            jodi_bulk s = (jodi_bulk) screen;
-            numbers = s.numberList;
-            amounts = s.amountList;
-            types = s.types;
-        } else if (screen instanceof single_panna_bulk) {
-            single_panna_bulk s = (single_panna_bulk) screen;
-            numbers = s.numberList;
-            amounts = s.amountList;
-            types = s.typeList;
-        } else if (screen instanceof SpMotor) {
-            SpMotor s = (SpMotor) screen;
-            numbers = s.numbers;
-            amounts = s.amounts;
-            types = s.types;
-        } else if (screen instanceof choice_pana_spdp) {
-            choice_pana_spdp s = (choice_pana_spdp) screen;
-            numbers = s.numbers;
-            amounts = s.amounts;
-            types = s.types;
-        } else if (screen instanceof AllinOne) {
-            AllinOne s = (AllinOne) screen;
-            numbers = s.betNumbers;
-            amounts = s.betAmounts;
-            types = s.betTypes;
-        } else if (screen instanceof OddEven) {
-            OddEven s = (OddEven) screen;
-            numbers = s.numbers;
-            amounts = s.amounts;
-            types = s.types;
+        List<ArrayList<String>> bids;
+        if (screen instanceof single_bet s) {
+            bids = List.of(s.numbers, s.amounts, s.types);
+        } else if (screen instanceof jodi_bulk s) {
+            bids = List.of(s.numberList, s.amountList, s.types);
+        } else if (screen instanceof single_panna_bulk s) {
+            bids = List.of(s.numberList, s.amountList, s.typeList);
+        } else if (screen instanceof SpMotor s) {
+            bids = List.of(s.numbers, s.amounts, s.types);
+        } else if (screen instanceof choice_pana_spdp s) {
+            bids = List.of(s.numbers, s.amounts, s.types);
+        } else if (screen instanceof AllinOne s) {
+            bids = List.of(s.betNumbers, s.betAmounts, s.betTypes);
+        } else if (screen instanceof OddEven s) {
+            bids = List.of(s.numbers, s.amounts, s.types);
         } else {
             HalfSangamFamily s = (HalfSangamFamily) screen;
-            numbers = s.selectednumbers;
-            amounts = s.selectedamounts;
-            types = s.selectedtypes;
+            bids = List.of(s.selectednumbers, s.selectedamounts, s.selectedtypes);
         }
         BaseActivity activity = (BaseActivity) screen;
         Intent extras = activity.getIntent();
-        BetSubmitter.submit(activity, TextUtils.join(",", numbers), TextUtils.join(",", amounts), TextUtils.join(",", types),
+        BetSubmitter.submit(activity, TextUtils.join(",", bids.get(0)), TextUtils.join(",", bids.get(1)), TextUtils.join(",", bids.get(2)),
                 orEmpty(extras.getStringExtra("game")), orEmpty(extras.getStringExtra("market")), orEmpty(extras.getStringExtra("timing")));
     }
 

@@ -1,8 +1,5 @@
 package app.ui;
 
-import android.os.Build;
-import android.provider.Settings;
-
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.LoginUsername;
@@ -13,7 +10,7 @@ import java.util.Map;
 import app.callbacks.ActivityErrorListener;
 import app.callbacks.ActivityResponseListener;
 
-/** Login by username and password, with the device fields that LoginRequest sends. */
+/** Login by the username typed on LoginUsername. */
 public final class UsernameRequest extends StringRequest {
     public final LoginUsername screen;
 
@@ -26,9 +23,6 @@ public final class UsernameRequest extends StringRequest {
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("username", screen.usernameInput.getText().toString());
-        params.put("password", screen.passwordInput.getText().toString());
-        params.put("deviceid", Settings.Secure.getString(screen.getContentResolver(), "android_id"));
-        params.put("device_info", Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE);
         return params;
     }
 }

@@ -4,12 +4,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.WithdrawRequests;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.evveza.androidmatkaa.transactions;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The withdraw history reply: one row a request in {@code data}, shown with WithdrawRequestsAdapter.
@@ -23,24 +21,9 @@ public final class WithdrawRequestsResponseListener implements Response.Listener
 
     @Override
     public void onResponse(String response) {
-        ArrayList<String> amounts = new ArrayList<>(), accountNumbers = new ArrayList<>(), dates = new ArrayList<>(),
-                statuses = new ArrayList<>(), bankNames = new ArrayList<>(), holderNames = new ArrayList<>(), ifscCodes = new ArrayList<>();
-        try {
-            JSONArray data = new JSONObject(response).getJSONArray("data");
-            for (int i = 0; i < data.length(); i++) {
-                JSONObject row = data.getJSONObject(i);
-                amounts.add(row.getString("amount"));
-                accountNumbers.add(row.getString("ac_no"));
-                dates.add(row.getString("date"));
-                statuses.add(row.getString("status"));
-                bankNames.add(row.getString("bank_name"));
-                holderNames.add(row.getString("holder_name"));
-                ifscCodes.add(row.getString("ifsc"));
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        List<ArrayList<String>> rows = transactions.columns(response, "amount", "ac_no", "date", "status", "bank_name", "holder_name", "ifsc");
         activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        activity.recyclerView.setAdapter(new WithdrawRequestsAdapter(activity, amounts, accountNumbers, dates, statuses, bankNames, holderNames, ifscCodes));
+        activity.recyclerView.setAdapter(new WithdrawRequestsAdapter(activity, rows.get(0), rows.get(1), rows.get(2), rows.get(3), rows.get(4),
+                rows.get(5), rows.get(6)));
     }
 }

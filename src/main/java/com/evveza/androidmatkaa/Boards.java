@@ -28,11 +28,46 @@ import base.BaseActivity;
 import ui.OnBidRemovedListener;
 
 /**
- * What the boards whose dispatchers don't do it share: the bid list refresh after an add or a
- * removal, and the bet_confirm dialog built as ClickDispatcher case 16 builds it.
+ * What the bet boards share where their dispatchers don't do it: the bid list refresh after an
+ * add or a removal, the OPEN/CLOSE highlight, the amount check, and the bet_confirm dialog built as
+ * ClickDispatcher case 16 builds it. The boards whose dispatchers name their bids betNumbers,
+ * betAmounts and betTypes extend it for those lists and views.
  */
-final class Boards {
-    private Boards() {
+public abstract class Boards extends BaseActivity implements OnBidRemovedListener {
+    public final ArrayList<String> betNumbers = new ArrayList<>();
+    public final ArrayList<String> betAmounts = new ArrayList<>();
+    public final ArrayList<String> betTypes = new ArrayList<>();
+    public RecyclerView betList;
+    public View betsLayout;
+    public TextView totalBetsView, totalAmountView;
+    public int totalAmount;
+
+    /** Sets the board's layout and looks up its bid list, place-bid panel, count and total. */
+    void setBoard(int layout) {
+        setContentView(layout);
+        betList = findViewById(R.id.bids);
+        betsLayout = findViewById(R.id.bets_layout);
+        totalBetsView = findViewById(R.id.total_bids);
+        totalAmountView = findViewById(R.id.total_points);
+    }
+
+    /** Refreshes the bid list, count and total. */
+    void showBids() {
+        totalAmount = show(this, betList, betNumbers, betAmounts, betTypes, betsLayout, totalBetsView, totalAmountView);
+    }
+
+    @Override
+    public void onBidRemoved(int position) {
+        remove(position, betNumbers, betAmounts, betTypes);
+        showBids();
+    }
+
+    /** Highlights the chosen session button and greys the other, as the dispatchers' OPEN cases do. */
+    static void highlight(Activity screen, TextView chosen, TextView other) {
+        chosen.setTextColor(screen.getResources().getColor(R.color.accent));
+        chosen.setBackground(screen.getResources().getDrawable(R.drawable.login_button_round));
+        other.setTextColor(screen.getResources().getColor(R.color.md_white_1000));
+        other.setBackground(screen.getResources().getDrawable(R.drawable.button_gray_round));
     }
 
     /** Binds the bids, shows the place-bid panel while there are some, writes count and total; returns the total. */

@@ -61,10 +61,7 @@ public class ChatScreen extends BaseActivity {
 
     /** Sends the typed message; once the server has it, the conversation reloads with it. */
     public void send() {
-        String text = messageInput.getText().toString().trim();
-        if (text.isEmpty()) {
-            return;
-        }
+        String text = messageInput.getText().toString();
         messageInput.setText("");
         Volley.newRequestQueue(this).add(SendMessageListener.request(this, 1, BetUtils.BASE_URL + BetUtils.CHAT_SEND + conversationId, text,
                 response -> load(), error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()));

@@ -1,6 +1,7 @@
 package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 
 import app.clicks.ClickHandler;
 import app.matka.messaging.MultiCallback;
+import app.ui.BetSubmitter;
 import app.ui.ClickRouter;
 import base.BaseActivity;
 import ui.OnBidRemovedListener;
@@ -35,10 +37,30 @@ public class CrossingJodi extends BaseActivity implements OnBidRemovedListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_crossing_jodi);
+        setContentView(layout());
         market = getIntent().getStringExtra("market");
         game = getIntent().getStringExtra("game");
         amount = findViewById(R.id.amount);
+        bids = findViewById(R.id.bids);
+        layout = findViewById(R.id.bets_layout);
+        count = findViewById(R.id.total_bids);
+        totalView = findViewById(R.id.total_points);
+        ((TextView) findViewById(R.id.title)).setText(market);
+        setUp();
+
+        findViewById(R.id.back).setOnClickListener(new ClickRouter(this, 7));
+        findViewById(R.id.place_bets).setOnClickListener(v -> Boards.confirm(this, market, numbers, amounts, types, total, dialog -> view -> {
+            dialog.dismiss();
+            submit();
+        }));
+    }
+
+    int layout() {
+        return R.layout.activity_crossing_jodi;
+    }
+
+    /** The anks, the session buttons and the add button (ClickRouter case 3). */
+    void setUp() {
         ankNo0 = findViewById(R.id.ank0);
         ankNo1 = findViewById(R.id.ank1);
         ankNo2 = findViewById(R.id.ank2);
@@ -51,18 +73,13 @@ public class CrossingJodi extends BaseActivity implements OnBidRemovedListener {
         ankNo9 = findViewById(R.id.ank9);
         singles = findViewById(R.id.open);
         panels = findViewById(R.id.close_session);
-        bids = findViewById(R.id.bids);
-        layout = findViewById(R.id.bets_layout);
-        count = findViewById(R.id.total_bids);
-        totalView = findViewById(R.id.total_points);
-        ((TextView) findViewById(R.id.title)).setText(market);
-
         findViewById(R.id.add).setOnClickListener(new ClickRouter(this, 3));
         singles.setOnClickListener(new ClickHandler(3, this));
-        findViewById(R.id.back).setOnClickListener(new ClickRouter(this, 7));
-        findViewById(R.id.place_bets).setOnClickListener(v -> Boards.confirm(this, market, numbers, amounts, types, total,
-                Boards.place(this, numbers, amounts, types, game, market, "")));
         registerForResult(new MultiCallback(11, this), new ActivityResultContracts.StartActivityForResult());
+    }
+
+    void submit() {
+        BetSubmitter.submit(this, TextUtils.join(",", numbers), TextUtils.join(",", amounts), TextUtils.join(",", types), game, market, "");
     }
 
     /** Adds the jodis of digit with every ticked ank, digit first. */

@@ -53,7 +53,6 @@ public class MainActivity extends BaseActivity {
         });
 
         link(R.id.chart_menu, chart_menu.class);
-        link(R.id.funds, funds.class);
         link(R.id.wallet, Wallet.class);
         link(R.id.chat, ChatList.class);
         link(R.id.starline, starline_timings.class);
@@ -67,6 +66,8 @@ public class MainActivity extends BaseActivity {
         link(R.id.earn, earn.class);
         link(R.id.settings, Settings.class);
         link(R.id.profile, profile.class);
+        link(R.id.permission, PermissionScreen.class);
+        link(R.id.lock_screen, LockScreenReset.class);
         findViewById(R.id.logout).setOnClickListener(v -> {
             AlertDialog dialog = new AlertDialog.Builder(this).setMessage("Do you want to logout?")
                     .setPositiveButton("Logout", null).setNegativeButton("Cancel", null).show();

@@ -5,21 +5,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.anytime777.online.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import app.clicks.ClickHandler;
 import app.ui.BetUtils;
 import app.ui.ClickRouter;
 import app.ui.LoadingDialogHelper;
+import app.ui.WalletRequest;
 import base.BaseActivity;
 
 /**
@@ -46,20 +42,12 @@ public class OTPVerification extends BaseActivity {
     public void sendOtp() {
         resendOtp.setText("Resend OTP in 30 seconds");
         resendOtp.postDelayed(() -> resendOtp.setText(R.string.resend_otp), 30000);
-        StringRequest request = new StringRequest(Request.Method.POST, BetUtils.apiUrl + BetUtils.SEND_OTP, response -> {
+        Volley.newRequestQueue(getApplicationContext()).add(new WalletRequest(this, BetUtils.SEND_OTP, response -> {
             try {
                 Toast.makeText(this, new JSONObject(response).getString("msg"), Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("mobile", getIntent().getStringExtra("mobile"));
-                return params;
-            }
-        };
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        }, null, "mobile", getIntent().getStringExtra("mobile")));
     }
 }

@@ -61,10 +61,7 @@ public class OddEven extends BaseActivity implements OnBidRemovedListener {
         } else {
             Y.setOnClickListener(v -> {
                 sessionType = 0;
-                Y.setTextColor(getResources().getColor(R.color.accent));
-                Y.setBackground(getResources().getDrawable(R.drawable.login_button_round));
-                Z.setTextColor(getResources().getColor(R.color.md_white_1000));
-                Z.setBackground(getResources().getDrawable(R.drawable.button_gray_round));
+                Boards.highlight(this, Y, Z);
             });
         }
     }

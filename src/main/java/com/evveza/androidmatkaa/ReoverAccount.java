@@ -5,18 +5,14 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import app.clicks.ClickDispatcher;
 import app.ui.BetUtils;
+import app.ui.WalletRequest;
 import base.BaseActivity;
 
 /**
@@ -44,7 +40,7 @@ public class ReoverAccount extends BaseActivity {
     }
 
     private void sendOtp() {
-        StringRequest request = new StringRequest(Request.Method.POST, BetUtils.apiUrl + BetUtils.RECOVER_ACCOUNT, response -> {
+        Volley.newRequestQueue(getApplicationContext()).add(new WalletRequest(this, BetUtils.RECOVER_ACCOUNT, response -> {
             try {
                 JSONObject reply = new JSONObject(response);
                 if (reply.getString("success").equals("1")) {
@@ -55,14 +51,6 @@ public class ReoverAccount extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("mobile", mobile.getText().toString());
-                return params;
-            }
-        };
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        }, null, "mobile", mobile.getText().toString()));
     }
 }

@@ -9,10 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.toolbox.Volley;
 import com.anytime777.online.R;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,8 +20,6 @@ import base.BaseActivity;
 
 /** Bank details history: each submitted set of withdraw details, pending, rejected or completed. */
 public class bank_history extends BaseActivity {
-    /** The row fields, in the order of BankHistoryAdapter's lists. */
-    static final String[] KEYS = {"ac", "holder", "upi", "ifsc", "bank", "paytm", "phonepe", "gpay", "branch", "status", "date"};
     public RecyclerView recyclerView;
 
     @Override
@@ -38,22 +32,10 @@ public class bank_history extends BaseActivity {
     }
 
     private void showRows(String response) {
-        List<ArrayList<String>> lists = new ArrayList<>();
-        for (String ignored : KEYS) {
-            lists.add(new ArrayList<>());
-        }
-        try {
-            JSONArray data = new JSONObject(response).getJSONArray("data");
-            for (int i = 0; i < data.length(); i++) {
-                for (int k = 0; k < KEYS.length; k++) {
-                    lists.get(k).add(data.getJSONObject(i).getString(KEYS[k]));
-                }
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        List<ArrayList<String>> rows = transactions.columns(response, "ac", "holder", "upi", "ifsc", "bank", "paytm", "phonepe", "gpay", "branch",
+                "status", "date");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BankHistoryAdapter(this, lists.get(0), lists.get(1), lists.get(2), lists.get(3), lists.get(4), lists.get(5),
-                lists.get(6), lists.get(7), lists.get(8), lists.get(9), lists.get(10)));
+        recyclerView.setAdapter(new BankHistoryAdapter(this, rows.get(0), rows.get(1), rows.get(2), rows.get(3), rows.get(4), rows.get(5),
+                rows.get(6), rows.get(7), rows.get(8), rows.get(9), rows.get(10)));
     }
 }

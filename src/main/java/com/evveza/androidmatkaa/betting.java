@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.anytime777.online.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.ActionClickListener;
 import app.ui.ClickRouter;
@@ -33,7 +34,7 @@ public class betting extends BaseActivity implements OnBidRemovedListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_betting);
+        setContentView(layout());
         marketName = getIntent().getStringExtra("market");
         gameName = getIntent().getStringExtra("game");
         numberList = getIntent().getStringArrayListExtra("list");
@@ -45,24 +46,36 @@ public class betting extends BaseActivity implements OnBidRemovedListener {
         totalAmountView = findViewById(R.id.total_points);
         ((TextView) findViewById(R.id.title)).setText(marketName + " - " + gameName);
 
-        findViewById(R.id.add).setOnClickListener(v -> addBid());
+        findViewById(R.id.add).setOnClickListener(v -> addBids());
         findViewById(R.id.place_bets).setOnClickListener(new BetClickListener(this));
         findViewById(R.id.back).setOnClickListener(new ClickRouter(this, 7));
     }
 
-    void addBid() {
+    int layout() {
+        return R.layout.activity_betting;
+    }
+
+    /** The numbers an add bids on: the one typed, when the list holds it; else null, with the field's error. */
+    List<String> numbersToAdd() {
         String number = numberInput.getText().toString();
         if (!numberList.contains(number)) {
             numberInput.setError("Enter valid number");
-            return;
+            return null;
         }
-        String amount = Boards.amount(this, amountInput);
+        return List.of(number);
+    }
+
+    void addBids() {
+        List<String> bids = numbersToAdd();
+        String amount = bids == null ? null : Boards.amount(this, amountInput);
         if (amount == null) {
             return;
         }
-        numbers.add(number);
-        amounts.add(amount);
-        types.add("");
+        for (String bid : bids) {
+            numbers.add(bid);
+            amounts.add(amount);
+            types.add("");
+        }
         totalAmount = Boards.show(this, betList, numbers, amounts, types, betsLayout, totalBetsView, totalAmountView);
         numberInput.setText("");
         amountInput.setText("");

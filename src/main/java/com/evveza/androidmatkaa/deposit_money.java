@@ -53,10 +53,6 @@ public class deposit_money extends BaseActivity {
     /** Opens the payment app on a UPI payment of the typed amount to the payee. */
     public void startPayment(String app) {
         String amount = amountInput.getText().toString();
-        if (amount.isEmpty()) {
-            amountInput.setError("Enter amount");
-            return;
-        }
         Uri uri = new Uri.Builder().scheme("upi").authority("pay").appendQueryParameter("pa", upi).appendQueryParameter("pn", payee)
                 .appendQueryParameter("am", amount).appendQueryParameter("cu", "INR").build();
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

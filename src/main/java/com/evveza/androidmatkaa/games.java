@@ -1,6 +1,7 @@
 package com.evveza.androidmatkaa;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -46,6 +47,39 @@ public class games extends BaseActivity {
             findViewById(gameButtons[i]).setOnClickListener(new GamesClickListener(this, i));
             findViewById(boardButtons[i]).setOnClickListener(new GameClickListener(this, i));
         }
+        // The boards no game above opens: the jodi and sangam ones need the open session, as
+        // GamesClickListener case 0 does, the others either, as its case 1.
+        Runnable pattis = () -> {
+            loadSinglePattiNumbers();
+            loadDoublePattiNumbers();
+            clearFullSangam();
+        };
+        link(R.id.jodi_bulk, 0, jodi_bulk.class, "jodi", "", this::loadJodiNumbers);
+        link(R.id.crossing_jodi, 0, CrossingJodi.class, "jodi", "", () -> { });
+        link(R.id.crossing, 0, crossing.class, "jodi", "", () -> { });
+        link(R.id.half_sangam_open, 0, halfsangam.class, "halfsangam", "0", pattis);
+        link(R.id.half_sangam_close, 0, halfsangam.class, "halfsangam", "1", pattis);
+        link(R.id.half_sangam_family, 0, HalfSangamFamily.class, "halfsangam", "", pattis);
+        link(R.id.choice_pana, 1, choice_pana_spdp.class, "choicepana", "", () -> { });
+        link(R.id.all_in_one, 1, AllinOne.class, "single", "", this::clearSingle);
+        link(R.id.betting, 1, betting.class, "single", "", this::clearSingle);
+    }
+
+    /**
+     * Opens board with the game, the half sangam type and the list that load fills, while the
+     * session of GamesClickListener case gate is open; else that case shows the market-closed dialog.
+     */
+    void link(int button, int gate, Class<?> board, String game, String type, Runnable load) {
+        findViewById(button).setOnClickListener(v -> {
+            if (!"1".equals(gate == 0 ? openAvailable : closeAvailable)) {
+                new GamesClickListener(this, gate).onClick(v);
+                return;
+            }
+            numberList.clear();
+            load.run();
+            startActivity(new Intent(this, board).putExtra("market", marketName).putExtra("game", game).putExtra("list", numberList)
+                    .putExtra("open_av", openAvailable).putExtra("type", type).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        });
     }
 
     /** Adds the jodis 00 to 99. */

@@ -1,11 +1,8 @@
 package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.anytime777.online.R;
 
@@ -15,29 +12,22 @@ import java.util.LinkedHashSet;
 import app.clicks.ClickDispatcher;
 import app.clicks.DispatchClickListener;
 import app.ui.ClickRouter;
-import base.BaseActivity;
-import ui.OnBidRemovedListener;
 
 /**
  * Group jodi ("jodi"): a jodi adds its group, both digits and their cuts (d + 5) in both orders.
  * Two digit panel: two digits add every pana that holds both.
  */
-public class group_jodi extends BaseActivity implements OnBidRemovedListener {
+public class group_jodi extends Boards {
     public EditText numberInput, amountInput;
-    public TextView openButton, closeButton, totalBetsView, totalAmountView;
-    public RecyclerView betList;
-    public View betsLayout;
+    public TextView openButton, closeButton;
     public ArrayList<String> numberList;
-    public final ArrayList<String> betNumbers = new ArrayList<>();
-    public final ArrayList<String> betAmounts = new ArrayList<>();
-    public final ArrayList<String> betTypes = new ArrayList<>();
     public String gameName, marketName, openAvailable;
-    public int totalAmount, session;
+    public int session;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_group_jodi);
+        setBoard(R.layout.activity_group_jodi);
         marketName = getIntent().getStringExtra("market");
         gameName = getIntent().getStringExtra("game");
         numberList = getIntent().getStringArrayListExtra("list");
@@ -46,27 +36,23 @@ public class group_jodi extends BaseActivity implements OnBidRemovedListener {
         amountInput = findViewById(R.id.amount);
         openButton = findViewById(R.id.open);
         closeButton = findViewById(R.id.close_session);
-        betList = findViewById(R.id.bids);
-        betsLayout = findViewById(R.id.bets_layout);
-        totalBetsView = findViewById(R.id.total_bids);
-        totalAmountView = findViewById(R.id.total_points);
         ((TextView) findViewById(R.id.title)).setText(marketName + " - " + gameName);
 
         openButton.setOnClickListener(new DispatchClickListener(17, this));
         closeButton.setOnClickListener(new ClickDispatcher(18, this));
         findViewById(R.id.add).setOnClickListener(v -> addBids());
-        findViewById(R.id.place_bets).setOnClickListener(v -> Boards.confirm(this, marketName, betNumbers, betAmounts, betTypes,
-                totalAmount, Boards.place(this, betNumbers, betAmounts, betTypes, gameName, marketName, "")));
+        findViewById(R.id.place_bets).setOnClickListener(v -> confirm(this, marketName, betNumbers, betAmounts, betTypes,
+                totalAmount, place(this, betNumbers, betAmounts, betTypes, gameName, marketName, "")));
         findViewById(R.id.back).setOnClickListener(new ClickRouter(this, 7));
     }
 
     void addBids() {
         String number = numberInput.getText().toString();
-        if (number.length() != 2 || !numberList.contains(number)) {
+        if (!numberList.contains(number)) {
             numberInput.setError("Enter valid number");
             return;
         }
-        String amount = Boards.amount(this, amountInput);
+        String amount = amount(this, amountInput);
         if (amount == null) {
             return;
         }
@@ -75,7 +61,7 @@ public class group_jodi extends BaseActivity implements OnBidRemovedListener {
             betAmounts.add(amount);
             betTypes.add(gameName.equals("jodi") ? "" : session == 0 ? "OPEN" : "CLOSE");
         }
-        totalAmount = Boards.show(this, betList, betNumbers, betAmounts, betTypes, betsLayout, totalBetsView, totalAmountView);
+        showBids();
         numberInput.setText("");
         amountInput.setText("");
     }
@@ -108,11 +94,5 @@ public class group_jodi extends BaseActivity implements OnBidRemovedListener {
             }
         }
         return panas;
-    }
-
-    @Override
-    public void onBidRemoved(int position) {
-        Boards.remove(position, betNumbers, betAmounts, betTypes);
-        totalAmount = Boards.show(this, betList, betNumbers, betAmounts, betTypes, betsLayout, totalBetsView, totalAmountView);
     }
 }

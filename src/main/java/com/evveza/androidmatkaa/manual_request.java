@@ -64,14 +64,6 @@ public class manual_request extends BaseActivity {
     }
 
     private void submit() {
-        if (amountInput.getText().toString().isEmpty()) {
-            amountInput.setError("Enter amount");
-            return;
-        }
-        if (transactionIdInput.getText().toString().isEmpty()) {
-            transactionIdInput.setError("Enter transaction id");
-            return;
-        }
         loadingHelper.show();
         Volley.newRequestQueue(this).add(new ManualDepositRequest2(this, BetUtils.apiUrl + BetUtils.MANUAL_DEPOSIT,
                 new ManualDepositResponseListener(this), new ManualDepositErrorListener(this)));

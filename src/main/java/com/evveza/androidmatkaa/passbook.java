@@ -14,6 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.clicks.DispatchClickListener;
 import app.listeners.ResponseDispatcher;
@@ -38,21 +39,13 @@ public class passbook extends BaseActivity {
     }
 
     private void showRows(String response) {
-        ArrayList<String> dates = new ArrayList<>(), amounts = new ArrayList<>(), types = new ArrayList<>(), remarks = new ArrayList<>(),
-                beforeDeductions = new ArrayList<>(), afterDeductions = new ArrayList<>();
+        List<ArrayList<String>> rows = transactions.columns(response, "date", "amount", "type", "remark", "before_deduction", "after_deduction");
         ArrayList<PassbookItem> details = new ArrayList<>();
         try {
             JSONArray data = new JSONObject(response).getJSONArray("data");
             for (int i = 0; i < data.length(); i++) {
-                JSONObject row = data.getJSONObject(i);
-                dates.add(row.getString("date"));
-                amounts.add(row.getString("amount"));
-                types.add(row.getString("type"));
-                remarks.add(row.getString("remark"));
-                beforeDeductions.add(row.getString("before_deduction"));
-                afterDeductions.add(row.getString("after_deduction"));
                 PassbookItem item = new PassbookItem();
-                JSONObject bid = row.optJSONObject("details");
+                JSONObject bid = data.getJSONObject(i).optJSONObject("details");
                 if (bid != null) {
                     item.hasDetails = true;
                     item.type = bid.getString("type");
@@ -70,6 +63,6 @@ public class passbook extends BaseActivity {
             e.printStackTrace();
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new PassbookAdapter(this, dates, amounts, types, remarks, beforeDeductions, afterDeductions, details));
+        recyclerView.setAdapter(new PassbookAdapter(this, rows.get(0), rows.get(1), rows.get(2), rows.get(3), rows.get(4), rows.get(5), details));
     }
 }

@@ -5,19 +5,15 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.android.volley.Request;
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.anytime777.online.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import app.clicks.ClickHandler;
 import app.ui.BetUtils;
+import app.ui.WalletRequest;
 import base.BaseActivity;
 
 /** Registration form; a registered number goes on to OTPVerification. */
@@ -38,7 +34,7 @@ public class signup extends BaseActivity {
     /** Sends the registration (ClickHandler 19 has checked the fields). */
     public void submit() {
         String mobile = phone.getText().toString();
-        StringRequest request = new StringRequest(Request.Method.POST, BetUtils.apiUrl + BetUtils.REGISTER, response -> {
+        Volley.newRequestQueue(getApplicationContext()).add(new WalletRequest(this, BetUtils.REGISTER, response -> {
             try {
                 JSONObject reply = new JSONObject(response);
                 if (reply.getString("success").equals("1")) {
@@ -50,16 +46,6 @@ public class signup extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("mobile", mobile);
-                params.put("name", name.getText().toString());
-                params.put("password", password.getText().toString());
-                return params;
-            }
-        };
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        }, null, "mobile", mobile, "name", name.getText().toString(), "password", password.getText().toString()));
     }
 }

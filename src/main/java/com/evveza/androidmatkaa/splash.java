@@ -3,7 +3,6 @@ package com.evveza.androidmatkaa;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.anytime777.online.R;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.ui.SplashHandler;
@@ -20,7 +19,6 @@ public class splash extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_splash);
         preferences = getSharedPreferences("cuevasoft", MODE_PRIVATE);
         FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new SplashHandler(this));
     }

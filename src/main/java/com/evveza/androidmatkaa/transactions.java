@@ -13,6 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import app.ui.BetUtils;
@@ -35,19 +36,27 @@ public class transactions extends BaseActivity {
 
     /** Shows the reply's rows (remark, amount, date) with TransactionAdapter; DepositHistory shares it. */
     public static void showRows(RecyclerView recyclerView, String response) {
-        ArrayList<String> remarks = new ArrayList<>(), amounts = new ArrayList<>(), dates = new ArrayList<>();
+        List<ArrayList<String>> rows = columns(response, "remark", "amount", "date");
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter(new TransactionAdapter(rows.get(0), rows.get(1), rows.get(2)));
+    }
+
+    /** The values of each key over the reply's "data" rows, one list a key: the parallel lists of the history adapters. */
+    public static List<ArrayList<String>> columns(String response, String... keys) {
+        List<ArrayList<String>> lists = new ArrayList<>();
+        for (String ignored : keys) {
+            lists.add(new ArrayList<>());
+        }
         try {
             JSONArray data = new JSONObject(response).getJSONArray("data");
             for (int i = 0; i < data.length(); i++) {
-                JSONObject row = data.getJSONObject(i);
-                remarks.add(row.getString("remark"));
-                amounts.add(row.getString("amount"));
-                dates.add(row.getString("date"));
+                for (int k = 0; k < keys.length; k++) {
+                    lists.get(k).add(data.getJSONObject(i).getString(keys[k]));
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.setAdapter(new TransactionAdapter(remarks, amounts, dates));
+        return lists;
     }
 }

@@ -31,13 +31,8 @@ public class withdraw extends BaseActivity {
     }
 
     private void submit() {
-        String amount = amountInput.getText().toString();
-        if (amount.isEmpty()) {
-            amountInput.setError("Enter amount");
-            return;
-        }
         loadingHelper.show();
         Volley.newRequestQueue(this).add(new WalletRequest(this, BetUtils.WITHDRAW, new WithdrawResponseListener(this),
-                new WithdrawErrorListener(this), "amount", amount));
+                new WithdrawErrorListener(this), "amount", amountInput.getText().toString()));
     }
 }

@@ -2,7 +2,6 @@ package com.evveza.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,14 +12,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
-import android.widget.EditText;
 
-import com.android.volley.VolleyError;
 import com.anytime777.online.R;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,20 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.matka.messaging.MultiCallback;
-import app.ui.LoadingDialogHelper;
 import standin.StandInServer;
 
-/** The account jobs against the stand-in server. */
+/** The account jobs, from the login screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static int numbers;
-
-    @Before
-    public void device() {
-        // a real device has an ANDROID_ID, which the logins send as "deviceid"; Robolectric has none
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
-    }
 
     private static StandInServer.User user() {
         return TestSupport.server().addUser("81030" + String.format("%05d", ++numbers), "acct" + numbers, "pass123");
@@ -59,17 +47,18 @@ public class AccountTest {
         a.findViewById(id).performClick();
     }
 
-    private static void type(EditText field, String text) {
-        field.setText(text);
+    /** Waits until the activity opens its next screen, and returns that screen's intent. */
+    private static Intent next(Activity a) {
+        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
     }
 
-    private static Intent last;
-
-    /** Waits until the activity opens its next screen; returns that screen's class name. */
-    private static String next(Activity a) {
-        TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        last = shadowOf(a).getNextStartedActivity();
-        return last == null ? null : last.getComponent().getClassName();
+    /** Clicks the view, checks the screen that it opens, and opens that screen as it was started. */
+    private static <T extends Activity> T follow(Activity a, int id, Class<T> type) {
+        click(a, id);
+        Intent next = next(a);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(type, next);
     }
 
     /** Waits for the toast a reply shows, and checks that no screen opened. */
@@ -85,87 +74,76 @@ public class AccountTest {
 
     @Test
     public void loginWithMobileStoresSessionAndOpensMpin() {
+        // a real device has an ANDROID_ID, which the login sends as "deviceid"; Robolectric has none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         StandInServer.User u = user();
         login screen = open(login.class, null);
+        click(screen, R.id.help);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
         click(screen, R.id.submit);
         assertEquals("Enter mobile number", screen.mobileInput.getError().toString());
-        type(screen.mobileInput, u.mobile);
+        screen.mobileInput.setText(u.mobile);
         click(screen, R.id.submit);
         assertEquals("Enter password", screen.passwordInput.getError().toString());
 
-        type(screen.passwordInput, "wrong");
+        screen.passwordInput.setText("wrong");
         click(screen, R.id.submit);
         refused(screen, "Invalid mobile number or password");
-        type(screen.passwordInput, "pass123");
-        click(screen, R.id.submit);
-        assertEquals(SetMPin.class.getName(), next(screen));
+        screen.passwordInput.setText("pass123");
+        follow(screen, R.id.submit, SetMPin.class);
         assertEquals(u.session, prefs().getString("session", null));
         assertEquals(u.name, prefs().getString("name", null));
     }
 
     @Test
     public void failedLoginHidesLoaderAndShowsConnectionToast() {
+        // without an ANDROID_ID for its "deviceid" field, Volley can't build the request and fails it
         login screen = open(login.class, null);
-        screen.loadingDialog = new LoadingDialogHelper(screen);
-        screen.loadingDialog.show();
-        new MultiCallback(26, screen).onErrorResponse(new VolleyError());
+        screen.mobileInput.setText("8100000000");
+        screen.passwordInput.setText("pass123");
+        click(screen, R.id.submit);
+        assertTrue(screen.loadingDialog.dialog.isShowing());
+        refused(screen, "Check your internet connection");
         assertFalse(screen.loadingDialog.dialog.isShowing());
-        assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void loginLinksOpenForgotPasswordHelpAndRecovery() {
-        login screen = open(login.class, null);
-        click(screen, R.id.forgot);
-        assertEquals(ForgotPassword.class.getName(), next(screen));
-        click(screen, R.id.help);
-        assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
-        ForgotPassword forgot = open(ForgotPassword.class, null);
-        click(forgot, R.id.recover);
-        assertEquals(ReoverAccount.class.getName(), next(forgot));
     }
 
     @Test
     public void loginWithUsername() {
         StandInServer.User u = user();
-        LoginUsername screen = open(LoginUsername.class, null);
+        LoginUsername screen = follow(open(login.class, null), R.id.username_login, LoginUsername.class);
         click(screen, R.id.submit);
         assertEquals("Enter username", screen.usernameInput.getError().toString());
-        type(screen.usernameInput, u.username);
-        type(screen.passwordInput, "nope");
+        screen.usernameInput.setText("nobody");
         click(screen, R.id.submit);
-        refused(screen, "Invalid username or password");
-        type(screen.passwordInput, "pass123");
-        click(screen, R.id.submit);
-        assertEquals(SetMPin.class.getName(), next(screen));
+        refused(screen, "Invalid username");
+        screen.usernameInput.setText(u.username);
+        follow(screen, R.id.submit, SetMPin.class);
         assertEquals(u.session, prefs().getString("session", null));
     }
 
     @Test
     public void registerVerifyOtpAndSetMpin() {
         StandInServer server = TestSupport.server();
-        signup form = open(signup.class, null);
-        type(form.phone, "12345");
+        signup form = follow(open(login.class, null), R.id.signup, signup.class);
+        form.phone.setText("12345");
         click(form, R.id.submit);
         assertEquals("Enter valid mobile number", form.phone.getError().toString());
         String mobile = "81031" + String.format("%05d", ++numbers);
-        type(form.phone, mobile);
+        form.phone.setText(mobile);
         click(form, R.id.submit);
         assertEquals("Enter name", form.name.getError().toString());
-        type(form.name, "Ravi");
-        type(form.password, "pw1234");
-        click(form, R.id.submit);
-        assertEquals(OTPVerification.class.getName(), next(form));
+        form.name.setText("Ravi");
+        form.password.setText("pw1234");
 
-        OTPVerification otp = open(OTPVerification.class, last);
+        OTPVerification otp = follow(form, R.id.submit, OTPVerification.class);
         otpSent();
         String code = server.users.get(mobile).otp;
         otp.resendOtp.performClick();
         assertEquals("Wait before resend", ShadowToast.getTextOfLatestToast());
-        type(otp.otp, "12");
+        otp.otp.setText("12");
         click(otp, R.id.submit);
         assertEquals("Enter OTP", ShadowToast.getTextOfLatestToast());
-        type(otp.otp, code.equals("0000") ? "1111" : "0000");
+        otp.otp.setText(code.equals("0000") ? "1111" : "0000");
         click(otp, R.id.submit);
         refused(otp, "Invalid OTP");
 
@@ -173,16 +151,14 @@ public class AccountTest {
         ShadowToast.reset();
         otp.resendOtp.performClick();
         otpSent();
-        type(otp.otp, server.users.get(mobile).otp);
-        click(otp, R.id.submit);
-        assertEquals(SetMPin.class.getName(), next(otp));
+        otp.otp.setText(server.users.get(mobile).otp);
+        SetMPin pin = follow(otp, R.id.submit, SetMPin.class);
         assertEquals(server.users.get(mobile).session, prefs().getString("session", null));
 
-        SetMPin pin = open(SetMPin.class, last);
-        type(pin.mPin, "12");
+        pin.mPin.setText("12");
         click(pin, R.id.submit);
         assertNull(shadowOf(pin).getNextStartedActivity());
-        type(pin.mPin, "4321");
+        pin.mPin.setText("4321");
         click(pin, R.id.submit);
         Intent home = shadowOf(pin).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
@@ -193,22 +169,23 @@ public class AccountTest {
     @Test
     public void recoverAccountChecksOtpAndMpin() {
         StandInServer.User u = user();
-        ReoverAccount screen = open(ReoverAccount.class, null);
-        type(screen.mobile, u.mobile);
+        ForgotPassword forgot = follow(open(login.class, null), R.id.forgot, ForgotPassword.class);
+        ReoverAccount screen = follow(forgot, R.id.recover, ReoverAccount.class);
+        screen.mobile.setText(u.mobile);
         click(screen, R.id.send_otp);
         TestSupport.idleUntil(() -> screen.T != null);
         assertEquals(u.otp, screen.T);
 
-        type(screen.X, u.otp.equals("0000") ? "1111" : "0000");
+        screen.X.setText(u.otp.equals("0000") ? "1111" : "0000");
         click(screen, R.id.submit);
         assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
-        type(screen.X, u.otp);
-        type(screen.Y, "12");
+        screen.X.setText(u.otp);
+        screen.Y.setText("12");
         click(screen, R.id.submit);
         assertEquals("Enter 4 digit MPIN", screen.Y.getError().toString());
-        type(screen.Y, "9876");
+        screen.Y.setText("9876");
         click(screen, R.id.submit);
-        assertEquals(MainActivity.class.getName(), next(screen));
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(u.session, prefs().getString("session", null));
         assertEquals("9876", prefs().getString("mpin", null));
     }
@@ -217,13 +194,12 @@ public class AccountTest {
     public void lockScreenLinksAndPermissionRequest() {
         LockScreenReset lock = open(LockScreenReset.class, null);
         click(lock, R.id.my_bids);
-        assertEquals(my_bids.class.getName(), next(lock));
+        assertEquals(my_bids.class.getName(), next(lock).getComponent().getClassName());
         click(lock, R.id.funds);
-        assertEquals(funds.class.getName(), next(lock));
+        assertEquals(funds.class.getName(), next(lock).getComponent().getClassName());
 
         PermissionScreen permission = open(PermissionScreen.class, null);
         click(permission, R.id.allow);
-        assertNotNull(shadowOf(permission).getLastRequestedPermission());
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(permission).getLastRequestedPermission().requestedPermissions[0]);
     }
 }

@@ -61,7 +61,7 @@ public class Boards2Test {
     private static Map<String, Object> confirm(Activity a) {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.submit).performClick();
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(thankyou.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(thankyou.class.getName(), shadowOf(a).peekNextStartedActivity().getComponent().getClassName());
         return BetApi.bids.get(BetApi.bids.size() - 1);
     }
 
@@ -159,20 +159,29 @@ public class Boards2Test {
     }
 
     @Test
-    public void halfAndFullSangamCheckTheirPanasAndAddOneBid() {
+    public void halfAndFullSangamCheckTheirPanasAndReturnToTheGamesWithTheOpenSession() {
         TestSupport.signedIn(1000);
-        halfsangam h = board(halfsangam.class, "halfsangam", "1", "128");
-        enter(h, R.id.first, "5", R.id.second, "128", R.id.amount, "10");
-        assertEquals("Please select A valid number", ShadowToast.getTextOfLatestToast());
+        games g = BoardsTest.games("1");
+        g.findViewById(R.id.half_sangam_close).performClick();
+        halfsangam h = Robolectric.buildActivity(halfsangam.class, shadowOf(g).getNextStartedActivity()).setup().get();
         enter(h, R.id.first, "128", R.id.second, "5", R.id.amount, "10");
-        assertEquals(List.of("128 - 5"), h.betNumbers);
+        assertEquals("Please select A valid number", ShadowToast.getTextOfLatestToast());
+        enter(h, R.id.first, "5", R.id.second, "128", R.id.amount, "10");
+        assertEquals(List.of("5 - 128"), h.betNumbers);
 
-        fullsangam s = board(fullsangam.class, "fullsangam", "1", "128", "100");
+        // games starts fullsangam without open_av: its thank-you still returns to games with the open session.
+        g.findViewById(R.id.full_sangam).performClick();
+        fullsangam s = Robolectric.buildActivity(fullsangam.class, shadowOf(g).getNextStartedActivity()).setup().get();
         enter(s, R.id.first, "128", R.id.second, "100", R.id.amount, "5");
         assertEquals("Enter amount between 10 - 10000", s.amountInput.getError().toString());
         enter(s, R.id.first, "128", R.id.second, "100", R.id.amount, "10");
         assertEquals(List.of("128 - 100"), s.betNumbers);
         assertEquals("10", s.totalAmountView.getText().toString());
+        placeBids(s);
+        confirm(s);
+        thankyou t = Robolectric.buildActivity(thankyou.class, shadowOf(s).getNextStartedActivity()).setup().get();
+        t.findViewById(R.id.submit).performClick();
+        assertEquals("1", shadowOf(t).getNextStartedActivity().getStringExtra("is_open"));
     }
 
     @Test
@@ -212,7 +221,7 @@ public class Boards2Test {
         m.findViewById(R.id.mode_all).performClick();
         assertEquals(View.GONE, m.numberInput.getVisibility());
         enter(m, R.id.amount, "20");
-        assertEquals(List.of("2", "1", "2", "3"), m.betNumbers);
+        assertEquals(List.of("2", "1", "2", "3"), m.numbers);
         assertEquals("70", m.totalAmountView.getText().toString());
         placeBids(m);
         assertEquals("10:00 AM", confirm(m).get("timing"));

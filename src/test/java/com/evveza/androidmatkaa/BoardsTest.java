@@ -1,6 +1,8 @@
 package com.evveza.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +37,12 @@ public class BoardsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The games of KALYAN, its open session running ("1") or over ("0"); its close session runs. */
+    static games games(String isOpen) {
+        Intent intent = new Intent().putExtra("market", "KALYAN").putExtra("is_open", isOpen).putExtra("is_close", "1");
+        return Robolectric.buildActivity(games.class, intent).setup().get();
+    }
+
     /** Types each (id, text) pair, then taps the view tapped. */
     private static void enter(Activity a, int tapped, Object... idsAndTexts) {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
@@ -53,6 +61,30 @@ public class BoardsTest {
 
     private static Map<String, Object> lastBid() {
         return BetApi.bids.get(BetApi.bids.size() - 1);
+    }
+
+    @Test
+    public void gamesOpenTheOtherBoardsWithTheirListsAndTheJodiOnesOnlyWhileTheOpenSessionRuns() {
+        games g = games("1");
+        int[] buttons = {R.id.jodi_bulk, R.id.crossing_jodi, R.id.crossing, R.id.half_sangam_open, R.id.half_sangam_close,
+                R.id.half_sangam_family, R.id.choice_pana, R.id.all_in_one, R.id.betting};
+        List<Class<?>> boards = List.of(jodi_bulk.class, CrossingJodi.class, crossing.class, halfsangam.class, halfsangam.class,
+                HalfSangamFamily.class, choice_pana_spdp.class, AllinOne.class, betting.class);
+        List<Integer> sizes = List.of(100, 0, 0, 220, 220, 220, 0, 10, 10);
+        for (int i = 0; i < buttons.length; i++) {
+            g.findViewById(buttons[i]).performClick();
+            Intent board = shadowOf(g).getNextStartedActivity();
+            assertEquals(boards.get(i).getName(), board.getComponent().getClassName());
+            assertEquals((int) sizes.get(i), board.getStringArrayListExtra("list").size());
+            assertEquals("KALYAN", board.getStringExtra("market"));
+        }
+
+        games closed = games("0");
+        closed.findViewById(R.id.crossing).performClick();
+        assertNull(shadowOf(closed).getNextStartedActivity());
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView().findViewById(R.id.market_name));
+        closed.findViewById(R.id.choice_pana).performClick();
+        assertEquals("0", shadowOf(closed).getNextStartedActivity().getStringExtra("open_av"));
     }
 
     @Test

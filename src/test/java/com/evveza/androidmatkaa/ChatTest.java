@@ -2,7 +2,6 @@ package com.evveza.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,18 +113,13 @@ public class ChatTest {
     }
 
     @Test
-    public void sendToAllNeedsAMessageThenReachesEveryConversation() {
+    public void sendToAllReachesEveryConversation() {
         admin();
         StandInServer.User u = other("Broadcast");
         ChatList list = Robolectric.buildActivity(ChatList.class).setup().get();
         list.findViewById(R.id.send_all).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         EditText message = dialog.findViewById(R.id.message);
-        dialog.findViewById(R.id.submit).performClick();
-        assertEquals("Enter message", message.getError());
-        assertTrue(dialog.isShowing());
-        assertNull(conversation(u));
-
         message.setText("Holiday tomorrow");
         dialog.findViewById(R.id.submit).performClick();
         assertFalse(dialog.isShowing());

@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 
 import app.ui.BetUtils;
@@ -40,7 +43,9 @@ public class HomeTest {
         return name;
     }
 
+    /** The home screen with the markets loaded, the server's clock fixed at noon. */
     private static RecyclerView loadedHome() {
+        HomeApi.clock = Clock.fixed(Instant.parse("2024-01-01T12:00:00Z"), ZoneOffset.UTC);
         TestSupport.signedIn(100);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idleUntil(() -> home.recyclerView.getAdapter() != null);
@@ -61,8 +66,8 @@ public class HomeTest {
 
     @Test
     public void marketStatesAndClosedTimings() {
-        String open = market("11:59 PM", "11:59 PM", false), running = market("12:00 AM", "11:59 PM", false);
-        String closed = market("12:00 AM", "12:00 AM", false), holiday = market("10:00 AM", "11:00 AM", true);
+        String open = market("01:00 PM", "02:00 PM", false), running = market("11:00 AM", "01:00 PM", false);
+        String closed = market("10:00 AM", "11:00 AM", false), holiday = market("10:00 AM", "11:00 AM", true);
         RecyclerView list = loadedHome();
         assertEquals("Market is open", text(row(list, open), R.id.status));
         assertEquals("Running for close", text(row(list, running), R.id.status));
@@ -73,12 +78,12 @@ public class HomeTest {
         row(list, closed).findViewById(R.id.close_game).performClick();
         AlertDialog timings = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(closed, text(timings.getWindow().getDecorView(), R.id.market_name));
-        assertEquals("12:00 AM", text(timings.getWindow().getDecorView(), R.id.open_result));
+        assertEquals("10:00 AM", text(timings.getWindow().getDecorView(), R.id.open_result));
     }
 
     @Test
     public void playableRowOpensGameSelectionThenGamesAndChart() {
-        String running = market("12:00 AM", "11:59 PM", false);
+        String running = market("11:00 AM", "01:00 PM", false);
         RecyclerView list = loadedHome();
         MainActivity home = (MainActivity) list.getContext();
         row(list, running).findViewById(R.id.play_game).performClick();

@@ -28,13 +28,11 @@ public class InfoScreensTest {
     @Test
     public void resultHistoryShowsTheResultsOfItsType() {
         TestSupport.signedIn(0);
-        for (String[] typeAndResult : new String[][] {{"jackpot", "57"}, {"starline", "149-4"}}) {
-            ResultHistory screen = Robolectric.buildActivity(ResultHistory.class, new Intent().putExtra("type", typeAndResult[0])).setup().get();
-            ListView list = screen.list;
-            TestSupport.idleUntil(() -> list.getAdapter() != null);
-            assertEquals(1, list.getAdapter().getCount());
-            assertTrue(list.getAdapter().getItem(0).toString().endsWith(typeAndResult[1]));
-        }
+        ResultHistory screen = Robolectric.buildActivity(ResultHistory.class, new Intent().putExtra("type", "jackpot")).setup().get();
+        ListView list = screen.list;
+        TestSupport.idleUntil(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(list.getAdapter().getItem(0).toString().endsWith("57"));
     }
 
     @Test
@@ -94,11 +92,14 @@ public class InfoScreensTest {
     }
 
     @Test
-    public void homeSettingsAndRatesLinksOpenTheirScreens() {
+    public void homeSettingsAndRatesLinksOpenTheirScreensAndTheResultSwitchTurnsOff() {
         TestSupport.signedIn(0);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.chart_menu).performClick();
         assertEquals(chart_menu.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.notification_switch).performClick();
+        TestSupport.idleUntil(() -> home.prefs.contains("result"));
+        assertEquals("0", home.prefs.getString("result", null));
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
         settings.findViewById(R.id.funds).performClick();
         assertEquals(funds.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());

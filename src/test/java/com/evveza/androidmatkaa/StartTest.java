@@ -12,13 +12,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.anytime777.online.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import app.ui.ActionClickListener;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The start (splash → login or home) and the logout back to splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,11 +28,14 @@ public class StartTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
     }
 
+    /** Starts the launcher, prints the screen it reaches and returns that screen's intent. */
     private Intent start() {
         splash s = Robolectric.buildActivity(splash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(s.isFinishing());
-        return shadowOf(s).getNextStartedActivity();
+        Intent next = shadowOf(s).getNextStartedActivity();
+        System.out.println("splash reached " + next.getComponent().getClassName());
+        return next;
     }
 
     @Test
@@ -55,11 +59,12 @@ public class StartTest {
     @Test
     public void logoutClearsPreferencesAndReturnsToSplash() {
         TestSupport.signedIn(100);
-        login screen = Robolectric.buildActivity(login.class).setup().get();
-        AlertDialog dialog = new AlertDialog.Builder(screen).setMessage("Logout?").show();
-        new ActionClickListener(dialog, screen).onClick(null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.logout).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(prefs().getAll().isEmpty());
-        assertEquals(splash.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(splash.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

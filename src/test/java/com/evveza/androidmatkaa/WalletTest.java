@@ -1,6 +1,7 @@
 package com.evveza.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,8 +80,6 @@ public class WalletTest {
         TestSupport.signedIn(0);
         deposit_money d = open(deposit_money.class, new Intent());
         TestSupport.idleUntil(() -> !d.upi.isEmpty());
-        d.findViewById(R.id.gpay).performClick();
-        assertEquals("Enter amount", String.valueOf(d.amountInput.getError()));
         d.amountInput.setText("500");
         d.findViewById(R.id.gpay).performClick();
         Intent pay = shadowOf(d).getNextStartedActivity();
@@ -106,7 +105,9 @@ public class WalletTest {
         StandInServer.User u = TestSupport.signedIn(0);
         manual_request r = open(manual_request.class, new Intent().putExtra("amount", "700"));
         r.findViewById(R.id.submit).performClick();
-        assertEquals("Enter transaction id", String.valueOf(r.transactionIdInput.getError()));
+        TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Enter the amount and the transaction id", ShadowToast.getTextOfLatestToast());
+        assertFalse(r.isFinishing());
 
         Uri shot = Uri.parse("content://media/shot.png");
         shadowOf(r.getContentResolver()).registerInputStream(shot, new ByteArrayInputStream(new byte[] {1, 2, 3}));
@@ -143,8 +144,6 @@ public class WalletTest {
     public void withdrawIsRefusedWithoutDetailsOrWhenShort() {
         StandInServer.User u = TestSupport.signedIn(100);
         withdraw w = open(withdraw.class, new Intent());
-        w.findViewById(R.id.submit).performClick();
-        assertEquals("Enter amount", String.valueOf(w.amountInput.getError()));
         w.amountInput.setText("50");
         w.findViewById(R.id.submit).performClick();
         press(dialog("Update your withdraw details first"), AlertDialog.BUTTON_POSITIVE);

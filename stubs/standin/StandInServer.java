@@ -30,7 +30,7 @@ public class StandInServer {
     }
 
     public static class User {
-        public String mobile, name, password, username, mpin, session, otp;
+        public String mobile, name, password, username, session, otp;
         public long wallet;
         public boolean active = true;
     }

@@ -564,6 +564,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     t0_2.n(1, jodiBulk.bids);
                     jodiBulk.bids.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
+                    jodiBulk.layout.setVisibility(View.GONE);
                 }
 
                 break;
@@ -606,6 +607,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     t0_2.n(1, singleBet.bids);
                     singleBet.bids.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
+                    singleBet.layout.setVisibility(View.GONE);
                 }
 
                 break;

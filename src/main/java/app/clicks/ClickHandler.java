@@ -128,6 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
                     t0_2.n(1, myBids.betList);
                     myBids.betList.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
+                    myBids.betsLayout.setVisibility(View.GONE);
                 }
                 break;
             case 2:

@@ -155,9 +155,9 @@ public final class GamesClickListener implements View.OnClickListener
                 }
                 break;
             case 3:
-                // Full sangam does not clear selectedList, so whatever is already in it is sent
-                // along.
+                // Full sangam clears the list too, so nothing of an earlier game is sent along.
                 if (activity.openAvailable.equals("1")) {
+                    activity.numberList.clear();
                     activity.loadSinglePattiNumbers();
                     activity.loadDoublePattiNumbers();
                     activity.clearFullSangam();

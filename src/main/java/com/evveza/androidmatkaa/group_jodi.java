@@ -40,6 +40,7 @@ public class group_jodi extends Boards {
 
         openButton.setOnClickListener(new DispatchClickListener(17, this));
         closeButton.setOnClickListener(new ClickDispatcher(18, this));
+        ("1".equals(openAvailable) ? openButton : closeButton).performClick();
         findViewById(R.id.add).setOnClickListener(v -> addBids());
         findViewById(R.id.place_bets).setOnClickListener(v -> confirm(this, marketName, betNumbers, betAmounts, betTypes,
                 totalAmount, place(this, betNumbers, betAmounts, betTypes, gameName, marketName, "")));

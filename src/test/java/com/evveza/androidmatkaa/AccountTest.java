@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.ChatApi;
 import standin.StandInServer;
 
 /** The account jobs, from the login screen, against the stand-in server. */
@@ -77,6 +78,7 @@ public class AccountTest {
         // a real device has an ANDROID_ID, which the login sends as "deviceid"; Robolectric has none
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         StandInServer.User u = user();
+        ChatApi.admins.add(u.mobile);
         login screen = open(login.class, null);
         click(screen, R.id.help);
         assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
@@ -93,6 +95,7 @@ public class AccountTest {
         follow(screen, R.id.submit, SetMPin.class);
         assertEquals(u.session, prefs().getString("session", null));
         assertEquals(u.name, prefs().getString("name", null));
+        assertEquals(1, prefs().getInt("is_admin", 0)); // ChatAdapter mirrors an admin's bubbles
     }
 
     @Test

@@ -13,14 +13,12 @@ import android.widget.TextView;
 
 import com.anytime777.online.R;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,11 +28,11 @@ import standin.StandInServer;
 /** The shared bet flow on single_bet: add, remove, confirm with the balance, place, thankyou. */
 @RunWith(RobolectricTestRunner.class)
 public class BetFlowTest {
+    /** The double patti board of KALYAN, opened from its games while the open session runs. */
     private static single_bet board() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), single_bet.class).putExtra("market", "KALYAN")
-                .putExtra("game", "doublepatti").putExtra("open_av", "1")
-                .putStringArrayListExtra("list", new ArrayList<>(List.of("112", "113", "220")));
-        return Robolectric.buildActivity(single_bet.class, intent).setup().get();
+        games g = BoardsTest.games("1");
+        g.findViewById(R.id.double_patti).performClick();
+        return Robolectric.buildActivity(single_bet.class, shadowOf(g).getNextStartedActivity()).setup().get();
     }
 
     private static void add(single_bet s, String number, String amount) {

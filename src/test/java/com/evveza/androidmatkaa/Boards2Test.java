@@ -110,10 +110,10 @@ public class Boards2Test {
         assertEquals("70", g.totalAmountView.getText().toString());
         assertNotNull(placeBids(g).findViewById(R.id.msg));
 
-        group_jodi p = board(group_jodi.class, "Two Digit Panel", "1", "12");
+        // Without the open session the panel bids are for CLOSE.
+        group_jodi p = board(group_jodi.class, "Two Digit Panel", "0", "12");
         enter(p, R.id.number, "99", R.id.amount, "10");
         assertEquals("Enter valid number", p.numberInput.getError().toString());
-        p.findViewById(R.id.close_session).performClick();
         enter(p, R.id.number, "12", R.id.amount, "10");
         assertEquals(List.of("112", "122", "123", "124", "125", "126", "127", "128", "129", "120"), p.betNumbers);
         assertEquals("CLOSE", p.betTypes.get(0));

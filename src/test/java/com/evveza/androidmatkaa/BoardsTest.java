@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.anytime777.online.R;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.BetApi;
 import standin.StandInServer;
@@ -95,6 +97,7 @@ public class BoardsTest {
         assertEquals(List.of(""), j.types);
         j.findViewById(R.id.open).performClick();
         assertTrue(j.numberList.isEmpty());
+        assertEquals(View.GONE, j.layout.getVisibility());
         enter(j, R.id.add, R.id.number, "34", R.id.amount, "10");
         assertEquals(thankyou.class.getName(), confirm(j));
         assertEquals(List.of("34", "", "jodi"), List.of(lastBid().get("number"), lastBid().get("type"), lastBid().get("game")));
@@ -173,6 +176,16 @@ public class BoardsTest {
         assertEquals(List.of("11", "12", "21", "22"), c.numbers);
         assertEquals(thankyou.class.getName(), confirm(c));
         assertEquals(960, u.wallet);
+
+        // The server's wallet is short of the balance the app has stored: its message shows.
+        u.wallet = 0;
+        crossing r = board(crossing.class, "jodi", "1");
+        enter(r, R.id.add, R.id.digits, "1", R.id.amount, "10");
+        r.findViewById(R.id.place_bets).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.submit).performClick();
+        TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(r).getNextStartedActivity());
 
         u.active = false;
         crossing d = board(crossing.class, "jodi", "1");

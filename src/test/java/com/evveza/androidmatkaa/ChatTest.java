@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -92,24 +94,31 @@ public class ChatTest {
         StandInServer.User me = TestSupport.signedIn(0);
         ChatApi.post(me.mobile, true, "Welcome", "", "");
         ChatApi.post(me.mobile, true, "file", "image", "/files/qr.png");
+        ChatApi.post(me.mobile, false, "file", "audio", "/files/voice.mp3");
+        ChatApi.post(me.mobile, true, "file", "video", "/files/how.mp4");
         ChatScreen screen = Robolectric.buildActivity(ChatScreen.class,
                 new Intent().putExtra("id", me.mobile).putExtra("name", "Support")).setup().get();
-        TestSupport.idleUntil(() -> screen.messages.size() == 2);
+        TestSupport.idleUntil(() -> screen.messages.size() == 4);
         RecyclerView list = screen.messagesList;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
-        View text = list.getChildAt(0), image = list.getChildAt(1);
+        View text = list.getChildAt(0), image = list.getChildAt(1), audio = list.getChildAt(2), video = list.getChildAt(3);
         assertEquals(View.VISIBLE, text.findViewById(R.id.msgView).getVisibility());
         assertEquals("Welcome", ((TextView) text.findViewById(R.id.messageTextView)).getText().toString());
         assertEquals(View.VISIBLE, image.findViewById(R.id.imgView).getVisibility());
         assertEquals(View.GONE, image.findViewById(R.id.msgView).getVisibility());
+        assertEquals(View.VISIBLE, audio.findViewById(R.id.audioView).getVisibility());
+        assertEquals(View.VISIBLE, video.findViewById(R.id.videoView).getVisibility());
+        // a user's own messages on the right, the support's on the left
+        assertEquals(Gravity.LEFT, ((LinearLayout) text).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(Gravity.RIGHT, ((LinearLayout) audio).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 
         screen.messageInput.setText("I paid, please check");
         screen.findViewById(R.id.send).performClick();
-        TestSupport.idleUntil(() -> screen.messages.size() == 3);
-        assertEquals("I paid, please check", screen.messages.get(2).message);
-        assertFalse(screen.messages.get(2).isSent);
-        assertEquals("I paid, please check", conversation(me).get(2).get("message"));
+        TestSupport.idleUntil(() -> screen.messages.size() == 5);
+        assertEquals("I paid, please check", screen.messages.get(4).message);
+        assertFalse(screen.messages.get(4).isSent);
+        assertEquals("I paid, please check", conversation(me).get(4).get("message"));
     }
 
     @Test

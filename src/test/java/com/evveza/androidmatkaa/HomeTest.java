@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.iwgang.countdownview.CountdownView;
 
 import com.anytime777.online.R;
 
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Clock;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 
@@ -66,7 +71,7 @@ public class HomeTest {
 
     @Test
     public void marketStatesAndClosedTimings() {
-        String open = market("01:00 PM", "02:00 PM", false), running = market("11:00 AM", "01:00 PM", false);
+        String open = market("01:00 PM", "02:00 PM", false), running = market("11:00 AM", "11:59 PM", false);
         String closed = market("10:00 AM", "11:00 AM", false), holiday = market("10:00 AM", "11:00 AM", true);
         RecyclerView list = loadedHome();
         assertEquals("Market is open", text(row(list, open), R.id.status));
@@ -74,6 +79,11 @@ public class HomeTest {
         assertEquals("Market close for today", text(row(list, closed), R.id.status));
         assertEquals("Closed due Holiday", text(row(list, holiday), R.id.status));
         assertEquals(View.GONE, row(list, holiday).findViewById(R.id.play_game).getVisibility());
+        // a playable row counts down, on the device's clock, to today's close time (none is left in a day's last minute)
+        CountdownView timer = row(list, running).findViewById(R.id.timer);
+        shadowOf(Looper.getMainLooper()).idle();
+        long close = LocalDate.now().atTime(23, 59).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertEquals(Math.max(0, close - System.currentTimeMillis()), timer.getRemainTime(), 2000);
 
         row(list, closed).findViewById(R.id.close_game).performClick();
         AlertDialog timings = ShadowAlertDialog.getLatestAlertDialog();

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.anytime777.online.R;
 
@@ -92,8 +95,35 @@ public class InfoScreensTest {
     }
 
     @Test
-    public void homeSettingsAndRatesLinksOpenTheirScreensAndTheResultSwitchTurnsOff() {
-        TestSupport.signedIn(0);
+    public void failedLoadsAndSendsHideTheirLoadersAndShowTheConnectionToast() {
+        StandInServer server = TestSupport.server();
+        // While the test holds the server's lock it answers nothing, so the loads time out; with no
+        // session stored the idea and the referral code can't be sent at all.
+        synchronized (server) {
+            ResultHistory history = Robolectric.buildActivity(ResultHistory.class, new Intent().putExtra("type", "main")).setup().get();
+            Notifications notifications = Robolectric.buildActivity(Notifications.class).setup().get();
+            notice board = Robolectric.buildActivity(notice.class).setup().get();
+            howot howTo = Robolectric.buildActivity(howot.class).setup().get();
+            Videos videos = Robolectric.buildActivity(Videos.class).setup().get();
+            earn earnPage = Robolectric.buildActivity(earn.class).setup().get();
+            earnPage.referral.setText("AT8100000000");
+            earnPage.findViewById(R.id.submit).performClick();
+            SubmitIdea idea = Robolectric.buildActivity(SubmitIdea.class).setup().get();
+            idea.ideaInput.setText("More markets");
+            idea.findViewById(R.id.submit).performClick();
+            List<Dialog> loaders = List.of(history.loadingDialog.dialog, notifications.loadingDialog.dialog, board.loadingDialog.dialog,
+                    howTo.progressDialog.dialog, videos.progressDialog.dialog, earnPage.progressDialog.dialog,
+                    earnPage.loadingDialog.dialog, idea.loadingDialog.dialog);
+            TestSupport.idleUntil(() -> loaders.stream().noneMatch(Dialog::isShowing));
+            assertTrue(loaders.stream().noneMatch(Dialog::isShowing));
+        }
+        assertEquals(8, ShadowToast.shownToastCount());
+        assertTrue(ShadowToast.showedToast("Check your internet connection"));
+    }
+
+    @Test
+    public void homeSettingsRatesAndProfileLinksOpenTheirScreensAndTheResultSwitchTurnsOff() {
+        StandInServer.User user = TestSupport.signedIn(0);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.chart_menu).performClick();
         assertEquals(chart_menu.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -101,11 +131,20 @@ public class InfoScreensTest {
         TestSupport.idleUntil(() -> home.prefs.contains("result"));
         assertEquals("0", home.prefs.getString("result", null));
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
-        settings.findViewById(R.id.funds).performClick();
-        assertEquals(funds.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         rate rates = Robolectric.buildActivity(rate.class).setup().get();
-        rates.findViewById(R.id.passbook).performClick();
-        assertEquals(passbook.class.getName(), shadowOf(rates).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(rates.isFinishing());
+        Object[][] links = {{settings, R.id.my_bids, my_bids.class}, {settings, R.id.funds, funds.class},
+                {rates, R.id.passbook, passbook.class}, {rates, R.id.funds, funds.class}, {rates, R.id.my_bids, my_bids.class}};
+        for (Object[] link : links) {
+            Activity screen = (Activity) link[0];
+            screen.findViewById((Integer) link[1]).performClick();
+            assertEquals(((Class<?>) link[2]).getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertTrue(settings.isFinishing() && rates.isFinishing());
+        settings.findViewById(R.id.website).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
+        rates.findViewById(R.id.rate_app).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(rates).getNextStartedActivity().getAction());
+        profile me = Robolectric.buildActivity(profile.class).setup().get();
+        assertEquals(user.mobile, ((TextView) me.findViewById(R.id.mobile)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.evveza.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +110,7 @@ public class StarlineTest {
         starline_timings s = Robolectric.buildActivity(starline_timings.class).setup().get();
         TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Session expired, log in again", ShadowToast.getTextOfLatestToast());
+        assertFalse(s.loadingDialog.dialog.isShowing());
         assertNull(s.gamesList.getAdapter());
     }
 
@@ -130,6 +132,9 @@ public class StarlineTest {
         markets.notificationSwitch.performClick();
         TestSupport.idleUntil(() -> "1".equals(prefs().getString("delhi", "")));
         assertEquals("1", prefs().getString("delhi", ""));
+        markets.notificationSwitch.performClick();
+        TestSupport.idleUntil(() -> "0".equals(prefs().getString("delhi", "")));
+        assertEquals("0", prefs().getString("delhi", ""));
 
         DelhiGames games = Robolectric.buildActivity(DelhiGames.class, market).setup().get();
         int[] buttons = {R.id.odd_even, R.id.jodi, R.id.red_bracket, R.id.group_jodi};

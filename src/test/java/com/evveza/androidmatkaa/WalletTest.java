@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.BetUtils;
 import standin.StandInServer;
 import standin.WalletApi;
 
@@ -73,6 +74,14 @@ public class WalletTest {
             a.findViewById((int) link[1]).performClick();
             assertEquals(((Class<?>) link[2]).getName(), next(a));
         }
+        funds f = open(funds.class, new Intent());
+        f.findViewById(R.id.support).performClick();
+        assertEquals(BetUtils.getSupportUrl(f), shadowOf(f).getNextStartedActivity().getDataString());
+        f.findViewById(R.id.back).performClick();
+        assertTrue(f.isFinishing());
+        // the bid and game histories are link targets that open on their own
+        assertFalse(open(my_bids.class, new Intent()).isFinishing());
+        assertFalse(open(GameHistory.class, new Intent()).isFinishing());
     }
 
     @Test

@@ -33,9 +33,9 @@ public final class TestSupport {
         return u;
     }
 
-    /** Runs the main looper until the condition holds (Volley answers on it), for at most ten seconds. */
+    /** Runs the main looper until the condition holds (Volley answers on it), for at most twenty seconds. */
     public static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {

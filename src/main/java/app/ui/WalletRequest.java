@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST to an API endpoint (wallet and home screens) with the stored session and the given fields. With
+ * POST to an API endpoint (wallet, home and account screens) with the stored session and the given fields. With
  * no error listener a failure shows the connection toast.
  */
 public final class WalletRequest extends StringRequest {

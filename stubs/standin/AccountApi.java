@@ -70,7 +70,7 @@ final class AccountApi {
     /** The keys LoginSuccessListener.signIn stores. */
     private static Object account(StandInServer.User u, String msg) {
         return map("success", "1", "msg", msg, "mobile", u.mobile, "name", u.name, "session", u.session,
-                "wallet", String.valueOf(u.wallet), "is_admin", ChatApi.admins.contains(u.mobile) ? 1 : 0);
+                "wallet", String.valueOf(u.wallet), "min_bet", String.valueOf(BetApi.minBet), "is_admin", ChatApi.admins.contains(u.mobile) ? 1 : 0);
     }
 
     private static String newOtp() {

@@ -8,6 +8,8 @@ import java.util.Map;
 public final class BetApi {
     /** Every placed bid: user (mobile), game, market, timing, number, amount, type. */
     public static final List<Map<String, Object>> bids = new ArrayList<>();
+    /** The minimum bet, sent with the login reply (the boards read it as "min_bet"). */
+    public static int minBet = 10;
 
     private BetApi() {
     }

@@ -19,7 +19,7 @@ import java.util.Random;
 public final class StarlineApi {
     private static final DateTimeFormatter LABEL = DateTimeFormatter.ofPattern("hh:mm a");
     /** Rates shown on the starline screen. */
-    public static final Map<String, String> rates = new LinkedHashMap<>(Map.of("single", "1 : 10", "single_pana", "1 : 160", "triple_pana", "1 : 1000"));
+    public static final Map<String, String> rates = new LinkedHashMap<>(Map.of("single", "1 : 10", "single_pana", "1 : 160", "double_pana", "1 : 320", "triple_pana", "1 : 1000"));
     /** Starline slots by closing time: every hour from 10 AM to 9 PM. */
     public static final List<LocalTime> slots = new ArrayList<>();
     /** Delhi jodi markets and their timings. */

@@ -6,8 +6,9 @@ import android.widget.AdapterView;
 import com.evveza.androidmatkaa.HalfSangamFamily;
 
 /**
- * The OPEN/CLOSE choice of the sangam board: on OPEN the first box takes the open pana and the
- * second the close pana; CLOSE swaps the two labels.
+ * The OPEN/CLOSE choice of the sangam board: each bid pairs the first box (open pana) with the
+ * second (close pana); OPEN bets the open pana with the close pana's family, CLOSE the open pana's
+ * family with the close pana.
  */
 public final class TypeSelectedListener implements AdapterView.OnItemSelectedListener {
     public final HalfSangamFamily screen;
@@ -19,8 +20,8 @@ public final class TypeSelectedListener implements AdapterView.OnItemSelectedLis
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         boolean open = parent.getItemAtPosition(position).toString().equals("OPEN");
-        screen.firstitle.setText(open ? "Open Pana" : "Close Pana");
-        screen.secondtitle.setText(open ? "Close Pana" : "Open Pana");
+        screen.firstitle.setText(open ? "Open Pana" : "Open Pana Family");
+        screen.secondtitle.setText(open ? "Close Pana Family" : "Close Pana");
     }
 
     @Override

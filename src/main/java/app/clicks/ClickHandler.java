@@ -171,8 +171,8 @@ public final class ClickHandler implements View.OnClickListener {
 
                 DelhiGames delhis = (DelhiGames) this.screen;
                 ArrayList<String> delhiNumbers = delhis.numberList;
-                // The list is emptied and the screen refreshed before the list is passed as the
-                // "list" extra, so the next screen gets an empty selection.
+                // The list is emptied and prepareList() refills it before it is passed as the
+                // "list" extra, so each tap sends a fresh list.
                 delhiNumbers.clear();
                 delhis.prepareList();
                 delhis.startActivity(new Intent(delhis, digit_based_jodi.class)
@@ -330,7 +330,7 @@ public final class ClickHandler implements View.OnClickListener {
                     p_2.u(new StringBuilder(), spMotor.total, "", spMotor.total_points);
 
                 } else {
-                    // The message names min_bet from preferences and AppConstants.maxBet as the
+                    // The message names min_bet from preferences and BetUtils.maxBet as the
                     // range.
                     spMotor.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), BetUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
                 }
@@ -506,8 +506,8 @@ public final class ClickHandler implements View.OnClickListener {
                     myBids2.betAmounts.clear();
                     myBids2.betTypes.clear();
 
-                    // Here firstList, secondList and thirdList take the numbers, amounts and
-                    // market slots of the adapter. That is why the total below sums secondList.
+                    // Here betNumbers, betAmounts and betTypes take the numbers, amounts and
+                    // types of the adapter. That is why the total below sums betAmounts.
                     final BetListAdapter adapter = new BetListAdapter(myBids2.betNumbers, myBids2.betAmounts, myBids2.betTypes, myBids2);
                     t0_2.n(1, myBids2.betList);
 

@@ -192,11 +192,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         String firstNumber = halfSangamFamily.first.getText().toString();
                         String secondNumber = halfSangamFamily.second.getText().toString();
                         ArrayList familyNumbers = halfSangamFamily.selectednumbers;
-                        familyNumbers.clear();
                         ArrayList<String> familyAmounts = halfSangamFamily.selectedamounts;
-                        familyAmounts.clear();
                         ArrayList<String> familyTypes = halfSangamFamily.selectedtypes;
-                        familyTypes.clear();
                         // The selected spinner text decides the pair order. Anything other than
                         // "OPEN" takes the CLOSE path.
                         if (halfSangamFamily.type.getSelectedItem().toString().equals("OPEN")) {
@@ -205,10 +202,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 halfSangamFamily.first.setError(message);
                                 return;
                             }
-                            // Family mode replaces any earlier bets, because all three lists were
-                            // cleared above. One press yields one row per family member, each with
-                            // the same amount. For example, a family of 4 with amount "10" gives 4
-                            // rows and a total of 40.
+                            // Family mode replaces any earlier bets once the entry has passed its
+                            // checks: the three lists are cleared below. One press yields one row
+                            // per family member, each with the same amount. For example, a family
+                            // of 4 with amount "10" gives 4 rows and a total of 40.
                             String[] family = halfSangamFamily.getFamily(secondNumber);
                             if (family.length <= 0) {
                                 message = "Enter Valid Number";
@@ -220,6 +217,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // the number as typed.
                             String[] familyMembers = halfSangamFamily.getFamily(family[0]);
                             int length = familyMembers.length;
+                            familyNumbers.clear();
+                            familyAmounts.clear();
+                            familyTypes.clear();
                             for (int i = 0; i < length; i++) {
                                 // On OPEN the entered first number goes on the left of each pair
                                 // and the family member on the right. The CLOSE branch below
@@ -231,21 +231,24 @@ public final class DispatchClickListener implements View.OnClickListener {
                         } else {
                             if (!halfSangamFamily.numberList.contains(secondNumber)) {
                                 message = "Enter Valid Number";
-                                halfSangamFamily.first.setError(message);
+                                halfSangamFamily.second.setError(message);
                                 return;
                             }
                             String[] family = halfSangamFamily.getFamily(firstNumber);
                             if (family.length <= 0) {
                                 message = "Enter Valid Number";
-                                halfSangamFamily.second.setError(message);
+                                halfSangamFamily.first.setError(message);
                                 return;
                             }
                             String[] familyMembers = halfSangamFamily.getFamily(family[0]);
                             int length = familyMembers.length;
+                            familyNumbers.clear();
+                            familyAmounts.clear();
+                            familyTypes.clear();
                             for (int i = 0; i < length; i++) {
-                                // On CLOSE the family member comes first and the entered number
-                                // second. This mirrors the OPEN branch.
-                                familyNumbers.add(familyMembers[i] + " - " + firstNumber);
+                                // On CLOSE the family member comes first and the entered second
+                                // number after it. This mirrors the OPEN branch.
+                                familyNumbers.add(familyMembers[i] + " - " + secondNumber);
                                 familyAmounts.add(halfSangamFamily.amount.getText().toString());
                                 familyTypes.add("");
                             }

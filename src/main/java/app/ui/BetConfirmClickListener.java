@@ -76,7 +76,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                     ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers, amounts, types);
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     recyclerView.setAdapter(confirmAdapter);
-                    // Submit uses ConfirmClickListener action 2, which owns dismissing this dialog
+                    // Submit uses SubmitClickListener with code 2, which owns dismissing this dialog
                     // and sending the bets.
                     submitButton.setOnClickListener(new SubmitClickListener(oddEven, 2, dialog));
                     cancelButton.setOnClickListener(new CancelDialogListener(dialog, 2));

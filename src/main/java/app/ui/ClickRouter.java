@@ -381,14 +381,14 @@ public final class ClickRouter implements View.OnClickListener {
             case 14: {
                 SubmitIdea submitIdea = (SubmitIdea) h;
                 if (!androidx.activity.p_2.w(submitIdea.ideaInput)) {
-                    // A new loading dialog replaces any earlier one held in Dialog each time an
+                    // A new loading dialog replaces any earlier one held in loadingDialog each time an
                     // idea is sent. An empty idea field never starts a request.
                     submitIdea.loadingDialog = new LoadingDialogHelper(submitIdea);
                     submitIdea.loadingDialog.show();
                     com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(submitIdea.getApplicationContext());
 
-                    // The request goes to BetUtils.baseUrl plus "submit-idea". Failures are handed
-                    // to ApiErrorListener and success to MultiCallback with code 18.
+                    // The request goes to BetUtils.apiUrl plus "submit-idea". Success is handed to
+                    // ActivityResponseListener with code 6 and failures to MultiCallback with code 18.
                     com.android.volley.Request stringRequest = new SubmitIdeaRequest(submitIdea, UrlBuilder.build(new StringBuilder(), BetUtils.apiUrl, "submit-idea"), new ActivityResponseListener(submitIdea, 6, null), new MultiCallback(18, submitIdea));
 
                     // This value is set on the request before it is queued. Setting it after the
@@ -527,7 +527,7 @@ public final class ClickRouter implements View.OnClickListener {
                         recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
                         recycler.setAdapter(confirmAdapter);
                         // This screen confirms through SubmitClickListener with code 11 and
-                        // cancels through CloseClickListener with code 13. The codes differ from
+                        // cancels through CancelDialogListener with code 13. The codes differ from
                         // the other bet screens, so they must match what those listener classes
                         // expect for this activity.
                         confirm.setOnClickListener(new SubmitClickListener(jodiBulk, 11, alertDialog));
@@ -543,8 +543,7 @@ public final class ClickRouter implements View.OnClickListener {
                         TextView msg = (TextView) dialogView.findViewById(R.id.msg);
                         AlertDialog alertDialog = androidx.activity.p_2.l(builder, dialogView, false);
 
-                        // The error dialog here closes through CancelDialogListener with code 16,
-                        // not the CloseClickListener used in cases 13 and 16.
+                        // The error dialog here closes through CancelDialogListener with code 16.
                         close.setOnClickListener(new CancelDialogListener(alertDialog, 16));
 
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -30,12 +30,12 @@ public final class GamesClickListener implements View.OnClickListener
         games activity = this.games;
         switch (type) {
             case 0:
-                // Jodi and full sangam are gated by openAv; the other games are gated by
-                // singleOpenAv.
+                // Jodi and full sangam are gated by openAvailable; the other games are gated by
+                // closeAvailable.
                 if (activity.openAvailable.equals("1")) {
                     ArrayList<String> list = activity.numberList;
-                    // The shared selection list is cleared before it is passed, so each game
-                    // screen starts with an empty selection.
+                    // The shared list is cleared and loadJodiNumbers() refills it before it is
+                    // passed, so each game screen gets a fresh list.
                     list.clear();
                     activity.loadJodiNumbers();
                     Intent intent = new Intent(activity, group_jodi.class)

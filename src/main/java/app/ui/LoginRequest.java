@@ -20,7 +20,7 @@ public final class LoginRequest extends StringRequest {
         this.loginActivity = activity;
     }
 
-    @Override // y3.TextRequest
+    @Override // com.android.volley.Request
     public final Map<String, String> getParams() {
         HashMap params = new HashMap();
         login activity = this.loginActivity;

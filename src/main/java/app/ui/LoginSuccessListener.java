@@ -30,9 +30,9 @@ public final class LoginSuccessListener implements Response.Listener<String> {
     }
 
     /**
-     * Stores mobile, name, session, wallet and the admin flag (ChatAdapter's bubble sides) of a reply
-     * with success "1" (login, username login, OTP verification); otherwise shows the reply's
-     * message. Returns whether it signed in.
+     * Stores mobile, name, session, wallet, the minimum bet ("min_bet", which the boards check) and
+     * the admin flag (ChatAdapter's bubble sides) of a reply with success "1" (login, username
+     * login, OTP verification); otherwise shows the reply's message. Returns whether it signed in.
      */
     public static boolean signIn(Activity screen, String response) {
         try {
@@ -47,6 +47,7 @@ public final class LoginSuccessListener implements Response.Listener<String> {
                     .putString("name", reply.getString("name"))
                     .putString("session", reply.getString("session"))
                     .putString("wallet", reply.getString("wallet"))
+                    .putString("min_bet", reply.optString("min_bet", BetUtils.minBet + ""))
                     .putInt("is_admin", reply.optInt("is_admin"))
                     .apply();
             return true;

@@ -21,7 +21,7 @@ public final class StarlineTimingsResponseListener implements Response.Listener 
 
     public final starline_timings starlineActivity;
 
-    @Override // x3.Reply.Listener
+    @Override // com.android.volley.Response.Listener
     public final void onResponse(Object result) {
         String str = (String) result;
         Log.e("response", str);
@@ -34,8 +34,7 @@ public final class StarlineTimingsResponseListener implements Response.Listener 
             JSONObject rates = response.getJSONObject("rates");
             activity.singleRate.setText(rates.getString("single"));
             activity.singlePanaRate.setText(rates.getString("single_pana"));
-            // The second pana rate also shows the single_pana value.
-            activity.secondPanaRate.setText(rates.getString("single_pana"));
+            activity.secondPanaRate.setText(rates.getString("double_pana"));
             activity.triplePanaRate.setText(rates.getString("triple_pana"));
             ArrayList names = new ArrayList();
             ArrayList openStates = new ArrayList();

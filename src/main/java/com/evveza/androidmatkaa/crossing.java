@@ -20,7 +20,7 @@ public class crossing extends CrossingJodi {
         return R.layout.activity_crossing;
     }
 
-    /** The digits field and the add button: every ordered pair of the digits typed, with the amount. */
+    /** The digits field and the add button: every ordered pair of the digits typed, each digit once, with the amount. */
     @Override
     void setUp() {
         digits = findViewById(R.id.digits);
@@ -29,7 +29,8 @@ public class crossing extends CrossingJodi {
             if (points == null) {
                 return;
             }
-            String typed = digits.getText().toString();
+            String typed = digits.getText().toString().chars().distinct()
+                    .collect(StringBuilder::new, StringBuilder::appendCodePoint, StringBuilder::append).toString();
             for (char a : typed.toCharArray()) {
                 for (char b : typed.toCharArray()) {
                     numbers.add("" + a + b);

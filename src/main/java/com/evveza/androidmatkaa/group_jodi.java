@@ -38,7 +38,10 @@ public class group_jodi extends Boards {
         closeButton = findViewById(R.id.close_session);
         ((TextView) findViewById(R.id.title)).setText(marketName + " - " + gameName);
 
-        openButton.setOnClickListener(new DispatchClickListener(17, this));
+        // Without the open session only CLOSE bids can be placed.
+        if ("1".equals(openAvailable)) {
+            openButton.setOnClickListener(new DispatchClickListener(17, this));
+        }
         closeButton.setOnClickListener(new ClickDispatcher(18, this));
         ("1".equals(openAvailable) ? openButton : closeButton).performClick();
         findViewById(R.id.add).setOnClickListener(v -> addBids());

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.BetApi;
 import standin.ChatApi;
 import standin.StandInServer;
 
@@ -95,6 +96,7 @@ public class AccountTest {
         follow(screen, R.id.submit, SetMPin.class);
         assertEquals(u.session, prefs().getString("session", null));
         assertEquals(u.name, prefs().getString("name", null));
+        assertEquals(String.valueOf(BetApi.minBet), prefs().getString("min_bet", null));
         assertEquals(1, prefs().getInt("is_admin", 0)); // ChatAdapter mirrors an admin's bubbles
     }
 

@@ -112,6 +112,7 @@ public class Boards2Test {
 
         // Without the open session the panel bids are for CLOSE.
         group_jodi p = board(group_jodi.class, "Two Digit Panel", "0", "12");
+        p.openButton.performClick();
         enter(p, R.id.number, "99", R.id.amount, "10");
         assertEquals("Enter valid number", p.numberInput.getError().toString());
         enter(p, R.id.number, "12", R.id.amount, "10");
@@ -192,8 +193,13 @@ public class Boards2Test {
         assertEquals(List.of("128 - 100", "128 - 150", "128 - 155", "128 - 556", "128 - 560", "128 - 600"), h.selectednumbers);
         assertEquals("60", text(placeSangam(h), R.id.total_amount));
         h.type.setSelection(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Open Pana Family", h.firstitle.getText().toString());
         enter(h, R.id.first, "100", R.id.second, "999", R.id.amount, "10");
-        assertEquals("Enter Valid Number", h.first.getError().toString());
+        assertEquals("Enter Valid Number", h.second.getError().toString());
+        assertEquals(6, h.selectednumbers.size());
+        enter(h, R.id.first, "137", R.id.second, "128", R.id.amount, "10");
+        assertEquals(List.of("123 - 128", "128 - 128", "137 - 128", "178 - 128", "236 - 128", "268 - 128", "367 - 128", "678 - 128"), h.selectednumbers);
     }
 
     private static AlertDialog placeSangam(HalfSangamFamily h) {

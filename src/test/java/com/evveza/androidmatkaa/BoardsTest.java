@@ -172,7 +172,7 @@ public class BoardsTest {
     public void crossingRepliesThroughTheAccountCheck() {
         StandInServer.User u = TestSupport.signedIn(1000);
         crossing c = board(crossing.class, "jodi", "1");
-        enter(c, R.id.add, R.id.digits, "12", R.id.amount, "10");
+        enter(c, R.id.add, R.id.digits, "121", R.id.amount, "10");
         assertEquals(List.of("11", "12", "21", "22"), c.numbers);
         assertEquals(thankyou.class.getName(), confirm(c));
         assertEquals(960, u.wallet);

@@ -59,6 +59,7 @@ public class StarlineTest {
         prefs().edit().putString("starline", "1").apply();
         starline_timings s = starline();
         assertEquals("1 : 10", s.singleRate.getText().toString());
+        assertEquals("1 : 320", s.secondPanaRate.getText().toString());
         assertEquals("1 : 1000", s.triplePanaRate.getText().toString());
         assertEquals(2, s.resultsList.getAdapter().getItemCount());
         View closed = s.gamesList.getChildAt(0);

@@ -43,7 +43,7 @@ final class AccountApi {
             if (u == null) {
                 return map("success", "0", "msg", "Mobile number not registered");
             }
-            u.otp = newOtp();
+            u.otp = newOtp(u.mobile);
             return map("success", "1", "msg", "OTP sent to " + u.mobile);
         });
         // verifyOTP (OtpRequest): the right OTP signs the account in
@@ -61,7 +61,7 @@ final class AccountApi {
             if (u == null) {
                 return map("success", "0", "msg", "No account with this mobile number");
             }
-            u.otp = newOtp();
+            u.otp = newOtp(u.mobile);
             return map("success", "1", "msg", "OTP sent to " + u.mobile, "otp", u.otp,
                     "mobile", u.mobile, "name", u.name, "session", u.session);
         });
@@ -73,7 +73,10 @@ final class AccountApi {
                 "wallet", String.valueOf(u.wallet), "min_bet", String.valueOf(BetApi.minBet), "is_admin", ChatApi.admins.contains(u.mobile) ? 1 : 0);
     }
 
-    private static String newOtp() {
-        return String.format("%04d", random.nextInt(10000));
+    /** A new OTP, "sent" by printing it on the console: the stand-in stands in for the SMS service too. */
+    private static String newOtp(String mobile) {
+        String otp = String.format("%04d", random.nextInt(10000));
+        System.out.println("SMS to " + mobile + ": " + otp);
+        return otp;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class BetApi {
-    /** Every placed bid: user (mobile), game, market, timing, number, amount, type. */
+    /** Every placed bid: user (mobile), game, market, timing, number, amount, type, date. */
     public static final List<Map<String, Object>> bids = new ArrayList<>();
     /** The minimum bet, sent with the login reply (the boards read it as "min_bet"). */
     public static int minBet = 10;
@@ -32,7 +32,7 @@ public final class BetApi {
             for (int i = 0; i < numbers.length; i++) {
                 String type = i < types.length ? types[i] : "";
                 bids.add(StandInServer.map("user", u.mobile, "game", call.param("game"), "market", call.param("bazar"), "timing", call.param("timing"),
-                        "number", numbers[i], "amount", amounts[i], "type", type));
+                        "number", numbers[i], "amount", amounts[i], "type", type, "date", WalletApi.now()));
                 long amount = Long.parseLong(amounts[i].trim());
                 u.wallet -= amount;
                 // the bid's passbook row, with the details the passbook expands to
@@ -40,6 +40,17 @@ public final class BetApi {
                         "market", call.param("bazar"), "played", amounts[i], "win", "0", "bid", type, "status", "Pending", "number", numbers[i]));
             }
             return StandInServer.map("success", "1", "active", "1", "msg", "Bid placed", "wallet", String.valueOf(u.wallet));
+        });
+        // BetUtils.MY_BIDS (my_bids, GameHistory): the caller's bids, newest first
+        server.on("/api/my_bids", call -> {
+            StandInServer.User u = call.user();
+            if (u == null) return StandInServer.map("success", "0", "msg", "Session expired, log in again");
+            List<Object> data = StandInServer.list();
+            for (Map<String, Object> bid : bids) {
+                if (u.mobile.equals(bid.get("user"))) data.add(0, StandInServer.map("date", bid.get("date"), "market", bid.get("market"),
+                        "game", bid.get("game"), "number", bid.get("number"), "session", bid.get("type"), "amount", bid.get("amount")));
+            }
+            return StandInServer.map("success", "1", "data", data);
         });
     }
 }

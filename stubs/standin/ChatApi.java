@@ -48,13 +48,14 @@ public final class ChatApi {
             }
             return map("success", "1", "data", data);
         });
-        // /conversations/search/<text> (ChatStart): users whose name or mobile holds the text
+        // /conversations/search/<text> (ChatStart): users whose name or mobile holds the text, of
+        // the conversations the caller can open (an admin's all, a user's own)
         server.on("/conversations/search/", call -> {
             StandInServer.User me = call.user();
             if (me == null) return map("success", "0", "msg", "Session expired");
             List<Object> data = StandInServer.list();
             for (StandInServer.User u : server.users.values()) {
-                if (u.name.contains(call.tail) || u.mobile.contains(call.tail)) {
+                if ((admins.contains(me.mobile) || u == me) && (u.name.contains(call.tail) || u.mobile.contains(call.tail))) {
                     data.add(map("id", u.mobile, "name", u.name));
                 }
             }

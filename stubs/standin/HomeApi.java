@@ -1,10 +1,13 @@
 /*
  * Stand-in backend (see StandInServer): the endpoints of the app's home screens. Markets with
  * their hours and today's panas (states computed from the clock), the chart list and chart pages,
- * the result history, notifications, notice, how to play, videos, rates, ideas and referrals.
+ * the result history, notifications, notice, how to play, videos, rates, ideas and referrals, and
+ * the site's root page.
  */
 package standin;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -101,20 +104,30 @@ public final class HomeApi {
         server.on("/api/chart_menu", call -> {
             List<Object> data = StandInServer.list();
             for (Market m : markets) {
-                data.add(StandInServer.map("name", m.name + " Jodi Chart", "href", "/chart/jodi/" + m.name));
-                data.add(StandInServer.map("name", m.name + " Panel Chart", "href", "/chart/panel/" + m.name));
+                String name = URLEncoder.encode(m.name, StandardCharsets.UTF_8);
+                data.add(StandInServer.map("name", m.name + " Jodi Chart", "href", "/chart/jodi/" + name));
+                data.add(StandInServer.map("name", m.name + " Panel Chart", "href", "/chart/panel/" + name));
             }
             return StandInServer.map("data", data);
         });
-        // A chart page (tail "jodi/NAME" or "panel/NAME"): the market's past results, jodi or panas.
+        // A chart page (tail "jodi/NAME" or "panel/NAME"): a table of the market's past results, jodi or panas.
         server.on("/chart/", call -> {
             String[] kind = call.tail.split("/", 2);
-            List<Object> data = StandInServer.list();
+            StringBuilder html = new StringBuilder("<html><body><h3>" + kind[1] + " " + kind[0] + " chart</h3>"
+                    + "<table border=\"1\"><tr><th>Date</th><th>Result</th></tr>");
             for (String[] h : history) {
-                if (h[2].equals(kind[1])) data.add(StandInServer.map("date", h[1],
-                        "result", kind[0].equals("jodi") ? h[3].split("-")[1] : h[3]));
+                if (h[2].equals(kind[1])) html.append("<tr><td>").append(h[1]).append("</td><td>")
+                        .append(kind[0].equals("jodi") ? h[3].split("-")[1] : h[3]).append("</td></tr>");
             }
-            return StandInServer.map("market", kind[1], "chart", kind[0], "data", data);
+            return html.append("</table></body></html>").toString();
+        });
+        // The site root (Help, Website, Rate the app): a plain page with the markets and their hours.
+        server.on("/", call -> {
+            StringBuilder html = new StringBuilder("<html><body><h3>Markets</h3><ul>");
+            for (Market m : markets) {
+                html.append("<li>").append(m.name).append(": ").append(m.open.format(TIME)).append(" - ").append(m.close.format(TIME)).append("</li>");
+            }
+            return html.append("</ul></body></html>").toString();
         });
         server.on("/api/result_history", call -> {
             List<Object> data = StandInServer.list();

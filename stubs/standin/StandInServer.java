@@ -2,7 +2,8 @@
  * Stand-in for the app's backend server, which can't be had here. Plain Java on
  * com.sun.net.httpserver with in-memory state, listening on 127.0.0.1 (port 8080, or the
  * system property standin.port). Each area of the app registers its endpoints in its own
- * *Api class; every answer is a JSON object computed from the request and this state.
+ * *Api class; every answer is a JSON object computed from the request and this state, or an
+ * HTML page (the site root and the chart pages) where an endpoint answers a string.
  * Run: mvn -q compile exec:java -Dexec.mainClass=standin.StandInServer
  */
 package standin;
@@ -83,7 +84,7 @@ public class StandInServer {
         return running;
     }
 
-    /** A path ending in "/" also answers every path below it; the rest goes to call.tail. */
+    /** A path ending in "/", the root aside, also answers every path below it; the rest goes to call.tail. */
     public void on(String path, Endpoint endpoint) {
         routes.put(path, endpoint);
     }
@@ -107,7 +108,7 @@ public class StandInServer {
     }
 
     private void serve(HttpExchange ex) {
-        String body;
+        String body, type = "application/json";
         int status = 200;
         try {
             Call call = new Call();
@@ -120,7 +121,7 @@ public class StandInServer {
             Endpoint endpoint = routes.get(call.path);
             if (endpoint == null) {
                 for (Map.Entry<String, Endpoint> e : routes.entrySet()) {
-                    if (e.getKey().endsWith("/") && call.path.startsWith(e.getKey())) {
+                    if (e.getKey().length() > 1 && e.getKey().endsWith("/") && call.path.startsWith(e.getKey())) {
                         endpoint = e.getValue();
                         call.tail = URLDecoder.decode(call.path.substring(e.getKey().length()), "UTF-8");
                     }
@@ -130,9 +131,12 @@ public class StandInServer {
                 status = 404;
                 body = json(map("success", "0", "msg", "Unknown endpoint " + call.path));
             } else {
+                Object answer;
                 synchronized (this) {
-                    body = json(endpoint.handle(call));
+                    answer = endpoint.handle(call);
                 }
+                type = answer instanceof String ? "text/html" : type;
+                body = answer instanceof String ? (String) answer : json(answer);
             }
         } catch (Exception e) {
             status = 500;
@@ -140,7 +144,7 @@ public class StandInServer {
         }
         try {
             byte[] out = body.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
             ex.sendResponseHeaders(status, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);

@@ -121,7 +121,7 @@ public final class WalletApi {
         return map("success", "0", "active", "0", "msg", "Session expired, please login again", "content", "");
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.US).format(new Date());
     }
 }

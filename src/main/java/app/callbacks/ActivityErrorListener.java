@@ -12,7 +12,8 @@ import app.ui.LoadingDialogHelper;
 
 /**
  * The failed requests of several screens, by kind: 5 the conversation search (ChatStart), 6 the
- * username login (LoginUsername), 7 the messages of one conversation (ChatScreen).
+ * username login (LoginUsername), 7 the messages of one conversation (ChatScreen), 10 the bids of
+ * my_bids and GameHistory.
  */
 public final class ActivityErrorListener implements Response.ErrorListener {
     public final Object screen;

@@ -56,8 +56,9 @@ public final class BetUtils {
     public static final String RATES = "rates";
     public static final String EARN = "earn";
     public static final String REFERRAL = "referral";
-    /** Bets: placing the bids of a board (apiUrl + name). */
+    /** Bets: placing the bids of a board, and the user's bids (my_bids, GameHistory) (apiUrl + name). */
     public static final String PLACE_BET = "place_bet";
+    public static final String MY_BIDS = "my_bids";
 
     /** The preferences file of the app. */
     public static final String PREFS = "cuevasoft";

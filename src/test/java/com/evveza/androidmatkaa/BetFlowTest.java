@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.anytime777.online.R;
 
 import java.util.List;
@@ -86,6 +88,24 @@ public class BetFlowTest {
         Intent games = shadowOf(t).getNextStartedActivity();
         assertEquals(games.class.getName(), games.getComponent().getClassName());
         assertEquals("KALYAN", games.getStringExtra("market"));
+    }
+
+    @Test
+    public void placedBidsShowNewestFirstInMyBidsAndGameHistory() {
+        TestSupport.signedIn(500);
+        HistoryTest.rows(WalletTest.open(my_bids.class, new Intent()).findViewById(R.id.recyclerview), 0);
+        single_bet s = board();
+        add(s, "220", "30");
+        place(s);
+        funds f = WalletTest.open(funds.class, new Intent());
+        f.findViewById(R.id.bid_history).performClick();
+        RecyclerView list = HistoryTest.rows(WalletTest.open(my_bids.class, shadowOf(f).getNextStartedActivity()).findViewById(R.id.recyclerview), 2);
+        assertEquals(List.of("KALYAN - doublepatti - 112 OPEN", "50"), List.of(HistoryTest.text(list, 0, R.id.remark), HistoryTest.text(list, 0, R.id.amount)));
+        assertEquals("KALYAN - doublepatti - 220 OPEN", HistoryTest.text(list, 1, R.id.remark));
+        assertTrue(HistoryTest.text(list, 0, R.id.date).matches("\\d\\d/\\d\\d/\\d{4} .*"));
+        Wallet w = WalletTest.open(Wallet.class, new Intent());
+        w.findViewById(R.id.game_history).performClick();
+        HistoryTest.rows(WalletTest.open(GameHistory.class, shadowOf(w).getNextStartedActivity()).findViewById(R.id.recyclerview), 2);
     }
 
     @Test

@@ -87,6 +87,14 @@ public class ChatTest {
         assertEquals(u.mobile, shadowOf(start).getNextStartedActivity().getStringExtra("id"));
         start.findViewById(R.id.back).performClick();
         assertTrue(start.isFinishing());
+
+        // a user who is not an admin finds no other user's conversation
+        TestSupport.signedIn(0);
+        ChatStart user = Robolectric.buildActivity(ChatStart.class).setup().get();
+        user.searchInput.setText("Ravi Search");
+        user.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        TestSupport.idleUntil(() -> user.results.getAdapter() != null);
+        assertEquals(0, user.results.getAdapter().getCount());
     }
 
     @Test

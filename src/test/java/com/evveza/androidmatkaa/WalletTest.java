@@ -79,9 +79,6 @@ public class WalletTest {
         assertEquals(BetUtils.getSupportUrl(f), shadowOf(f).getNextStartedActivity().getDataString());
         f.findViewById(R.id.back).performClick();
         assertTrue(f.isFinishing());
-        // the bid and game histories are link targets that open on their own
-        assertFalse(open(my_bids.class, new Intent()).isFinishing());
-        assertFalse(open(GameHistory.class, new Intent()).isFinishing());
     }
 
     @Test

@@ -135,8 +135,12 @@ public class StandInServer {
                 synchronized (this) {
                     answer = endpoint.handle(call);
                 }
-                type = answer instanceof String ? "text/html" : type;
-                body = answer instanceof String ? (String) answer : json(answer);
+                if (answer instanceof String page) {
+                    type = "text/html";
+                    body = page;
+                } else {
+                    body = json(answer);
+                }
             }
         } catch (Exception e) {
             status = 500;

@@ -88,7 +88,7 @@ public final class HomeApi {
 
     static void register(StandInServer server) {
         // Open flag while the open time is ahead, betting flag while the close time is ahead; a
-        // holiday shows HOLIDAY as its times and takes no bets.
+        // holiday shows HOLIDAY as its times and takes no bets. A known session also gets its wallet.
         server.on("/api/markets", call -> {
             List<Object> data = StandInServer.list();
             LocalTime now = LocalTime.now(clock);
@@ -99,7 +99,9 @@ public final class HomeApi {
                         "close_time", m.holiday ? "HOLIDAY" : m.close.format(TIME),
                         "is_close", !m.holiday && now.isBefore(m.close) ? "1" : "0"));
             }
-            return StandInServer.map("success", "1", "data", data);
+            StandInServer.User u = call.user();
+            return u == null ? StandInServer.map("success", "1", "data", data)
+                    : StandInServer.map("success", "1", "data", data, "wallet", String.valueOf(u.wallet));
         });
         server.on("/api/chart_menu", call -> {
             List<Object> data = StandInServer.list();

@@ -46,9 +46,10 @@ public final class BetSubmitter {
                     prefs.edit().putString("wallet", js.getString("wallet")).apply();
                     // The board was open for bids, so the close session still is; is_open is the
                     // board's own open_av, and the boards started without one (the sangams, a
-                    // starline slot) were opened while the open session was.
+                    // starline slot) were opened while the open session was. A starline bid (the
+                    // only one with an extra, its timing) sends no market, so Continue goes home.
                     screen.startActivity(new Intent(screen.getApplicationContext(), thankyou.class)
-                            .putExtra("market", market)
+                            .putExtra("market", extra.isEmpty() ? market : "")
                             .putExtra("is_open", screen.getIntent().getExtras().getString("open_av", "1"))
                             .putExtra("is_close", "1")
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -81,12 +81,19 @@ public class MainActivity extends BaseActivity {
         findViewById(id).setOnClickListener(v -> startActivity(new Intent(this, screen)));
     }
 
-    /** Each market's name, result, open flag, times and betting flag go to the adapter's parallel lists. */
+    /**
+     * Stores the wallet the server sends, as login does. Each market's name, result, open flag,
+     * times and betting flag go to the adapter's parallel lists.
+     */
     void showMarkets(String response) {
         ArrayList<String> names = new ArrayList<>(), results = new ArrayList<>(), openFlags = new ArrayList<>(),
                 openTimes = new ArrayList<>(), closeTimes = new ArrayList<>(), bettingFlags = new ArrayList<>();
         try {
-            JSONArray data = new JSONObject(response).getJSONArray("data");
+            JSONObject reply = new JSONObject(response);
+            if (reply.has("wallet")) {
+                prefs.edit().putString("wallet", reply.getString("wallet")).apply();
+            }
+            JSONArray data = reply.getJSONArray("data");
             for (int i = 0; i < data.length(); i++) {
                 JSONObject market = data.getJSONObject(i);
                 names.add(market.getString("market"));

@@ -109,6 +109,18 @@ public class BetFlowTest {
     }
 
     @Test
+    public void aBackOfficeCreditReachesTheBoardsOnceHomeHasLoaded() {
+        StandInServer.User u = TestSupport.signedIn(0);
+        u.wallet = 500;
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idleUntil(() -> home.recyclerView.getAdapter() != null);
+        single_bet s = board();
+        add(s, "112", "100");
+        s.findViewById(R.id.place_bets).performClick();
+        assertEquals("500", text(ShadowAlertDialog.getLatestAlertDialog(), R.id.before_deduction));
+    }
+
+    @Test
     public void aNumberOutsideTheListOrAnAmountUnderTheMinimumAddsNothing() {
         TestSupport.signedIn(500);
         single_bet s = board();

@@ -231,5 +231,9 @@ public class Boards2Test {
         assertEquals("70", m.totalAmountView.getText().toString());
         placeBids(m);
         assertEquals("10:00 AM", confirm(m).get("timing"));
+        // A starline bid's Continue goes home, not to a games screen for the slot's market.
+        thankyou t = Robolectric.buildActivity(thankyou.class, shadowOf(m).getNextStartedActivity()).setup().get();
+        t.findViewById(R.id.submit).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(t).getNextStartedActivity().getComponent().getClassName());
     }
 }

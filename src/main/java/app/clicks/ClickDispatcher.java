@@ -229,7 +229,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 int entered_amt = androidx.activity.p_2.j(bracket.R);
-                if (entered_amt < androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                if (entered_amt < androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet") || entered_amt > BetUtils.maxBet) {
                     bracket.R.setError("Enter amount between "
                             + androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet")
                             + " - " + BetUtils.maxBet);
@@ -307,6 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } catch (JSONException e) {
                             Toast.makeText(recoverAccount, "Facing some error on recovering the account, try again or login", Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
+                            return;
                         }
                         Intent intent = new Intent(recoverAccount.getApplicationContext(), MainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

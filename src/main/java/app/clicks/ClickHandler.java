@@ -199,9 +199,11 @@ public final class ClickHandler implements View.OnClickListener {
                     mPin0.loadingDialog = new LoadingDialogHelper(mPin0);
                     mPin0.loadingDialog.show();
 
-                    // Each click creates a new request queue. Repeated clicks while the dialog is
-                    // showing each send their own request.
+                    // Each click creates a new request queue, stopped once its request has
+                    // finished. Repeated clicks while the dialog is showing each send their own
+                    // request.
                     RequestQueue requestQueue = Volley.newRequestQueue(mPin0.getApplicationContext());
+                    requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
                     OtpRequest otpRequest = new OtpRequest(mPin0, UrlBuilder.build(new StringBuilder(), BetUtils.apiUrl, "verifyOTP"),
                             new OtpResponseListener(mPin0),
                             new OtpErrorListener(mPin0));
@@ -251,11 +253,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
 
                 SpMotor spMotor = (SpMotor) this.screen;
-                // The amount must pass the check against the min_bet preference before any
+                // The amount must lie between the min_bet preference and BetUtils.maxBet before any
                 // combination is built. Otherwise only the error below is shown and the lists are
                 // not touched.
                 if (!p_2.w(spMotor.amount)
-                        && p_2.j(spMotor.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
+                        && p_2.j(spMotor.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && p_2.j(spMotor.amount) <= BetUtils.maxBet) {
                     String numbers = spMotor.limit.getText().toString();
 
                     StringBuilder res = new StringBuilder();
@@ -353,7 +355,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (p_2.w(panaPage.digit1) && p_2.w(panaPage.digit2) && p_2.w(panaPage.digit3))
                     panaPage.digit1.setError("Enter valid number");
                 else if (!p_2.w(panaPage.amount)
-                        && p_2.j(panaPage.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", panaPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
+                        && p_2.j(panaPage.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", panaPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && p_2.j(panaPage.amount) <= BetUtils.maxBet) {
 
                     String getPan = "";
                     if (!p_2.w(panaPage.digit1))
@@ -540,6 +542,7 @@ public final class ClickHandler implements View.OnClickListener {
                     earnPage.loadingDialog.show();
 
                     RequestQueue requestQueue = Volley.newRequestQueue(earnPage.getApplicationContext());
+                    requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
                     ReferralRequest referralRequest = new ReferralRequest(earnPage, earnPage.referralRequest, new ResponseCallback(21, earnPage), new MultiCallback(22, earnPage));
 
                     referralRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -556,7 +559,7 @@ public final class ClickHandler implements View.OnClickListener {
                         || !bulkPage.allowed.contains(bulkPage.numbers.getText().toString()))
                     bulkPage.numbers.setError("Enter valid number");
                 else if (!p_2.w(bulkPage.amount)
-                        && p_2.j(bulkPage.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
+                        && p_2.j(bulkPage.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && p_2.j(bulkPage.amount) <= BetUtils.maxBet) {
 
                     t0_2.o(bulkPage.numbers, bulkPage.numberList);
                     t0_2.o(bulkPage.amount, bulkPage.amountList);
@@ -642,7 +645,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // checked.
                 if (!singlePage.singles.getText().toString().isEmpty() && singlePage.allowed.contains(singlePage.singles.getText().toString())) {
                     if (!p_2.w(singlePage.amount)
-                            && p_2.j(singlePage.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")) {
+                            && p_2.j(singlePage.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && p_2.j(singlePage.amount) <= BetUtils.maxBet) {
 
                         singlePage.numbers.add(singlePage.singles.getText().toString());
                         t0_2.o(singlePage.amount, singlePage.amounts);

@@ -101,7 +101,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     message = "Enter valid number";
                     allinOne.numberInput.setError(message);
                     return;
-                } else if (!androidx.activity.p_2.w(allinOne.amountInput) && androidx.activity.p_2.j(allinOne.amountInput) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                } else if (!androidx.activity.p_2.w(allinOne.amountInput) && androidx.activity.p_2.j(allinOne.amountInput) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") && androidx.activity.p_2.j(allinOne.amountInput) <= BetUtils.maxBet) {
                     ArrayList<String> allinOneNumbers = allinOne.betNumbers;
                     t0_2.o(allinOne.numberInput, allinOneNumbers);
                     ArrayList<String> allinOneAmounts = allinOne.betAmounts;
@@ -297,6 +297,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The request goes through the Volley-style queue obtained from the application
                 // context, so it does not hold on to this activity's context.
                 com.android.volley.RequestQueue usernameQueue = com.android.volley.toolbox.Volley.newRequestQueue(loginUsername.getApplicationContext());
+                usernameQueue.addRequestFinishedListener(request -> usernameQueue.stop());
                 UsernameRequest usernameRequest = new UsernameRequest(loginUsername, UrlBuilder.build(new StringBuilder(), BetUtils.apiUrl, "login_username.php"), new ActivityResponseListener(loginUsername, 8, usernameLoading), new ActivityErrorListener(loginUsername, 6, usernameLoading));
                 usernameRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(0, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 usernameQueue.add(usernameRequest);
@@ -352,7 +353,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     message = "Enter valid number";
                     digitJodi.leftDigitInput.setError(message);
                     return;
-                } else if (!androidx.activity.p_2.w(digitJodi.amountInput) && androidx.activity.p_2.j(digitJodi.amountInput) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                } else if (!androidx.activity.p_2.w(digitJodi.amountInput) && androidx.activity.p_2.j(digitJodi.amountInput) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") && androidx.activity.p_2.j(digitJodi.amountInput) <= BetUtils.maxBet) {
                     // Each jodi is tested against the left digit first and the right digit only in
                     // the else branch. A jodi that matches both digits is therefore added once.
                     // Every match appends one row with the current amount, so a single tap can add
@@ -434,7 +435,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     message = "Enter valid amount";
                     fullSangam.amountInput.setError(message);
                     return;
-                } else if (!androidx.activity.p_2.w(fullSangam.amountInput) && androidx.activity.p_2.j(fullSangam.amountInput) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                } else if (!androidx.activity.p_2.w(fullSangam.amountInput) && androidx.activity.p_2.j(fullSangam.amountInput) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") && androidx.activity.p_2.j(fullSangam.amountInput) <= BetUtils.maxBet) {
                     // Both inputs were already checked against validNumbers above, so this inner
                     // check holds on every path that reaches it.
                     if (!fullSangam.firstInput.getText().toString().isEmpty() && !fullSangam.firstInput.getText().toString().isEmpty()) {
@@ -523,7 +524,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     message = "Enter valid amount";
                     halfSangam.amountInput.setError(message);
                     return;
-                } else if (!androidx.activity.p_2.w(halfSangam.amountInput) && androidx.activity.p_2.j(halfSangam.amountInput) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                } else if (!androidx.activity.p_2.w(halfSangam.amountInput) && androidx.activity.p_2.j(halfSangam.amountInput) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") && androidx.activity.p_2.j(halfSangam.amountInput) <= BetUtils.maxBet) {
                     if (!halfSangam.firstInput.getText().toString().isEmpty() && !halfSangam.secondInput.getText().toString().isEmpty()) {
                         // A field is checked against validNumbers only when it has exactly 3
                         // characters. Values of any other length pass this check unchanged.
@@ -586,6 +587,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     loginScreen.loadingDialog = new LoadingDialogHelper(loginScreen);
                     loginScreen.loadingDialog.show();
                     com.android.volley.RequestQueue loginQueue = com.android.volley.toolbox.Volley.newRequestQueue(loginScreen.getApplicationContext());
+                    loginQueue.addRequestFinishedListener(request -> loginQueue.stop());
                     // The endpoint is "login", appended to BetUtils.apiUrl. MultiCallback with
                     // selector 26 handles the error path.
                     LoginRequest loginRequest = new LoginRequest(loginScreen, UrlBuilder.build(new StringBuilder(), BetUtils.apiUrl, "login"), new LoginSuccessListener(loginScreen), new MultiCallback(26, loginScreen));

@@ -136,13 +136,12 @@ public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_
                     videos.progressDialog.hideDialog(); // Hide loading dialog
                     // The response is parsed again here. If only the "content" key was missing,
                     // this parse succeeds and the object goes to handleError. If the text is not
-                    // JSON at all, this parse fails too and is rethrown as an unchecked exception.
+                    // JSON at all, this parse fails too and is only printed.
                     try {
                         JSONObject obj = new JSONObject(response);
                         BetUtils.handleError(videos,obj);
                     } catch (JSONException er) {
-                        RuntimeException hmt =  new RuntimeException(er);
-                        throw hmt;
+                        er.printStackTrace();
                     }
                 }
                 break;

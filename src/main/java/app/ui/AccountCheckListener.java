@@ -27,8 +27,7 @@ public final class AccountCheckListener implements Response.Listener<String> {
         activity.loadingHelper.hide();
         try {
             JSONObject js = new JSONObject(response);
-            // There is no return after the disabled branch, so success is still read and a second
-            // screen or toast can follow.
+            // A disabled account returns after the logout, so success is not read.
             if (js.getString("active").equals("0")) {
                 Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
                 String URL = BetUtils.BASE_URL;
@@ -41,6 +40,7 @@ public final class AccountCheckListener implements Response.Listener<String> {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
+                return;
             }
 
             if (js.getString("success").equalsIgnoreCase("1")) {

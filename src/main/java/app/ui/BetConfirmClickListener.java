@@ -95,7 +95,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                 return;
             default:
                 // add all five odd or even digits with the entered amount
-                if (!androidx.activity.p_2.w(oddEven.amountInput) && androidx.activity.p_2.j(oddEven.amountInput) >= 10) {
+                if (!androidx.activity.p_2.w(oddEven.amountInput) && androidx.activity.p_2.j(oddEven.amountInput) >= 10 && androidx.activity.p_2.j(oddEven.amountInput) <= BetUtils.maxBet) {
                     if (oddEven.oddCheck.isChecked()) {
                         androidx.fragment.app.t0_2.s(oddEven.numbers, "1", "3", "5", "7");
                         oddEven.numbers.add("9");

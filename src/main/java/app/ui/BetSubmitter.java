@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -84,6 +85,8 @@ public final class BetSubmitter {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(screen.getApplicationContext()).add(request);
+        RequestQueue queue = Volley.newRequestQueue(screen.getApplicationContext());
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(request);
     }
 }

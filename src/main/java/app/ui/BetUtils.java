@@ -62,7 +62,7 @@ public final class BetUtils {
 
     /** The preferences file of the app. */
     public static final String PREFS = "cuevasoft";
-    /** Minimum bet when no "min_bet" preference is stored, and the maximum the messages name. */
+    /** Minimum bet when no "min_bet" preference is stored, and the maximum bet the boards accept. */
     public static final int minBet = 10;
     public static final int maxBet = 10000;
     /** Read by some requests and never sent. */

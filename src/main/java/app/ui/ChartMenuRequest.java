@@ -20,8 +20,8 @@ public final class ChartMenuRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        // A missing session is sent as a null value.
-        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        // A missing session is sent as an empty value.
+        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", ""));
         return hashMap;
     }
 }

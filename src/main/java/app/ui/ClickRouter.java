@@ -103,9 +103,9 @@ public final class ClickRouter implements View.OnClickListener {
                 CrossingJodi crossingJodi = (CrossingJodi) h;
                 // The bets are added only when the amount field passes this check and its value is
                 // at least the minimum bet built from BetUtils.minBet and the "min_bet" entry in
-                // the "cuevasoft" preferences. Otherwise every checkbox is ignored and only the
-                // error below is shown.
-                if (!androidx.activity.p_2.w(crossingJodi.amount) && androidx.activity.p_2.j(crossingJodi.amount) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", crossingJodi.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+                // the "cuevasoft" preferences, and at most BetUtils.maxBet. Otherwise every
+                // checkbox is ignored and only the error below is shown.
+                if (!androidx.activity.p_2.w(crossingJodi.amount) && androidx.activity.p_2.j(crossingJodi.amount) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", crossingJodi.getSharedPreferences("cuevasoft", 0), "min_bet") && androidx.activity.p_2.j(crossingJodi.amount) <= BetUtils.maxBet) {
                     // Checked digits are added in ascending order 0 to 9, one onSelectJodi call
                     // each. With 3 and 7 checked, onSelectJodi runs for "3" and then "7". With
                     // none checked, nothing is added and no message is shown.
@@ -386,6 +386,7 @@ public final class ClickRouter implements View.OnClickListener {
                     submitIdea.loadingDialog = new LoadingDialogHelper(submitIdea);
                     submitIdea.loadingDialog.show();
                     com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(submitIdea.getApplicationContext());
+                    requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
                     // The request goes to BetUtils.apiUrl plus "submit-idea". Success is handed to
                     // ActivityResponseListener with code 6 and failures to MultiCallback with code 18.

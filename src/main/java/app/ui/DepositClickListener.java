@@ -35,9 +35,9 @@ public final class DepositClickListener implements View.OnClickListener {
                 String videoLink = activity.getSharedPreferences("cuevasoft", 0).getString("deposit_video_link", "");
                 WebView webView = new WebView(activity);
                 webView.getSettings().setJavaScriptEnabled(true);
-                // Picks the video id that follows "watch?v=", "/videos/" or "embed/", stopping at
-                // '#', '&' or '?'.
-                Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/)[^#&?]*").matcher(videoLink);
+                // Picks the video id that follows "watch?v=", "/videos/", "embed/" or "youtu.be/",
+                // stopping at '#', '&' or '?'.
+                Matcher matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu\\.be\\/)[^#&?]*").matcher(videoLink);
                 // With no match, the string concatenation inserts the word "null" as the video id.
                 webView.loadUrl("https://www.youtube.com/embed/" + (matcher.find() ? matcher.group() : null) + "?autoplay=1&rel=0");
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);

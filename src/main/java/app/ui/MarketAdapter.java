@@ -76,7 +76,7 @@ public final class MarketAdapter extends RecyclerView.Adapter {
             Date time = Calendar.getInstance().getTime();
             // Today's date is joined to the close time, for example "05/03/2024" plus "09:30 PM"
             // gives "05/03/2024 09:30 PM".
-            String date = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(time);
+            String date = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(time);
             String closeTime2 = closeTimes.get(position);
             String dateTime = date + " " + closeTime2;
             System.out.println(names.get(position));
@@ -84,7 +84,7 @@ public final class MarketAdapter extends RecyclerView.Adapter {
             try {
                 // The pattern must match the date written above and the server's close-time text.
                 // A mismatch throws ParseException and the timer is left unset.
-                DateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
+                DateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
                 // Count down until today's close time
                 timer.start(format.parse(dateTime).getTime() - System.currentTimeMillis());
                 TimerIntervalListener timerListener = new TimerIntervalListener();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -18,16 +19,20 @@ public final class SearchKeyListener implements View.OnKeyListener {
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         int CHAT_START_REQUEST_CODE = ChatStart.REQUEST_CODE;
         ChatStart chatStart = chatActivity;
-        // Enter is matched on both key down and key up, so one press can send two requests.
+        // Enter is matched on both key down and key up; only key down sends, so one press sends
+        // one request.
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) return true;
 
             LoadingDialogHelper loadingHelper = new LoadingDialogHelper(chatStart);
             loadingHelper.show();
 
             RequestQueue requestQueue = Volley.newRequestQueue(chatStart.getApplicationContext());
+            // The queue carries this one request and is stopped once it has finished.
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
-            // The raw input is appended to the path without encoding.
-            String URL = BetUtils.BASE_URL + "/conversations/search/" + chatStart.searchInput.getText().toString();
+            // The input is encoded as one path segment.
+            String URL = BetUtils.BASE_URL + "/conversations/search/" + Uri.encode(chatStart.searchInput.getText().toString());
             Request stringRequest = new ChatStartRequest
             (
                     chatStart,

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -51,7 +52,9 @@ public class SendMessageListener implements View.OnClickListener, Response.Liste
 
     @Override
     public void onClick(View view) {
-        Volley.newRequestQueue(chatList).add(request(chatList, 1, BetUtils.BASE_URL + BetUtils.CHAT_SEND_ALL, message.getText().toString(), this, this));
+        RequestQueue queue = Volley.newRequestQueue(chatList);
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(request(chatList, 1, BetUtils.BASE_URL + BetUtils.CHAT_SEND_ALL, message.getText().toString(), this, this));
         dialog.dismiss();
     }
 

@@ -36,8 +36,8 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
         if (!p_2.w(screen.amountInput)) {
             int amount = p_2.j(screen.amountInput);
             // The minimum bet is read from the "min_bet" preference, with BetUtils.minBet as
-            // the fallback; the maximum is only shown in the error message, not checked.
-            if (amount >= p_2.k(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet")) {
+            // the fallback; the maximum is BetUtils.maxBet.
+            if (amount >= p_2.k(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") && amount <= BetUtils.maxBet) {
                 screen.numberList.add(screen.numberInput.getText().toString());
                 t0_2.o(screen.amountInput, screen.amountList);
                 // Jodi bets carry an empty type; other games use OPEN for session 0 and CLOSE

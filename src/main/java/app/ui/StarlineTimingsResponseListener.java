@@ -63,9 +63,8 @@ public final class StarlineTimingsResponseListener implements Response.Listener 
             try {
                 BetUtils.handleError(activity, new JSONObject(str));
             } catch (JSONException inner) {
-                // If the error body is not JSON either, this throws out of the callback and
-                // crashes the app.
-                throw new RuntimeException(inner);
+                // The error body is not JSON either: it is only printed.
+                inner.printStackTrace();
             }
         }
     }

@@ -59,7 +59,7 @@ public final class WithdrawResponseListener implements Response.Listener<String>
             try {
                 BetUtils.handleError(activity, new JSONObject(response));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                e2.printStackTrace();
             }
             activity.loadingHelper.hide();
        }

@@ -286,10 +286,10 @@ public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.
             notifications.loadingDialog.hideDialog();
             try {
                 // Parsing the same text again fails when the body was not a JSON object, and that
-                // second failure is rethrown unchecked.
+                // second failure is only printed.
                 BetUtils.handleError(notifications, new JSONObject(response));
             } catch (JSONException inner) {
-                throw new RuntimeException(inner);
+                inner.printStackTrace();
             }
         }
     }

@@ -85,11 +85,11 @@ public abstract class Boards extends BaseActivity implements OnBidRemovedListene
         return sum;
     }
 
-    /** The amount typed, when it is at least the stored minimum bet; else null, with the field's error. */
+    /** The amount typed, when it is between the stored minimum bet and BetUtils.maxBet; else null, with the field's error. */
     static String amount(Activity screen, EditText input) {
         int min = Integer.parseInt(screen.getSharedPreferences("cuevasoft", 0).getString("min_bet", BetUtils.minBet + ""));
         String amount = input.getText().toString();
-        if (amount.isEmpty() || Integer.parseInt(amount) < min) {
+        if (amount.isEmpty() || Integer.parseInt(amount) < min || Integer.parseInt(amount) > BetUtils.maxBet) {
             input.setError("Enter amount between " + min + " - " + BetUtils.maxBet);
             return null;
         }

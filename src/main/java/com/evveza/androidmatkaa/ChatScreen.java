@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.anytime777.online.R;
 
@@ -55,7 +56,9 @@ public class ChatScreen extends BaseActivity {
     public void load() {
         LoadingDialogHelper loader = new LoadingDialogHelper(this);
         loader.show();
-        Volley.newRequestQueue(this).add(new ChatScreenRequest(this, BetUtils.BASE_URL + BetUtils.CHAT_MESSAGES + conversationId,
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(new ChatScreenRequest(this, BetUtils.BASE_URL + BetUtils.CHAT_MESSAGES + conversationId,
                 new ActivityResponseListener(this, 9, loader), new ActivityErrorListener(this, 7, loader)));
     }
 
@@ -63,7 +66,9 @@ public class ChatScreen extends BaseActivity {
     public void send() {
         String text = messageInput.getText().toString();
         messageInput.setText("");
-        Volley.newRequestQueue(this).add(SendMessageListener.request(this, 1, BetUtils.BASE_URL + BetUtils.CHAT_SEND + conversationId, text,
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(SendMessageListener.request(this, 1, BetUtils.BASE_URL + BetUtils.CHAT_SEND + conversationId, text,
                 response -> load(), error -> Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()));
     }
 

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.anytime777.online.R;
 
@@ -42,7 +43,9 @@ public class OTPVerification extends BaseActivity {
     public void sendOtp() {
         resendOtp.setText("Resend OTP in 30 seconds");
         resendOtp.postDelayed(() -> resendOtp.setText(R.string.resend_otp), 30000);
-        Volley.newRequestQueue(getApplicationContext()).add(new WalletRequest(this, BetUtils.SEND_OTP, response -> {
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(new WalletRequest(this, BetUtils.SEND_OTP, response -> {
             try {
                 Toast.makeText(this, new JSONObject(response).getString("msg"), Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
@@ -40,7 +41,9 @@ public class ReoverAccount extends BaseActivity {
     }
 
     private void sendOtp() {
-        Volley.newRequestQueue(getApplicationContext()).add(new WalletRequest(this, BetUtils.RECOVER_ACCOUNT, response -> {
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(new WalletRequest(this, BetUtils.RECOVER_ACCOUNT, response -> {
             try {
                 JSONObject reply = new JSONObject(response);
                 if (reply.getString("success").equals("1")) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.anytime777.online.R;
 
@@ -65,7 +66,9 @@ public class manual_request extends BaseActivity {
 
     private void submit() {
         loadingHelper.show();
-        Volley.newRequestQueue(this).add(new ManualDepositRequest2(this, BetUtils.apiUrl + BetUtils.MANUAL_DEPOSIT,
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(new ManualDepositRequest2(this, BetUtils.apiUrl + BetUtils.MANUAL_DEPOSIT,
                 new ManualDepositResponseListener(this), new ManualDepositErrorListener(this)));
     }
 }

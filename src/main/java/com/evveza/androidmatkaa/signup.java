@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.anytime777.online.R;
 
@@ -34,7 +35,9 @@ public class signup extends BaseActivity {
     /** Sends the registration (ClickHandler 19 has checked the fields). */
     public void submit() {
         String mobile = phone.getText().toString();
-        Volley.newRequestQueue(getApplicationContext()).add(new WalletRequest(this, BetUtils.REGISTER, response -> {
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(new WalletRequest(this, BetUtils.REGISTER, response -> {
             try {
                 JSONObject reply = new JSONObject(response);
                 if (reply.getString("success").equals("1")) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.anytime777.online.R;
 
@@ -32,7 +33,9 @@ public class withdraw extends BaseActivity {
 
     private void submit() {
         loadingHelper.show();
-        Volley.newRequestQueue(this).add(new WalletRequest(this, BetUtils.WITHDRAW, new WithdrawResponseListener(this),
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(new WalletRequest(this, BetUtils.WITHDRAW, new WithdrawResponseListener(this),
                 new WithdrawErrorListener(this), "amount", amountInput.getText().toString()));
     }
 }

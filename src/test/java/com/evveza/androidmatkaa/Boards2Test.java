@@ -140,6 +140,8 @@ public class Boards2Test {
         OddEven o = board(OddEven.class, "single", "0");
         enter(o, R.id.amount, "5");
         assertEquals("Enter amount between 10 - 10000", o.amountInput.getError().toString());
+        enter(o, R.id.amount, "10001");
+        assertTrue(o.numbers.isEmpty());
         o.findViewById(R.id.even).performClick();
         enter(o, R.id.amount, "20");
         assertEquals(List.of("0", "2", "4", "6", "8"), o.numbers);

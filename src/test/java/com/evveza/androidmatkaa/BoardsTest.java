@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.AccountCheckListener;
+import app.ui.LoadingDialogHelper;
 import standin.BetApi;
 import standin.StandInServer;
 
@@ -191,5 +193,13 @@ public class BoardsTest {
         crossing d = board(crossing.class, "jodi", "1");
         enter(d, R.id.add, R.id.digits, "1", R.id.amount, "10");
         assertEquals(login.class.getName(), confirm(d));
+
+        // a reply that disables the account and also reports success only logs out
+        crossing e = board(crossing.class, "jodi", "1");
+        e.loadingHelper = new LoadingDialogHelper(e);
+        e.loadingHelper.show();
+        new AccountCheckListener(e).onResponse("{\"active\":\"0\",\"success\":\"1\",\"msg\":\"Bid placed\"}");
+        assertEquals(login.class.getName(), shadowOf(e).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(e).getNextStartedActivity());
     }
 }

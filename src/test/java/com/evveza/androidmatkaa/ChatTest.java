@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.anytime777.online.R;
 
 import java.util.List;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ChatApi;
@@ -95,6 +98,27 @@ public class ChatTest {
         user.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         TestSupport.idleUntil(() -> user.results.getAdapter() != null);
         assertEquals(0, user.results.getAdapter().getCount());
+    }
+
+    /** The live threads of the Volley request queues in this JVM. */
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher || t instanceof CacheDispatcher).count();
+    }
+
+    @Test
+    public void oneEnterPressSendsOneEncodedSearchWhoseQueueStops() {
+        admin();
+        other("Ravi #7");
+        ChatStart start = Robolectric.buildActivity(ChatStart.class).setup().get();
+        long before = volleyThreads();
+        start.searchInput.setText("#7");
+        start.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        start.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        TestSupport.idleUntil(() -> start.results.getAdapter() != null && volleyThreads() <= before);
+        assertEquals(1, start.results.getAdapter().getCount());
+        assertEquals("Ravi #7", start.results.getAdapter().getItem(0));
+        assertTrue(volleyThreads() <= before);
     }
 
     @Test

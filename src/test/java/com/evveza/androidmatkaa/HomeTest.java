@@ -149,9 +149,12 @@ public class HomeTest {
 
     @Test
     public void failedChartMenuRequestHidesTheLoaderAndShowsTheConnectionToast() {
-        TestSupport.server();
-        chart_menu menu = Robolectric.buildActivity(chart_menu.class).setup().get(); // no session stored
-        TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        // While the test holds the server's lock it answers nothing, so the request times out.
+        chart_menu menu;
+        synchronized (TestSupport.server()) {
+            menu = Robolectric.buildActivity(chart_menu.class).setup().get();
+            TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
         assertEquals("Check your internet connection", ShadowToast.getTextOfLatestToast());
         assertFalse(menu.loadingDialog.dialog.isShowing());
     }

@@ -1,6 +1,7 @@
 package com.evveza.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.listeners.ActionDispatcher;
+import app.matka.messaging.MultiCallback;
 import standin.HomeApi;
 import standin.StandInServer;
 
@@ -62,6 +65,17 @@ public class InfoScreensTest {
         assertTrue(shadowOf(videos.webView).getLastLoadDataWithBaseURL().data.contains("Videos"));
         assertTrue(rates.rates.getText().toString().contains("Single: 10 ka 95"));
         assertTrue(earnPage.textView.getText().toString().contains("AT" + user.mobile));
+    }
+
+    @Test
+    public void aReplyThatIsNotJsonHidesTheLoaderAndShowsNoContent() {
+        TestSupport.signedIn(0);
+        Videos videos = Robolectric.buildActivity(Videos.class).setup().get();
+        Notifications notifications = Robolectric.buildActivity(Notifications.class).setup().get();
+        new ActionDispatcher(10, videos).onResponse("<html>Bad gateway</html>");
+        new MultiCallback(0, notifications).onResponse("<html>Bad gateway</html>");
+        assertFalse(videos.progressDialog.dialog.isShowing());
+        assertEquals(0, notifications.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui.StarlineTimingsResponseListener;
 import standin.StarlineApi;
 
 /** The starline and Delhi jobs against the stand-in server. */
@@ -112,6 +113,10 @@ public class StarlineTest {
         TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Session expired, log in again", ShadowToast.getTextOfLatestToast());
         assertFalse(s.loadingDialog.dialog.isShowing());
+        assertNull(s.gamesList.getAdapter());
+
+        // a reply that is not JSON, such as an error page, shows nothing either
+        new StarlineTimingsResponseListener(s).onResponse("<html>Bad gateway</html>");
         assertNull(s.gamesList.getAdapter());
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.BetUtils;
+import app.ui.WithdrawResponseListener;
 import standin.StandInServer;
 import standin.WalletApi;
 
@@ -162,5 +163,9 @@ public class WalletTest {
         assertEquals(View.GONE, dialog("Insufficient balance").getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
         assertEquals(100, u.wallet);
         assertTrue(WalletApi.withdrawals(u).isEmpty());
+
+        // a reply that is not JSON, such as an error page, only hides the loader
+        new WithdrawResponseListener(again).onResponse("<html>Bad gateway</html>");
+        assertFalse(again.loadingHelper.dialog.isShowing());
     }
 }

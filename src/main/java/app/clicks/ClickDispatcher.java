@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,6 +59,8 @@ import app.ui.BetUtils;
 import app.ui.CancelDialogListener;
 import app.ui.ConfirmAdapter;
 import app.ui.SubmitClickListener;
+import app.util.ListUtils;
+import app.util.ViewUtils;
 
 import org.json.JSONException;
 
@@ -176,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView close_1=(TextView)dialogViewBidError.findViewById(R.id.close);
                 TextView errorMsg_1=(TextView)dialogViewBidError.findViewById(R.id.msg);
 
-                final AlertDialog alertDialogBidError = androidx.activity.p_2.l(dialogBidError, dialogViewBidError, false);
+                final AlertDialog alertDialogBidError = ViewUtils.createDialog(dialogBidError, dialogViewBidError, false);
 
                 close_1.setOnClickListener(new CancelDialogListener(alertDialogBidError, 0));
 
@@ -222,49 +223,49 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 RedBracket bracket = (RedBracket) target;
-                if (androidx.activity.p_2.w(bracket.R)) {
+                if (ViewUtils.isEmpty(bracket.R)) {
                     bracket.R.setError("Enter amount between "
-                            + androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet")
+                            + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet")
                             + " - " + BetUtils.maxBet);
                     return;
                 }
-                int entered_amt = androidx.activity.p_2.j(bracket.R);
-                if (entered_amt < androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet") || entered_amt > BetUtils.maxBet) {
+                int entered_amt = ViewUtils.parseInt(bracket.R);
+                if (entered_amt < ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet") || entered_amt > BetUtils.maxBet) {
                     bracket.R.setError("Enter amount between "
-                            + androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet")
+                            + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet")
                             + " - " + BetUtils.maxBet);
                     return;
                 }
                 if (bracket.a0.isChecked()) {
-                    t0_2.s(bracket.numbers, "05", "16", "27", "38");
-                    t0_2.s(bracket.numbers, "49", "50", "61", "72");
+                    ListUtils.addAll(bracket.numbers, "05", "16", "27", "38");
+                    ListUtils.addAll(bracket.numbers, "49", "50", "61", "72");
                     bracket.numbers.add("83");
                     bracket.numbers.add("94");
                 } else {
-                    t0_2.s(bracket.numbers, "00", "11", "22", "33");
-                    t0_2.s(bracket.numbers, "44", "55", "66", "77");
+                    ListUtils.addAll(bracket.numbers, "00", "11", "22", "33");
+                    ListUtils.addAll(bracket.numbers, "44", "55", "66", "77");
                     bracket.numbers.add("88");
                     bracket.numbers.add("99");
                 }
-                t0_2.o(bracket.R, bracket.amounts);
-                t0_2.o(bracket.R, bracket.amounts);
-                t0_2.o(bracket.R, bracket.amounts);
-                t0_2.o(bracket.R, bracket.amounts);
-                t0_2.o(bracket.R, bracket.amounts);
-                t0_2.o(bracket.R, bracket.amounts);
-                t0_2.o(bracket.R, bracket.amounts);
-                t0_2.o(bracket.R, bracket.amounts);
-                t0_2.o(bracket.R, bracket.amounts);
-                t0_2.o(bracket.R, bracket.amounts);
-                t0_2.s(bracket.h0, "", "", "", "");
-                t0_2.s(bracket.h0, "", "", "", "");
+                ListUtils.addText(bracket.R, bracket.amounts);
+                ListUtils.addText(bracket.R, bracket.amounts);
+                ListUtils.addText(bracket.R, bracket.amounts);
+                ListUtils.addText(bracket.R, bracket.amounts);
+                ListUtils.addText(bracket.R, bracket.amounts);
+                ListUtils.addText(bracket.R, bracket.amounts);
+                ListUtils.addText(bracket.R, bracket.amounts);
+                ListUtils.addText(bracket.R, bracket.amounts);
+                ListUtils.addText(bracket.R, bracket.amounts);
+                ListUtils.addText(bracket.R, bracket.amounts);
+                ListUtils.addAll(bracket.h0, "", "", "", "");
+                ListUtils.addAll(bracket.h0, "", "", "", "");
                 bracket.h0.add("");
                 bracket.h0.add("");
 
     /*Creating an instance of the adapter*/
                 BetListAdapter adapter = new BetListAdapter(bracket.numbers, bracket.amounts, bracket.h0, bracket);
     /*SETTING UP THE RECYCLERVIEW*/
-                t0_2.n(1, bracket.l0);
+                ListUtils.setLinearLayout(RecyclerView.VERTICAL, bracket.l0);
                 bracket.l0.setAdapter(adapter);
                 if (bracket.numbers.size() > 0) {
                     //This means there is atleast one bet available, so show place bet button to users
@@ -274,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     bracket.Z.setVisibility(View.GONE);
                 }
 
-                t0_2.t(bracket.numbers, new StringBuilder(), "", bracket.V);
+                ListUtils.showSize(bracket.numbers, new StringBuilder(), "", bracket.V);
                 /*Sum the points of all bids*/
                 bracket.e0 = 0;
                 for (int i = 0; i < bracket.amounts.size(); i++) {
@@ -287,7 +288,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 ReoverAccount recoverAccount = (ReoverAccount) target;
                 if (recoverAccount.T != null) {
-                    if (androidx.activity.p_2.w(recoverAccount.X) || recoverAccount.X.getText().toString().length() != 4) {
+                    if (ViewUtils.isEmpty(recoverAccount.X) || recoverAccount.X.getText().toString().length() != 4) {
                         Toast.makeText(recoverAccount, "Enter OTP", Toast.LENGTH_SHORT).show();
                     } else if (!recoverAccount.X.getText().toString().equals(recoverAccount.T)) {
                         Toast.makeText(recoverAccount.U, "Invalid OTP", Toast.LENGTH_SHORT).show();
@@ -340,8 +341,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BetListAdapter adapter = new BetListAdapter(firstValue, secondValue, thirdVale, motor);
 
                     /*SETTING UP THE RECYCLERVIEW*/
-                    t0_2.n(1, motor.bids);
-                    if (t0_2.g(motor.bids, adapter, firstValue) > 0) {
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, motor.bids);
+                    if (ListUtils.setAdapter(motor.bids, adapter, firstValue) > 0) {
                         //This means there are bids available, so set visibility of place bids button to visible
                         /*Setting up place bids option*/
                         motor.layout.setVisibility(View.VISIBLE);
@@ -350,7 +351,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         motor.layout.setVisibility(View.GONE);
                     }
 
-                    t0_2.t(firstValue, new StringBuilder(), "", motor.count);
+                    ListUtils.showSize(firstValue, new StringBuilder(), "", motor.count);
                     /*Show bidding closed*/
                     motor.X.setText("Bidding closed");
                     motor.X.setBackgroundColor(motor.getResources().getColor(R.color.gray));
@@ -405,8 +406,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BetListAdapter adapter = new BetListAdapter(pannaOrdigit_1,point_1,typeOfBets_1,choicePana);
 
                     /*SETTING UP THE RECYCLERVIEW*/
-                    t0_2.n(1, choicePana.bids);
-                    if (t0_2.g(choicePana.bids, adapter, pannaOrdigit_1) > 0) {
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, choicePana.bids);
+                    if (ListUtils.setAdapter(choicePana.bids, adapter, pannaOrdigit_1) > 0) {
                         //This means there are bids available, so set visibility of place bids button to visible
                         /*Setting up place bids option*/
                         choicePana.layout.setVisibility(View.VISIBLE);
@@ -415,7 +416,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         choicePana.layout.setVisibility(View.GONE);
                     }
 
-                    t0_2.t(pannaOrdigit_1, new StringBuilder(), "", choicePana.count);
+                    ListUtils.showSize(pannaOrdigit_1, new StringBuilder(), "", choicePana.count);
                     /*Sum the points of all bids*/
                     choicePana.total = 0;
                     for (int i = 0; i < point_1.size(); i++) {
@@ -498,7 +499,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView close_1=(TextView)dialogViewBidError.findViewById(R.id.close);
                 TextView errorMsg_1=(TextView)dialogViewBidError.findViewById(R.id.msg);
 
-                final AlertDialog alertDialogBidError = androidx.activity.p_2.l(dialogBidError, dialogViewBidError, false);
+                final AlertDialog alertDialogBidError = ViewUtils.createDialog(dialogBidError, dialogViewBidError, false);
 
                 close_1.setOnClickListener(new CancelDialogListener(alertDialogBidError, 5));
 
@@ -534,7 +535,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }else{
                     b.betsLayout.setVisibility(View.GONE);
                 }
-                t0_2.t(list, new StringBuilder(), "", b.totalBetsView);
+                ListUtils.showSize(list, new StringBuilder(), "", b.totalBetsView);
                 b.totalAmount = 0;
                 for (int i = 0; i < b.betAmounts.size(); i++) {
                     b.totalAmount = b.totalAmount + Integer.parseInt(b.betAmounts.get(i));
@@ -562,7 +563,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BetListAdapter adapter = new BetListAdapter(bidAmt, bidDigits,bullkMetargerType, jodiBulk);
 
                     /*SETTING UP THE RECYCLERVIEW*/
-                    t0_2.n(1, jodiBulk.bids);
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, jodiBulk.bids);
                     jodiBulk.bids.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     jodiBulk.layout.setVisibility(View.GONE);
@@ -605,7 +606,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BetListAdapter adapter = new BetListAdapter(bidDigit, amount, finalPanas, singleBet);
 
                     /*SETTING UP THE RECYCLERVIEW*/
-                    t0_2.n(1, singleBet.bids);
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, singleBet.bids);
                     singleBet.bids.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     singleBet.layout.setVisibility(View.GONE);

@@ -11,8 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.t0_2;
 
 import com.anytime777.online.R;
 import com.evveza.androidmatkaa.AllinOne;
@@ -51,6 +49,7 @@ import java.util.Map;
 import com.android.volley.DefaultRetryPolicy;
 import callbacks.ResponseCallback;
 import app.matka.messaging.MultiCallback;
+import app.util.ListUtils;
 import app.util.UrlBuilder;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -65,6 +64,9 @@ import app.ui.OtpRequest;
 import app.ui.OtpResponseListener;
 import app.ui.ReferralRequest;
 import app.ui.SendMessageListener;
+import app.util.ViewUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One listener type serves many screens. The id picks the branch, and screen must be an instance
@@ -125,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                     myBids.betTypes.clear();
 
                     final BetListAdapter adapter = new BetListAdapter(myBids.betNumbers, myBids.betAmounts, myBids.betTypes, myBids);
-                    t0_2.n(1, myBids.betList);
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, myBids.betList);
                     myBids.betList.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     myBids.betsLayout.setVisibility(View.GONE);
@@ -194,7 +196,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OTPVerification mPin0 = (OTPVerification) this.screen;
                 // The OTP must be exactly 4 characters. Any other length shows the toast and sends
                 // nothing.
-                if (!p_2.w(mPin0.otp) && mPin0.otp.getText().toString().length() == 4) {
+                if (!ViewUtils.isEmpty(mPin0.otp) && mPin0.otp.getText().toString().length() == 4) {
 
                     mPin0.loadingDialog = new LoadingDialogHelper(mPin0);
                     mPin0.loadingDialog.show();
@@ -256,8 +258,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // The amount must lie between the min_bet preference and BetUtils.maxBet before any
                 // combination is built. Otherwise only the error below is shown and the lists are
                 // not touched.
-                if (!p_2.w(spMotor.amount)
-                        && p_2.j(spMotor.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && p_2.j(spMotor.amount) <= BetUtils.maxBet) {
+                if (!ViewUtils.isEmpty(spMotor.amount)
+                        && ViewUtils.parseInt(spMotor.amount) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && ViewUtils.parseInt(spMotor.amount) <= BetUtils.maxBet) {
                     String numbers = spMotor.limit.getText().toString();
 
                     StringBuilder res = new StringBuilder();
@@ -305,7 +307,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
 
                     BetListAdapter adapter = new BetListAdapter(spMotor.numbers, spMotor.amounts, spMotor.types, spMotor);
-                    t0_2.n(1, spMotor.bids);
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, spMotor.bids);
                     spMotor.bids.setAdapter(adapter);
 
                     // This replaces what the user typed with the deduplicated digits, so a second
@@ -317,7 +319,7 @@ public final class ClickHandler implements View.OnClickListener {
                     else
                         spMotor.layout.setVisibility(View.GONE);
 
-                    t0_2.t(spMotor.numbers, new StringBuilder(), "", spMotor.count);
+                    ListUtils.showSize(spMotor.numbers, new StringBuilder(), "", spMotor.count);
 
                     // The total is rebuilt from scratch over all queued amounts rather than
                     // adjusted by the new ones. For example, amounts "10", "10" and "20" give 40.
@@ -329,12 +331,12 @@ public final class ClickHandler implements View.OnClickListener {
                         spMotor.total = spMotor.total + Integer.parseInt(spMotor.amounts.get(i));
                     }
 
-                    p_2.u(new StringBuilder(), spMotor.total, "", spMotor.total_points);
+                    ViewUtils.showNumber(new StringBuilder(), spMotor.total, "", spMotor.total_points);
 
                 } else {
                     // The message names min_bet from preferences and BetUtils.maxBet as the
                     // range.
-                    spMotor.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), BetUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
+                    spMotor.amount.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
                 }
                 break;
             case 10:
@@ -352,27 +354,27 @@ public final class ClickHandler implements View.OnClickListener {
                 choice_pana_spdp panaPage = (choice_pana_spdp) this.screen;
                 // The digit error is shown only when all three digit fields fail the check. The
                 // amount check comes next.
-                if (p_2.w(panaPage.digit1) && p_2.w(panaPage.digit2) && p_2.w(panaPage.digit3))
+                if (ViewUtils.isEmpty(panaPage.digit1) && ViewUtils.isEmpty(panaPage.digit2) && ViewUtils.isEmpty(panaPage.digit3))
                     panaPage.digit1.setError("Enter valid number");
-                else if (!p_2.w(panaPage.amount)
-                        && p_2.j(panaPage.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", panaPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && p_2.j(panaPage.amount) <= BetUtils.maxBet) {
+                else if (!ViewUtils.isEmpty(panaPage.amount)
+                        && ViewUtils.parseInt(panaPage.amount) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", panaPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && ViewUtils.parseInt(panaPage.amount) <= BetUtils.maxBet) {
 
                     String getPan = "";
-                    if (!p_2.w(panaPage.digit1))
+                    if (!ViewUtils.isEmpty(panaPage.digit1))
                         getPan = panaPage.digit1.getText().toString();
                     else
                         getPan = "*";
 
                     Log.e("getPan", getPan);
 
-                    if (!p_2.w(panaPage.digit2))
+                    if (!ViewUtils.isEmpty(panaPage.digit2))
                         getPan = getPan + panaPage.digit2.getText().toString();
                     else
                         getPan = getPan + "*";
 
                     Log.e("getPan", getPan);
 
-                    if (!p_2.w(panaPage.digit3))
+                    if (!ViewUtils.isEmpty(panaPage.digit3))
                         getPan = getPan + panaPage.digit3.getText().toString();
                     else
                         getPan = getPan + "*";
@@ -412,7 +414,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     if (SecondDigit.equals("*") || panaPage.firstnumbers.get(i).substring(1, 2).equals(SecondDigit)) {
                                         if (thirdDigit.equals("*") || panaPage.firstnumbers.get(i).substring(2, 3).equals(thirdDigit)) {
                                             panaPage.numbers.add(panaPage.firstnumbers.get(i));
-                                            t0_2.o(panaPage.amount, panaPage.amounts);
+                                            ListUtils.addText(panaPage.amount, panaPage.amounts);
 
                                             if (panaPage.open_close == 0)
                                                 panaPage.types.add("OPEN");
@@ -436,7 +438,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     if (SecondDigit.equals("*") || panaPage.secondnumbers.get(i).substring(1, 2).equals(SecondDigit)) {
                                         if (thirdDigit.equals("*") || panaPage.secondnumbers.get(i).substring(2, 3).equals(thirdDigit)) {
                                             panaPage.numbers.add(panaPage.secondnumbers.get(i));
-                                            t0_2.o(panaPage.amount, panaPage.amounts);
+                                            ListUtils.addText(panaPage.amount, panaPage.amounts);
 
                                             if (panaPage.open_close == 0)
                                                 panaPage.types.add("OPEN");
@@ -454,7 +456,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     if (SecondDigit.equals("*") || panaPage.thirdnumbers.get(i).substring(1, 2).equals(SecondDigit)) {
                                         if (thirdDigit.equals("*") || panaPage.thirdnumbers.get(i).substring(2, 3).equals(thirdDigit)) {
                                             panaPage.numbers.add(panaPage.thirdnumbers.get(i));
-                                            t0_2.o(panaPage.amount, panaPage.amounts);
+                                            ListUtils.addText(panaPage.amount, panaPage.amounts);
 
                                             if (panaPage.open_close == 0)
                                                 panaPage.types.add("OPEN");
@@ -467,7 +469,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
 
                         final BetListAdapter adapter = new BetListAdapter(panaPage.numbers, panaPage.amounts, panaPage.types, panaPage);
-                        t0_2.n(1, panaPage.bids);
+                        ListUtils.setLinearLayout(RecyclerView.VERTICAL, panaPage.bids);
                         panaPage.bids.setAdapter(adapter);
 
                         if (panaPage.numbers.size() > 0) {
@@ -476,7 +478,7 @@ public final class ClickHandler implements View.OnClickListener {
                             panaPage.layout.setVisibility(View.GONE);
                         }
 
-                        t0_2.t(panaPage.numbers, new StringBuilder(), "", panaPage.count);
+                        ListUtils.showSize(panaPage.numbers, new StringBuilder(), "", panaPage.count);
 
                         // As in the other bet screens, the sum is recomputed over every queued
                         // amount, and each must parse as an integer.
@@ -486,10 +488,10 @@ public final class ClickHandler implements View.OnClickListener {
                             panaPage.total = panaPage.total + Integer.parseInt(panaPage.amounts.get(i));
                         }
 
-                        p_2.u(new StringBuilder(), panaPage.total, "", panaPage.total_amount);
+                        ViewUtils.showNumber(new StringBuilder(), panaPage.total, "", panaPage.total_amount);
                     }
                 } else {
-                    panaPage.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), BetUtils.minBet, "", panaPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
+                    panaPage.amount.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", panaPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
                 }
                 break;
             case 13:
@@ -511,30 +513,30 @@ public final class ClickHandler implements View.OnClickListener {
                     // Here betNumbers, betAmounts and betTypes take the numbers, amounts and
                     // types of the adapter. That is why the total below sums betAmounts.
                     final BetListAdapter adapter = new BetListAdapter(myBids2.betNumbers, myBids2.betAmounts, myBids2.betTypes, myBids2);
-                    t0_2.n(1, myBids2.betList);
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, myBids2.betList);
 
                     // Both lists were just cleared, so the total and count that follow come out as
                     // zero.
-                    if (t0_2.g(myBids2.betList, adapter, myBids2.betNumbers) > 0)
+                    if (ListUtils.setAdapter(myBids2.betList, adapter, myBids2.betNumbers) > 0)
                         myBids2.betsLayout.setVisibility(View.VISIBLE);
                     else
                         myBids2.betsLayout.setVisibility(View.GONE);
 
-                    t0_2.t(myBids2.betNumbers, new StringBuilder(), "", myBids2.totalBetsView);
+                    ListUtils.showSize(myBids2.betNumbers, new StringBuilder(), "", myBids2.totalBetsView);
 
                     myBids2.totalAmount = 0;
                     for (int i = 0; i < myBids2.betAmounts.size(); i++) {
                         myBids2.totalAmount = myBids2.totalAmount + Integer.parseInt(myBids2.betAmounts.get(i));
                     }
 
-                    p_2.u(new StringBuilder(), myBids2.totalAmount, "", myBids2.totalAmountView);
+                    ViewUtils.showNumber(new StringBuilder(), myBids2.totalAmount, "", myBids2.totalAmountView);
                 }
                 break;
             case 14:
 
                 earn earnPage = (earn) this.screen;
 
-                if (p_2.w(earnPage.referral)) {
+                if (ViewUtils.isEmpty(earnPage.referral)) {
                     earnPage.referral.setError("Enter valid referral code");
                 } else {
 
@@ -555,14 +557,14 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // A number is accepted only if it appears in allowed. The number check runs before
                 // the amount check, so only one error shows at a time.
-                if (p_2.w(bulkPage.numbers)
+                if (ViewUtils.isEmpty(bulkPage.numbers)
                         || !bulkPage.allowed.contains(bulkPage.numbers.getText().toString()))
                     bulkPage.numbers.setError("Enter valid number");
-                else if (!p_2.w(bulkPage.amount)
-                        && p_2.j(bulkPage.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && p_2.j(bulkPage.amount) <= BetUtils.maxBet) {
+                else if (!ViewUtils.isEmpty(bulkPage.amount)
+                        && ViewUtils.parseInt(bulkPage.amount) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && ViewUtils.parseInt(bulkPage.amount) <= BetUtils.maxBet) {
 
-                    t0_2.o(bulkPage.numbers, bulkPage.numberList);
-                    t0_2.o(bulkPage.amount, bulkPage.amountList);
+                    ListUtils.addText(bulkPage.numbers, bulkPage.numberList);
+                    ListUtils.addText(bulkPage.amount, bulkPage.amountList);
                     // Jodi bets carry an empty market entry instead of OPEN or CLOSE. The entry is
                     // still added so the three lists stay the same length.
                     if (bulkPage.game.equals("jodi")) {
@@ -575,7 +577,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
 
                     final BetListAdapter adapter = new BetListAdapter(bulkPage.numberList, bulkPage.amountList, bulkPage.types, bulkPage);
-                    t0_2.n(1, bulkPage.bids);
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, bulkPage.bids);
                     bulkPage.bids.setAdapter(adapter);
 
                     if (bulkPage.numberList.size() > 0) {
@@ -584,7 +586,7 @@ public final class ClickHandler implements View.OnClickListener {
                         bulkPage.layout.setVisibility(View.GONE);
                     }
 
-                    t0_2.t(bulkPage.numberList, new StringBuilder(), "", bulkPage.count);
+                    ListUtils.showSize(bulkPage.numberList, new StringBuilder(), "", bulkPage.count);
 
                     bulkPage.total = 0;
 
@@ -592,13 +594,13 @@ public final class ClickHandler implements View.OnClickListener {
                         bulkPage.total = bulkPage.total + Integer.parseInt(bulkPage.amountList.get(i));
                     }
 
-                    p_2.u(new StringBuilder(), bulkPage.total, "", bulkPage.total_amount);
+                    ViewUtils.showNumber(new StringBuilder(), bulkPage.total, "", bulkPage.total_amount);
 
                     // Both fields are cleared after a bet is queued, so the next bet starts blank.
                     bulkPage.numbers.setText("");
                     bulkPage.amount.setText("");
                 } else {
-                    bulkPage.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), BetUtils.minBet, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
+                    bulkPage.amount.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
                 }
                 break;
             case 16:
@@ -625,10 +627,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // The phone number must have exactly 10 characters. It is checked first, then
                 // name, then password. Only the first failing field gets an error, and submit()
                 // runs only when all pass.
-                if (!p_2.w(signUp.phone) && signUp.phone.getText().toString().length() == 10) {
-                    if (p_2.w(signUp.name)) {
+                if (!ViewUtils.isEmpty(signUp.phone) && signUp.phone.getText().toString().length() == 10) {
+                    if (ViewUtils.isEmpty(signUp.name)) {
                         signUp.name.setError("Enter name");
-                    } else if (p_2.w(signUp.password)) {
+                    } else if (ViewUtils.isEmpty(signUp.password)) {
                         signUp.password.setError("Enter valid password");
                     } else {
                         signUp.submit();
@@ -644,11 +646,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // The number must be non-empty and present in allowed before the amount is
                 // checked.
                 if (!singlePage.singles.getText().toString().isEmpty() && singlePage.allowed.contains(singlePage.singles.getText().toString())) {
-                    if (!p_2.w(singlePage.amount)
-                            && p_2.j(singlePage.amount) >= p_2.k(new StringBuilder(), BetUtils.minBet, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && p_2.j(singlePage.amount) <= BetUtils.maxBet) {
+                    if (!ViewUtils.isEmpty(singlePage.amount)
+                            && ViewUtils.parseInt(singlePage.amount) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && ViewUtils.parseInt(singlePage.amount) <= BetUtils.maxBet) {
 
                         singlePage.numbers.add(singlePage.singles.getText().toString());
-                        t0_2.o(singlePage.amount, singlePage.amounts);
+                        ListUtils.addText(singlePage.amount, singlePage.amounts);
                         // Jodi uses an empty market entry so numbers, amounts and market stay
                         // aligned.
                         if (singlePage.game.equals("jodi")) {
@@ -661,7 +663,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
 
                         final BetListAdapter adapter = new BetListAdapter(singlePage.numbers, singlePage.amounts, singlePage.types, singlePage);
-                        t0_2.n(1, singlePage.bids);
+                        ListUtils.setLinearLayout(RecyclerView.VERTICAL, singlePage.bids);
                         singlePage.bids.setAdapter(adapter);
 
                         if (singlePage.numbers.size() > 0) {
@@ -670,7 +672,7 @@ public final class ClickHandler implements View.OnClickListener {
                             singlePage.layout.setVisibility(View.GONE);
                         }
 
-                        t0_2.t(singlePage.numbers, new StringBuilder(), "", singlePage.count);
+                        ListUtils.showSize(singlePage.numbers, new StringBuilder(), "", singlePage.count);
 
                         singlePage.total = 0;
 
@@ -678,7 +680,7 @@ public final class ClickHandler implements View.OnClickListener {
                             singlePage.total = singlePage.total + Integer.parseInt(singlePage.amounts.get(i));
                         }
 
-                        p_2.u(new StringBuilder(), singlePage.total, "", singlePage.total_points);
+                        ViewUtils.showNumber(new StringBuilder(), singlePage.total, "", singlePage.total_points);
 
                         singlePage.singles.setText("");
                         singlePage.amount.setText("");
@@ -688,7 +690,7 @@ public final class ClickHandler implements View.OnClickListener {
                         singlePage.amount.clearFocus();
                         singlePage.singles.requestFocus();
                     } else {
-                        singlePage.amount.setError("Enter amount between " + p_2.k(new StringBuilder(), BetUtils.minBet, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
+                        singlePage.amount.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
                     }
                 } else {
                     singlePage.singles.setError("Enter valid number");

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.t0_2;
 
 import com.anytime777.online.R;
 import com.evveza.androidmatkaa.AllinOne;
@@ -56,7 +55,11 @@ import app.ui.LoginRequest;
 import app.ui.LoginSuccessListener;
 import app.ui.SendMessageListener;
 import app.ui.UsernameRequest;
+import app.util.ListUtils;
 import app.util.UrlBuilder;
+import app.util.ViewUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Click listener whose action is chosen by an index, one per screen that uses it. */
 public final class DispatchClickListener implements View.OnClickListener {
@@ -97,15 +100,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AllinOne allinOne = (AllinOne) this.target;
                 // The number must be one of validNumbers. Anything else, including an empty field,
                 // sets an error on the field and adds nothing.
-                if (androidx.activity.p_2.w(allinOne.numberInput) || !allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
+                if (ViewUtils.isEmpty(allinOne.numberInput) || !allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
                     message = "Enter valid number";
                     allinOne.numberInput.setError(message);
                     return;
-                } else if (!androidx.activity.p_2.w(allinOne.amountInput) && androidx.activity.p_2.j(allinOne.amountInput) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") && androidx.activity.p_2.j(allinOne.amountInput) <= BetUtils.maxBet) {
+                } else if (!ViewUtils.isEmpty(allinOne.amountInput) && ViewUtils.parseInt(allinOne.amountInput) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") && ViewUtils.parseInt(allinOne.amountInput) <= BetUtils.maxBet) {
                     ArrayList<String> allinOneNumbers = allinOne.betNumbers;
-                    t0_2.o(allinOne.numberInput, allinOneNumbers);
+                    ListUtils.addText(allinOne.numberInput, allinOneNumbers);
                     ArrayList<String> allinOneAmounts = allinOne.betAmounts;
-                    t0_2.o(allinOne.amountInput, allinOneAmounts);
+                    ListUtils.addText(allinOne.amountInput, allinOneAmounts);
                     // Every bet needs an entry in betTypes at the same index as its number and
                     // amount. Jodi bets store "" there, and other games store OPEN or CLOSE from
                     // session, where 0 means OPEN.
@@ -115,7 +118,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         allinOne.betTypes.add(allinOne.session != 0 ? "CLOSE" : "OPEN");
                     }
                     BetListAdapter allinOneAdapter = new BetListAdapter(allinOneNumbers, allinOneAmounts, allinOne.betTypes, allinOne);
-                    t0_2.n(1, allinOne.betList);
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, allinOne.betList);
                     allinOne.betList.setAdapter(allinOneAdapter);
                     if (allinOneNumbers.size() > 0) {
                         // 0 is View.VISIBLE and 8 is View.GONE. The bet panel is shown only while
@@ -124,7 +127,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     } else {
                         allinOne.betsLayout.setVisibility(8);
                     }
-                    t0_2.t(allinOneNumbers, new StringBuilder(), "", allinOne.totalBetsView);
+                    ListUtils.showSize(allinOneNumbers, new StringBuilder(), "", allinOne.totalBetsView);
                     allinOne.totalAmount = 0;
                     // The total is recomputed from every stored amount, not incremented, so it
                     // also stays right after rows are removed elsewhere. Integer.parseInt throws
@@ -133,14 +136,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     for (int i = 0; i < allinOneAmounts.size(); i++) {
                         allinOne.totalAmount += Integer.parseInt(allinOneAmounts.get(i));
                     }
-                    androidx.activity.p_2.u(new StringBuilder(), allinOne.totalAmount, "", allinOne.totalAmountView);
+                    ViewUtils.showNumber(new StringBuilder(), allinOne.totalAmount, "", allinOne.totalAmountView);
                     // The inputs are cleared only after the row has been stored, so the next entry
                     // starts empty.
                     allinOne.numberInput.setText("");
                     allinOne.amountInput.setText("");
                     return;
                 } else {
-                    message = "Enter amount between " + androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet;
+                    message = "Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet;
                     allinOne.amountInput.setError(message);
                     return;
                 }
@@ -187,7 +190,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // number lists are looked at. The 0 passed to makeText is Toast.LENGTH_SHORT.
                     Toast.makeText(halfSangamFamily, "Please enter A valid number", 0).show();
                     return;
-                } else if (!androidx.activity.p_2.w(halfSangamFamily.amount)) {
+                } else if (!ViewUtils.isEmpty(halfSangamFamily.amount)) {
                     if (!halfSangamFamily.first.getText().toString().isEmpty() && !halfSangamFamily.first.getText().toString().isEmpty()) {
                         String firstNumber = halfSangamFamily.first.getText().toString();
                         String secondNumber = halfSangamFamily.second.getText().toString();
@@ -254,19 +257,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                             }
                         }
                         BetListAdapter familyAdapter = new BetListAdapter(familyNumbers, familyAmounts, familyTypes, halfSangamFamily);
-                        t0_2.n(1, halfSangamFamily.recyclerView);
+                        ListUtils.setLinearLayout(RecyclerView.VERTICAL, halfSangamFamily.recyclerView);
                         halfSangamFamily.recyclerView.setAdapter(familyAdapter);
                         if (!familyNumbers.isEmpty()) {
                             halfSangamFamily.bottom_bar.setVisibility(0);
                         } else {
                             halfSangamFamily.bottom_bar.setVisibility(8);
                         }
-                        t0_2.t(familyNumbers, new StringBuilder(), "", halfSangamFamily.bid_number);
+                        ListUtils.showSize(familyNumbers, new StringBuilder(), "", halfSangamFamily.bid_number);
                         halfSangamFamily.totalAmount = 0;
                         for (int i = 0; i < familyAmounts.size(); i++) {
                             halfSangamFamily.totalAmount = Integer.parseInt(familyAmounts.get(i)) + halfSangamFamily.totalAmount;
                         }
-                        androidx.activity.p_2.u(new StringBuilder(), halfSangamFamily.totalAmount, "", halfSangamFamily.totalamount);
+                        ViewUtils.showNumber(new StringBuilder(), halfSangamFamily.totalAmount, "", halfSangamFamily.totalamount);
                         halfSangamFamily.amount.setText("");
                         halfSangamFamily.first.setText("");
                         halfSangamFamily.second.setText("");
@@ -286,7 +289,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
             case 8:
                 LoginUsername loginUsername = (LoginUsername) this.target;
-                if (androidx.activity.p_2.w(loginUsername.usernameInput)) {
+                if (ViewUtils.isEmpty(loginUsername.usernameInput)) {
                     loginUsername.usernameInput.setError("Enter username");
                     return;
                 }
@@ -349,20 +352,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 15:
                 digit_based_jodi digitJodi = (digit_based_jodi) this.target;
-                if (androidx.activity.p_2.w(digitJodi.leftDigitInput) && androidx.activity.p_2.w(digitJodi.rightDigitInput)) {
+                if (ViewUtils.isEmpty(digitJodi.leftDigitInput) && ViewUtils.isEmpty(digitJodi.rightDigitInput)) {
                     message = "Enter valid number";
                     digitJodi.leftDigitInput.setError(message);
                     return;
-                } else if (!androidx.activity.p_2.w(digitJodi.amountInput) && androidx.activity.p_2.j(digitJodi.amountInput) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") && androidx.activity.p_2.j(digitJodi.amountInput) <= BetUtils.maxBet) {
+                } else if (!ViewUtils.isEmpty(digitJodi.amountInput) && ViewUtils.parseInt(digitJodi.amountInput) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") && ViewUtils.parseInt(digitJodi.amountInput) <= BetUtils.maxBet) {
                     // Each jodi is tested against the left digit first and the right digit only in
                     // the else branch. A jodi that matches both digits is therefore added once.
                     // Every match appends one row with the current amount, so a single tap can add
                     // many rows. With one filled digit that matches 10 jodis and an amount of 5,
                     // it adds 10 rows and 50 to the total.
                     for (int i = 0; i < digitJodi.jodiList.size(); i++) {
-                        if (!androidx.activity.p_2.w(digitJodi.leftDigitInput) && String.valueOf(digitJodi.jodiList.get(i).charAt(0)).equals(digitJodi.leftDigitInput.getText().toString())) {
+                        if (!ViewUtils.isEmpty(digitJodi.leftDigitInput) && String.valueOf(digitJodi.jodiList.get(i).charAt(0)).equals(digitJodi.leftDigitInput.getText().toString())) {
                             digitJodi.betNumbers.add(digitJodi.jodiList.get(i));
-                            t0_2.o(digitJodi.amountInput, digitJodi.betAmounts);
+                            ListUtils.addText(digitJodi.amountInput, digitJodi.betAmounts);
                             if (digitJodi.gameType.equals("jodi")) {
                                 digitJodi.betTypes.add("");
                             } else if (digitJodi.session == 0) {
@@ -373,22 +376,22 @@ public final class DispatchClickListener implements View.OnClickListener {
                             // The adapter is rebuilt and the total recomputed after every match,
                             // so the list and the total stay in step with the rows added so far.
                             BetListAdapter leftAdapter = new BetListAdapter(digitJodi.betNumbers, digitJodi.betAmounts, digitJodi.betTypes, digitJodi);
-                            t0_2.n(1, digitJodi.betList);
+                            ListUtils.setLinearLayout(RecyclerView.VERTICAL, digitJodi.betList);
                             digitJodi.betList.setAdapter(leftAdapter);
                             if (digitJodi.betNumbers.size() > 0) {
                                 digitJodi.betsLayout.setVisibility(0);
                             } else {
                                 digitJodi.betsLayout.setVisibility(8);
                             }
-                            t0_2.t(digitJodi.betNumbers, new StringBuilder(), "", digitJodi.totalBetsView);
+                            ListUtils.showSize(digitJodi.betNumbers, new StringBuilder(), "", digitJodi.totalBetsView);
                             digitJodi.totalAmount = 0;
                             for (int j = 0; j < digitJodi.betAmounts.size(); j++) {
                                 digitJodi.totalAmount = Integer.parseInt(digitJodi.betAmounts.get(j)) + digitJodi.totalAmount;
                             }
-                            androidx.activity.p_2.u(new StringBuilder(), digitJodi.totalAmount, "", digitJodi.totalAmountView);
-                        } else if (!androidx.activity.p_2.w(digitJodi.rightDigitInput) && String.valueOf(digitJodi.jodiList.get(i).charAt(1)).equals(digitJodi.rightDigitInput.getText().toString())) {
+                            ViewUtils.showNumber(new StringBuilder(), digitJodi.totalAmount, "", digitJodi.totalAmountView);
+                        } else if (!ViewUtils.isEmpty(digitJodi.rightDigitInput) && String.valueOf(digitJodi.jodiList.get(i).charAt(1)).equals(digitJodi.rightDigitInput.getText().toString())) {
                             digitJodi.betNumbers.add(digitJodi.jodiList.get(i));
-                            t0_2.o(digitJodi.amountInput, digitJodi.betAmounts);
+                            ListUtils.addText(digitJodi.amountInput, digitJodi.betAmounts);
                             if (digitJodi.gameType.equals("jodi")) {
                                 digitJodi.betTypes.add("");
                             } else if (digitJodi.session == 0) {
@@ -397,19 +400,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 digitJodi.betTypes.add("CLOSE");
                             }
                             BetListAdapter rightAdapter = new BetListAdapter(digitJodi.betNumbers, digitJodi.betAmounts, digitJodi.betTypes, digitJodi);
-                            t0_2.n(1, digitJodi.betList);
+                            ListUtils.setLinearLayout(RecyclerView.VERTICAL, digitJodi.betList);
                             digitJodi.betList.setAdapter(rightAdapter);
                             if (digitJodi.betNumbers.size() > 0) {
                                 digitJodi.betsLayout.setVisibility(0);
                             } else {
                                 digitJodi.betsLayout.setVisibility(8);
                             }
-                            t0_2.t(digitJodi.betNumbers, new StringBuilder(), "", digitJodi.totalBetsView);
+                            ListUtils.showSize(digitJodi.betNumbers, new StringBuilder(), "", digitJodi.totalBetsView);
                             digitJodi.totalAmount = 0;
                             for (int j = 0; j < digitJodi.betAmounts.size(); j++) {
                                 digitJodi.totalAmount = Integer.parseInt(digitJodi.betAmounts.get(j)) + digitJodi.totalAmount;
                             }
-                            androidx.activity.p_2.u(new StringBuilder(), digitJodi.totalAmount, "", digitJodi.totalAmountView);
+                            ViewUtils.showNumber(new StringBuilder(), digitJodi.totalAmount, "", digitJodi.totalAmountView);
                         }
                     }
                     // The inputs are cleared only after the loop, since every iteration reads the
@@ -420,7 +423,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     digitJodi.leftDigitInput.requestFocus();
                     return;
                 } else {
-                    message = "Enter amount between " + androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet;
+                    message = "Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet;
                     digitJodi.amountInput.setError(message);
                     return;
                 }
@@ -431,11 +434,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // This path sets no field error. The message is shown by the Toast after the
                     // if chain, which is also reached from the "Enter valid number" path.
                     message = "Please select A valid number";
-                } else if (androidx.activity.p_2.w(fullSangam.amountInput)) {
+                } else if (ViewUtils.isEmpty(fullSangam.amountInput)) {
                     message = "Enter valid amount";
                     fullSangam.amountInput.setError(message);
                     return;
-                } else if (!androidx.activity.p_2.w(fullSangam.amountInput) && androidx.activity.p_2.j(fullSangam.amountInput) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") && androidx.activity.p_2.j(fullSangam.amountInput) <= BetUtils.maxBet) {
+                } else if (!ViewUtils.isEmpty(fullSangam.amountInput) && ViewUtils.parseInt(fullSangam.amountInput) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") && ViewUtils.parseInt(fullSangam.amountInput) <= BetUtils.maxBet) {
                     // Both inputs were already checked against validNumbers above, so this inner
                     // check holds on every path that reaches it.
                     if (!fullSangam.firstInput.getText().toString().isEmpty() && !fullSangam.firstInput.getText().toString().isEmpty()) {
@@ -443,23 +446,23 @@ public final class DispatchClickListener implements View.OnClickListener {
                             ArrayList sangamNumbers = fullSangam.betNumbers;
                             sangamNumbers.add(fullSangam.firstInput.getText().toString() + " - " + fullSangam.secondInput.getText().toString());
                             ArrayList<String> sangamAmounts = fullSangam.betAmounts;
-                            t0_2.o(fullSangam.amountInput, sangamAmounts);
+                            ListUtils.addText(fullSangam.amountInput, sangamAmounts);
                             ArrayList<String> sangamTypes = fullSangam.betTypes;
                             sangamTypes.add("");
                             BetListAdapter sangamAdapter = new BetListAdapter(sangamNumbers, sangamAmounts, sangamTypes, fullSangam);
-                            t0_2.n(1, fullSangam.betList);
+                            ListUtils.setLinearLayout(RecyclerView.VERTICAL, fullSangam.betList);
                             fullSangam.betList.setAdapter(sangamAdapter);
                             if (sangamNumbers.size() > 0) {
                                 fullSangam.betsLayout.setVisibility(0);
                             } else {
                                 fullSangam.betsLayout.setVisibility(8);
                             }
-                            t0_2.t(sangamNumbers, new StringBuilder(), "", fullSangam.totalBetsView);
+                            ListUtils.showSize(sangamNumbers, new StringBuilder(), "", fullSangam.totalBetsView);
                             fullSangam.totalAmount = 0;
                             for (int i = 0; i < sangamAmounts.size(); i++) {
                                 fullSangam.totalAmount = Integer.parseInt(sangamAmounts.get(i)) + fullSangam.totalAmount;
                             }
-                            androidx.activity.p_2.u(new StringBuilder(), fullSangam.totalAmount, "", fullSangam.totalAmountView);
+                            ViewUtils.showNumber(new StringBuilder(), fullSangam.totalAmount, "", fullSangam.totalAmountView);
                             fullSangam.amountInput.setText("");
                             fullSangam.firstInput.setText("");
                             fullSangam.secondInput.setText("");
@@ -470,7 +473,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     message = "Enter valid number";
                 } else {
-                    message = "Enter amount between " + androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet;
+                    message = "Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet;
                     fullSangam.amountInput.setError(message);
                     return;
                 }
@@ -494,20 +497,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ArrayList<String> groupTypes = groupJodi.betTypes;
                     groupTypes.clear();
                     BetListAdapter groupAdapter = new BetListAdapter(groupNumbers, groupAmounts, groupTypes, groupJodi);
-                    t0_2.n(1, groupJodi.betList);
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, groupJodi.betList);
                     // At this point all three lists have just been cleared, so this branch always
                     // hides betsLayout and shows a total of 0.
-                    if (t0_2.g(groupJodi.betList, groupAdapter, groupNumbers) > 0) {
+                    if (ListUtils.setAdapter(groupJodi.betList, groupAdapter, groupNumbers) > 0) {
                         groupJodi.betsLayout.setVisibility(0);
                     } else {
                         groupJodi.betsLayout.setVisibility(8);
                     }
-                    t0_2.t(groupNumbers, new StringBuilder(), "", groupJodi.totalBetsView);
+                    ListUtils.showSize(groupNumbers, new StringBuilder(), "", groupJodi.totalBetsView);
                     groupJodi.totalAmount = 0;
                     for (int i = 0; i < groupAmounts.size(); i++) {
                         groupJodi.totalAmount = Integer.parseInt(groupAmounts.get(i)) + groupJodi.totalAmount;
                     }
-                    androidx.activity.p_2.u(new StringBuilder(), groupJodi.totalAmount, "", groupJodi.totalAmountView);
+                    ViewUtils.showNumber(new StringBuilder(), groupJodi.totalAmount, "", groupJodi.totalAmountView);
                     return;
                 }
                 return;
@@ -520,11 +523,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Toast.makeText(halfSangam, "Please select A valid number", 0).show();
                     return;
                 }
-                if (androidx.activity.p_2.w(halfSangam.amountInput)) {
+                if (ViewUtils.isEmpty(halfSangam.amountInput)) {
                     message = "Enter valid amount";
                     halfSangam.amountInput.setError(message);
                     return;
-                } else if (!androidx.activity.p_2.w(halfSangam.amountInput) && androidx.activity.p_2.j(halfSangam.amountInput) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") && androidx.activity.p_2.j(halfSangam.amountInput) <= BetUtils.maxBet) {
+                } else if (!ViewUtils.isEmpty(halfSangam.amountInput) && ViewUtils.parseInt(halfSangam.amountInput) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") && ViewUtils.parseInt(halfSangam.amountInput) <= BetUtils.maxBet) {
                     if (!halfSangam.firstInput.getText().toString().isEmpty() && !halfSangam.secondInput.getText().toString().isEmpty()) {
                         // A field is checked against validNumbers only when it has exactly 3
                         // characters. Values of any other length pass this check unchanged.
@@ -532,23 +535,23 @@ public final class DispatchClickListener implements View.OnClickListener {
                             ArrayList halfNumbers = halfSangam.betNumbers;
                             halfNumbers.add(halfSangam.firstInput.getText().toString() + " - " + halfSangam.secondInput.getText().toString());
                             ArrayList<String> halfAmounts = halfSangam.betAmounts;
-                            t0_2.o(halfSangam.amountInput, halfAmounts);
+                            ListUtils.addText(halfSangam.amountInput, halfAmounts);
                             ArrayList<String> halfTypes = halfSangam.betTypes;
                             halfTypes.add("");
                             BetListAdapter halfAdapter = new BetListAdapter(halfNumbers, halfAmounts, halfTypes, halfSangam);
-                            t0_2.n(1, halfSangam.betList);
+                            ListUtils.setLinearLayout(RecyclerView.VERTICAL, halfSangam.betList);
                             halfSangam.betList.setAdapter(halfAdapter);
                             if (halfNumbers.size() > 0) {
                                 halfSangam.betsLayout.setVisibility(0);
                             } else {
                                 halfSangam.betsLayout.setVisibility(8);
                             }
-                            t0_2.t(halfNumbers, new StringBuilder(), "", halfSangam.totalBetsView);
+                            ListUtils.showSize(halfNumbers, new StringBuilder(), "", halfSangam.totalBetsView);
                             halfSangam.totalAmount = 0;
                             for (int i = 0; i < halfAmounts.size(); i++) {
                                 halfSangam.totalAmount = Integer.parseInt(halfAmounts.get(i)) + halfSangam.totalAmount;
                             }
-                            androidx.activity.p_2.u(new StringBuilder(), halfSangam.totalAmount, "", halfSangam.totalAmountView);
+                            ViewUtils.showNumber(new StringBuilder(), halfSangam.totalAmount, "", halfSangam.totalAmountView);
                             halfSangam.amountInput.setText("");
                             halfSangam.firstInput.setText("");
                             halfSangam.secondInput.setText("");
@@ -562,7 +565,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Toast.makeText(halfSangam, message, 0).show();
                     return;
                 } else {
-                    message = "Enter amount between " + androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet;
+                    message = "Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet;
                     halfSangam.amountInput.setError(message);
                     return;
                 }
@@ -572,11 +575,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 20:
                 login loginScreen = (login) this.target;
-                if (androidx.activity.p_2.w(loginScreen.mobileInput)) {
+                if (ViewUtils.isEmpty(loginScreen.mobileInput)) {
                     message = "Enter mobile number";
                     loginScreen.mobileInput.setError(message);
                     return;
-                } else if (androidx.activity.p_2.w(loginScreen.passwordInput)) {
+                } else if (ViewUtils.isEmpty(loginScreen.passwordInput)) {
                     message = "Enter password";
                     loginScreen.passwordInput.setError(message);
                     return;

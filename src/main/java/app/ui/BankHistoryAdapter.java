@@ -15,6 +15,8 @@ import com.evveza.androidmatkaa.bank_history;
 
 import java.util.ArrayList;
 
+import app.util.ViewUtils;
+
 /**
  * Shows saved bank and payment details from eleven parallel lists. Each row's status decides its
  * label, colour and click action.
@@ -42,7 +44,7 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter {
         Context context = adapter.context;
         View view = LayoutInflater.from(context).inflate(R.layout.msg_dialog_pending, null);
         TextView close = (TextView) view.findViewById(R.id.close);
-        AlertDialog dialog = androidx.activity.p_2.l(builder, view, false);
+        AlertDialog dialog = ViewUtils.createDialog(builder, view, false);
         close.setOnClickListener(new CancelDialogListener(dialog, 6));
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
@@ -121,7 +123,7 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        View view = androidx.activity.p_2.m(parent, R.layout.bank_details, parent, false);
+        View view = ViewUtils.inflate(parent, R.layout.bank_details, parent, false);
         return new BankViewHolder(view);
     }
 

@@ -18,6 +18,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import app.util.ListUtils;
+import app.util.ViewUtils;
+
 /**
  * Action 0 shows the confirmation dialog for the queued odd-even bets; any other code adds a new
  * batch of five bets.
@@ -87,7 +90,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                     View errorView = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, null);
                     TextView closeButton = (TextView) errorView.findViewById(R.id.close);
                     TextView messageView = (TextView) errorView.findViewById(R.id.msg);
-                    AlertDialog errorDialog = androidx.activity.p_2.l(errorBuilder, errorView, false);
+                    AlertDialog errorDialog = ViewUtils.createDialog(errorBuilder, errorView, false);
                     closeButton.setOnClickListener(new CancelDialogListener(errorDialog, 2));
                     errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     errorDialog.show();
@@ -95,34 +98,34 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                 return;
             default:
                 // add all five odd or even digits with the entered amount
-                if (!androidx.activity.p_2.w(oddEven.amountInput) && androidx.activity.p_2.j(oddEven.amountInput) >= 10 && androidx.activity.p_2.j(oddEven.amountInput) <= BetUtils.maxBet) {
+                if (!ViewUtils.isEmpty(oddEven.amountInput) && ViewUtils.parseInt(oddEven.amountInput) >= 10 && ViewUtils.parseInt(oddEven.amountInput) <= BetUtils.maxBet) {
                     if (oddEven.oddCheck.isChecked()) {
-                        androidx.fragment.app.t0_2.s(oddEven.numbers, "1", "3", "5", "7");
+                        ListUtils.addAll(oddEven.numbers, "1", "3", "5", "7");
                         oddEven.numbers.add("9");
                     } else {
-                        androidx.fragment.app.t0_2.s(oddEven.numbers, "0", "2", "4", "6");
+                        ListUtils.addAll(oddEven.numbers, "0", "2", "4", "6");
                         oddEven.numbers.add("8");
                     }
                     // One amount per digit: five calls keep amounts aligned index by index with
                     // the five digits just added.
-                    androidx.fragment.app.t0_2.o(oddEven.amountInput, oddEven.amounts);
-                    androidx.fragment.app.t0_2.o(oddEven.amountInput, oddEven.amounts);
-                    androidx.fragment.app.t0_2.o(oddEven.amountInput, oddEven.amounts);
-                    androidx.fragment.app.t0_2.o(oddEven.amountInput, oddEven.amounts);
-                    androidx.fragment.app.t0_2.o(oddEven.amountInput, oddEven.amounts);
+                    ListUtils.addText(oddEven.amountInput, oddEven.amounts);
+                    ListUtils.addText(oddEven.amountInput, oddEven.amounts);
+                    ListUtils.addText(oddEven.amountInput, oddEven.amounts);
+                    ListUtils.addText(oddEven.amountInput, oddEven.amounts);
+                    ListUtils.addText(oddEven.amountInput, oddEven.amounts);
                     int sessionType = oddEven.sessionType;
                     // Session type 0 means the open session; every other value is treated as
                     // close.
                     String session = sessionType == 0 ? "OPEN" : "CLOSE";
                     // Four types plus the one below give five, again matching the five digits.
-                    androidx.fragment.app.t0_2.s(oddEven.types, session, session, session, session);
+                    ListUtils.addAll(oddEven.types, session, session, session, session);
                     oddEven.types.add(session);
                     BetListAdapter betListAdapter = new BetListAdapter(oddEven.numbers, oddEven.amounts, oddEven.types, oddEven);
-                    androidx.fragment.app.t0_2.n(1, oddEven.betList);
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, oddEven.betList);
                     oddEven.betList.setAdapter(betListAdapter);
                     oddEven.betListContainer.setVisibility(oddEven.numbers.size() > 0 ? View.VISIBLE : View.GONE);
                     TextView countView = oddEven.totalBidsView;
-                    androidx.fragment.app.t0_2.t(oddEven.numbers, new StringBuilder(""), "", countView);
+                    ListUtils.showSize(oddEven.numbers, new StringBuilder(""), "", countView);
                     // The total is rebuilt from every queued amount, so earlier batches count too;
                     // for example two batches of 5 x 20 give 200.
                     oddEven.totalAmount = 0;
@@ -132,7 +135,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         oddEven.totalAmount += Integer.parseInt(oddEven.amounts.get(i));
                         i++;
                     }
-                    androidx.activity.p_2.u(new StringBuilder(""), oddEven.totalAmount, "", oddEven.totalAmountView);
+                    ViewUtils.showNumber(new StringBuilder(""), oddEven.totalAmount, "", oddEven.totalAmountView);
                     return;
                 }
                 oddEven.amountInput.setError("Enter amount between 10 - " + BetUtils.maxBet);

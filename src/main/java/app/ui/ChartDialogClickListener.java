@@ -7,13 +7,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
 import androidx.cardview.widget.CardView;
 
 import com.anytime777.online.R;
 import com.evveza.androidmatkaa.charts;
 
 import java.net.URLEncoder;
+
+import app.util.ViewUtils;
 
 /**
  * Opens a dialog for the market at position, with links to its panel and jodi charts.
@@ -37,7 +38,7 @@ public final class ChartDialogClickListener implements View.OnClickListener {
         CardView panel = (CardView) inflate.findViewById(R.id.panel);
         CardView jodi = (CardView) inflate.findViewById(R.id.jodi);
         // The dialog is cancelable, so tapping outside it also closes it.
-        AlertDialog dialog = p_2.l(builder, inflate, true);
+        AlertDialog dialog = ViewUtils.createDialog(builder, inflate, true);
         // A transparent window background lets the layout's own card shape show.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         textView.setText(marketAdapter.names.get(this.position));

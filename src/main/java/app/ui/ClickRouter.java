@@ -47,7 +47,9 @@ import com.evveza.androidmatkaa.starline_games;
 import com.evveza.androidmatkaa.starline_timings;
 
 import app.callbacks.ActivityResponseListener;
+import app.util.ListUtils;
 import app.util.UrlBuilder;
+import app.util.ViewUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -105,7 +107,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // at least the minimum bet built from BetUtils.minBet and the "min_bet" entry in
                 // the "cuevasoft" preferences, and at most BetUtils.maxBet. Otherwise every
                 // checkbox is ignored and only the error below is shown.
-                if (!androidx.activity.p_2.w(crossingJodi.amount) && androidx.activity.p_2.j(crossingJodi.amount) >= androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", crossingJodi.getSharedPreferences("cuevasoft", 0), "min_bet") && androidx.activity.p_2.j(crossingJodi.amount) <= BetUtils.maxBet) {
+                if (!ViewUtils.isEmpty(crossingJodi.amount) && ViewUtils.parseInt(crossingJodi.amount) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", crossingJodi.getSharedPreferences("cuevasoft", 0), "min_bet") && ViewUtils.parseInt(crossingJodi.amount) <= BetUtils.maxBet) {
                     // Checked digits are added in ascending order 0 to 9, one onSelectJodi call
                     // each. With 3 and 7 checked, onSelectJodi runs for "3" and then "7". With
                     // none checked, nothing is added and no message is shown.
@@ -143,7 +145,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // The error text rebuilds the minimum the same way as the check above, so the
                     // range shown matches the range tested, for example "Enter amount between 10 -
                     // 10000" when the minimum is 10 and BetUtils.maxBet is 10000.
-                    crossingJodi.amount.setError("Enter amount between " + androidx.activity.p_2.k(new StringBuilder(), BetUtils.minBet, "", crossingJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
+                    crossingJodi.amount.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", crossingJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
                 }
                 break;
             }
@@ -178,7 +180,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // holds such text.
                 if (familySangam.firstNo.getText().toString().contains("Line") || familySangam.firstNo1.getText().toString().contains("Line")) {
                     Toast.makeText(familySangam, "Please enter A valid number", Toast.LENGTH_SHORT).show();
-                } else if (androidx.activity.p_2.w(familySangam.et4)) {
+                } else if (ViewUtils.isEmpty(familySangam.et4)) {
                     familySangam.et4.setError("Enter valid amount");
                 } else {
                     if (!familySangam.firstNo.getText().toString().isEmpty() && !familySangam.firstNo1.getText().toString().isEmpty()) {
@@ -215,14 +217,14 @@ public final class ClickRouter implements View.OnClickListener {
                                 // one. The lists are shared, so the adapter sees the cleared and
                                 // refilled contents.
                                 BetListAdapter adapter = new BetListAdapter(numbers, amounts, types, familySangam);
-                                androidx.fragment.app.t0_2.n(1, familySangam.rv);
+                                ListUtils.setLinearLayout(RecyclerView.VERTICAL, familySangam.rv);
                                 familySangam.rv.setAdapter(adapter);
                                 if (!numbers.isEmpty()) {
                                     familySangam.rvlayout.setVisibility(View.VISIBLE);
                                 } else {
                                     familySangam.rvlayout.setVisibility(View.GONE);
                                 }
-                                androidx.fragment.app.t0_2.t(numbers, new StringBuilder(), "", familySangam.totalBid);
+                                ListUtils.showSize(numbers, new StringBuilder(), "", familySangam.totalBid);
 
                                 // The total is summed again from scratch on each click.
                                 // Integer.parseInt throws NumberFormatException if the amount text
@@ -232,7 +234,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 for (int i = 0; i < amounts.size(); i++) {
                                     familySangam.bidAmount = Integer.parseInt(amounts.get(i)) + familySangam.bidAmount;
                                 }
-                                androidx.activity.p_2.u(new StringBuilder(), familySangam.bidAmount, "", familySangam.totalBidAmount);
+                                ViewUtils.showNumber(new StringBuilder(), familySangam.bidAmount, "", familySangam.totalBidAmount);
                                 // The inputs are cleared only after a successful add, and focus
                                 // returns to the first number field for the next entry.
                                 familySangam.et4.setText("");
@@ -367,7 +369,7 @@ public final class ClickRouter implements View.OnClickListener {
                         TextView msg = (TextView) dialogView.findViewById(R.id.msg);
                         // The error dialog is built with a false flag, and its close button is the
                         // only listener attached to it here.
-                        AlertDialog alertDialog = androidx.activity.p_2.l(builder, dialogView, false);
+                        AlertDialog alertDialog = ViewUtils.createDialog(builder, dialogView, false);
                         close.setOnClickListener(new CancelDialogListener(alertDialog, 4));
 
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -380,7 +382,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 14: {
                 SubmitIdea submitIdea = (SubmitIdea) h;
-                if (!androidx.activity.p_2.w(submitIdea.ideaInput)) {
+                if (!ViewUtils.isEmpty(submitIdea.ideaInput)) {
                     // A new loading dialog replaces any earlier one held in loadingDialog each time an
                     // idea is sent. An empty idea field never starts a request.
                     submitIdea.loadingDialog = new LoadingDialogHelper(submitIdea);
@@ -464,7 +466,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                         TextView close = (TextView) dialogView.findViewById(R.id.close);
                         TextView msg = (TextView) dialogView.findViewById(R.id.msg);
-                        AlertDialog alertDialog = androidx.activity.p_2.l(builder, dialogView, false);
+                        AlertDialog alertDialog = ViewUtils.createDialog(builder, dialogView, false);
                         close.setOnClickListener(new CancelDialogListener(alertDialog, 6));
 
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -542,7 +544,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                         TextView close = (TextView) dialogView.findViewById(R.id.close);
                         TextView msg = (TextView) dialogView.findViewById(R.id.msg);
-                        AlertDialog alertDialog = androidx.activity.p_2.l(builder, dialogView, false);
+                        AlertDialog alertDialog = ViewUtils.createDialog(builder, dialogView, false);
 
                         // The error dialog here closes through CancelDialogListener with code 16.
                         close.setOnClickListener(new CancelDialogListener(alertDialog, 16));
@@ -621,7 +623,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                         TextView close = (TextView) dialogView.findViewById(R.id.close);
                         TextView msg = (TextView) dialogView.findViewById(R.id.msg);
-                        AlertDialog alertDialog = androidx.activity.p_2.l(builder, dialogView, false);
+                        AlertDialog alertDialog = ViewUtils.createDialog(builder, dialogView, false);
 
                         // The close button uses CancelDialogListener with code 18.
                         close.setOnClickListener(new CancelDialogListener(alertDialog, 18));

@@ -17,6 +17,8 @@ import com.evveza.androidmatkaa.single_panna_bulk;
 
 import java.util.ArrayList;
 
+import app.util.ListUtils;
+
 /**
  * Opens the game screen chosen by position. If the needed session is unavailable, it shows a
  * market-closed dialog instead.
@@ -62,7 +64,7 @@ public final class GameClickListener implements View.OnClickListener {
                 closeResult.setText(gamesActivity.closeTime);
                 // The helper receives the close-bid view and close time along with the builder and
                 // view. The true argument is passed through to it.
-                AlertDialog dialog = androidx.fragment.app.t0_2.h(closeBid, gamesActivity.closeTime, builder, view, true);
+                AlertDialog dialog = ListUtils.createCloseTimeDialog(closeBid, gamesActivity.closeTime, builder, view, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
                 submit.setOnClickListener(new CancelDialogListener(dialog, 9));
@@ -89,7 +91,7 @@ public final class GameClickListener implements View.OnClickListener {
                 openResult2.setText(gamesActivity.openTime);
                 openBid2.setText(gamesActivity.openTime);
                 closeResult2.setText(gamesActivity.closeTime);
-                AlertDialog dialog2 = androidx.fragment.app.t0_2.h(closeBid2, gamesActivity.closeTime, builder2, v2, true);
+                AlertDialog dialog2 = ListUtils.createCloseTimeDialog(closeBid2, gamesActivity.closeTime, builder2, v2, true);
                 dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog2.show();
                 submit2.setOnClickListener(new CancelDialogListener(dialog2, 14));
@@ -115,7 +117,7 @@ public final class GameClickListener implements View.OnClickListener {
                 openResult3.setText(gamesActivity.openTime);
                 openBid3.setText(gamesActivity.openTime);
                 closeResult3.setText(gamesActivity.closeTime);
-                AlertDialog dialog3 = androidx.fragment.app.t0_2.h(closeBid3, gamesActivity.closeTime, builder3, v3, true);
+                AlertDialog dialog3 = ListUtils.createCloseTimeDialog(closeBid3, gamesActivity.closeTime, builder3, v3, true);
                 dialog3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog3.show();
                 submit3.setOnClickListener(new CancelDialogListener(dialog3, 10));
@@ -141,7 +143,7 @@ public final class GameClickListener implements View.OnClickListener {
                 openResult4.setText(gamesActivity.openTime);
                 openBid4.setText(gamesActivity.openTime);
                 closeResult4.setText(gamesActivity.closeTime);
-                AlertDialog dialog4 = androidx.fragment.app.t0_2.h(closeBid4, gamesActivity.closeTime, builder4, v4, true);
+                AlertDialog dialog4 = ListUtils.createCloseTimeDialog(closeBid4, gamesActivity.closeTime, builder4, v4, true);
                 dialog4.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog4.show();
                 submit4.setOnClickListener(new CancelDialogListener(dialog4, 7));
@@ -168,7 +170,7 @@ public final class GameClickListener implements View.OnClickListener {
                 openResult5.setText(gamesActivity.openTime);
                 openBid5.setText(gamesActivity.openTime);
                 closeResult5.setText(gamesActivity.closeTime);
-                AlertDialog dialog5 = androidx.fragment.app.t0_2.h(closeBid5, gamesActivity.closeTime, builder5, v5, true);
+                AlertDialog dialog5 = ListUtils.createCloseTimeDialog(closeBid5, gamesActivity.closeTime, builder5, v5, true);
                 dialog5.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog5.show();
                 submit5.setOnClickListener(new CancelDialogListener(dialog5, 12));

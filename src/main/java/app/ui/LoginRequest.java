@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.matka.messaging.MultiCallback;
+import app.util.ListUtils;
 import com.android.volley.toolbox.StringRequest;
 
 public final class LoginRequest extends StringRequest {
@@ -24,7 +25,7 @@ public final class LoginRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap params = new HashMap();
         login activity = this.loginActivity;
-        androidx.fragment.app.t0_2.p(activity.mobileInput, params, "mobile");
+        ListUtils.putText(activity.mobileInput, params, "mobile");
         params.put("password", activity.passwordInput.getText().toString());
         // The ANDROID_ID value is sent as the device id, alongside the manufacturer, model and OS
         // release.

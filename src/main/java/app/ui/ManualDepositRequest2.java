@@ -7,6 +7,8 @@ import com.evveza.androidmatkaa.manual_request;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.util.ListUtils;
+
 /**
  * POST request, method 1, that sends a manual deposit form.
  */
@@ -26,9 +28,9 @@ public final class ManualDepositRequest2 extends com.android.volley.toolbox.Stri
         // If no session is stored, the value is null.
         params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         // The helper copies each input's text into params under the given key.
-        androidx.fragment.app.t0_2.p(activity.amountInput, params, "amount");
-        androidx.fragment.app.t0_2.p(activity.transactionIdInput, params, "transaction_id");
-        androidx.fragment.app.t0_2.p(activity.noteInput, params, "note");
+        ListUtils.putText(activity.amountInput, params, "amount");
+        ListUtils.putText(activity.transactionIdInput, params, "transaction_id");
+        ListUtils.putText(activity.noteInput, params, "note");
         // image is sent exactly as held by the activity.
         params.put("image", activity.image);
         // Fixed mode label that marks the entry as a manual deposit.

@@ -21,6 +21,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import app.util.ViewUtils;
+
 /**
  * Lists markets from six parallel lists. Each row is shown as playable with a countdown to close,
  * closed, or a holiday.
@@ -117,7 +119,7 @@ public final class MarketAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        View view = androidx.activity.p_2.m(parent, R.layout.result_layout, parent, false);
+        View view = ViewUtils.inflate(parent, R.layout.result_layout, parent, false);
         return new MarketViewHolder(view);
     }
 

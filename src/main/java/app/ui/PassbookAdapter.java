@@ -15,6 +15,8 @@ import com.evveza.androidmatkaa.passbook;
 
 import java.util.ArrayList;
 
+import app.util.ViewUtils;
+
 /**
  * Adapter over parallel lists; every list must hold at least as many entries as dates, since
  * getItemCount uses dates alone and binding indexes all of them by the same position.
@@ -95,7 +97,7 @@ public final class PassbookAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PassbookViewHolder(androidx.activity.p_2.m(parent, R.layout.passbook, parent, false));
+        return new PassbookViewHolder(ViewUtils.inflate(parent, R.layout.passbook, parent, false));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.ui;
 
-import androidx.fragment.app.t0_2;
 
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.earn;
 
 import app.matka.messaging.MultiCallback;
+import app.util.ListUtils;
 import callbacks.ResponseCallback;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public final class ReferralRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
-        t0_2.p(this.activity.referral, hashMap, "referral");
+        ListUtils.putText(this.activity.referral, hashMap, "referral");
         return hashMap;
     }
 }

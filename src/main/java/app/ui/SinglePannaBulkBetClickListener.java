@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +15,8 @@ import com.evveza.androidmatkaa.single_panna_bulk;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+
+import app.util.ViewUtils;
 
 /**
  * Action 0 submits, 1 selects digit "2", and any other value selects digit "7".
@@ -50,7 +51,7 @@ public final class SinglePannaBulkBetClickListener implements View.OnClickListen
             View close = errorView.findViewById(R.id.close);
             TextView message = (TextView) errorView.findViewById(R.id.msg);
             // This error dialog is not cancelable, so the close view is the only way out.
-            AlertDialog errorDialog = p_2.l(builder, errorView, false);
+            AlertDialog errorDialog = ViewUtils.createDialog(builder, errorView, false);
             close.setOnClickListener(new CancelDialogListener(errorDialog, 19));
             errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             errorDialog.show();

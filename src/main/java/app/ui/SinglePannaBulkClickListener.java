@@ -2,10 +2,13 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.t0_2;
 
 import com.evveza.androidmatkaa.single_panna_bulk;
+
+import app.util.ListUtils;
+import app.util.ViewUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Action 0 adds a bet, 1 selects digit "1", and any other value selects digit "6".
@@ -33,13 +36,13 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
             screen.numberInput.setError("Enter valid number");
             return;
         }
-        if (!p_2.w(screen.amountInput)) {
-            int amount = p_2.j(screen.amountInput);
+        if (!ViewUtils.isEmpty(screen.amountInput)) {
+            int amount = ViewUtils.parseInt(screen.amountInput);
             // The minimum bet is read from the "min_bet" preference, with BetUtils.minBet as
             // the fallback; the maximum is BetUtils.maxBet.
-            if (amount >= p_2.k(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") && amount <= BetUtils.maxBet) {
+            if (amount >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") && amount <= BetUtils.maxBet) {
                 screen.numberList.add(screen.numberInput.getText().toString());
-                t0_2.o(screen.amountInput, screen.amountList);
+                ListUtils.addText(screen.amountInput, screen.amountList);
                 // Jodi bets carry an empty type; other games use OPEN for session 0 and CLOSE
                 // otherwise.
                 if (screen.game.equals("jodi")) {
@@ -50,31 +53,31 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                 // A new adapter is built on each add, so the list shows the whole current set of
                 // bets.
                 BetListAdapter betListAdapter = new BetListAdapter(screen.numberList, screen.amountList, screen.typeList, screen);
-                t0_2.n(1, screen.recyclerView);
+                ListUtils.setLinearLayout(RecyclerView.VERTICAL, screen.recyclerView);
                 screen.recyclerView.setAdapter(betListAdapter);
                 if (screen.numberList.size() > 0) {
                     screen.submitLayout.setVisibility(View.VISIBLE);
                 } else {
                     screen.submitLayout.setVisibility(View.GONE);
                 }
-                t0_2.t(screen.numberList, new StringBuilder(), "", screen.totalBidView);
+                ListUtils.showSize(screen.numberList, new StringBuilder(), "", screen.totalBidView);
                 // The total is recomputed from every amount, so it stays correct after any change
                 // to the list; non-numeric entries would throw.
                 screen.totalAmount = 0;
                 for (int i = 0; i < screen.amountList.size(); i++) {
                     screen.totalAmount = Integer.parseInt(screen.amountList.get(i)) + screen.totalAmount;
                 }
-                p_2.u(new StringBuilder(), screen.totalAmount, "", screen.totalAmountView);
+                ViewUtils.showNumber(new StringBuilder(), screen.totalAmount, "", screen.totalAmountView);
                 // Inputs are cleared only after a successful add, which keeps the values around
                 // for correction when validation fails.
                 screen.numberInput.setText("");
                 screen.amountInput.setText("");
                 return;
             }
-            screen.amountInput.setError("Enter amount between " + p_2.k(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
+            screen.amountInput.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
             return;
         }
-        screen.amountInput.setError("Enter amount between " + p_2.k(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
+        screen.amountInput.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
     }
 
     @Override

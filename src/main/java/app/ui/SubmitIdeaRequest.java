@@ -1,12 +1,12 @@
 package app.ui;
 
-import androidx.fragment.app.t0_2;
 
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.SubmitIdea;
 
 import app.callbacks.ActivityResponseListener;
 import app.matka.messaging.MultiCallback;
+import app.util.ListUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public final class SubmitIdeaRequest extends StringRequest {
         // The session key is read from the "cuevasoft" preferences; when it is absent the value is
         // null.
         hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
-        t0_2.p(this.activity.ideaInput, hashMap, "idea");
+        ListUtils.putText(this.activity.ideaInput, hashMap, "idea");
         return hashMap;
     }
 }

@@ -9,6 +9,8 @@ import com.anytime777.online.R;
 
 import java.util.ArrayList;
 
+import app.util.ViewUtils;
+
 /**
  * Lists one transaction per row from three parallel lists. Index i of remarks, amounts and dates
  * must describe the same row.
@@ -31,7 +33,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        View view = androidx.activity.p_2.m(parent, R.layout.transaction_details, parent, false);
+        View view = ViewUtils.inflate(parent, R.layout.transaction_details, parent, false);
         return new TransactionViewHolder(view);
     }
 

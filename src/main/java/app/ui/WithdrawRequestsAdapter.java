@@ -13,6 +13,8 @@ import com.evveza.androidmatkaa.WithdrawRequests;
 
 import java.util.ArrayList;
 
+import app.util.ViewUtils;
+
 /**
  * Seven parallel lists describe one withdrawal per index; the count comes from amounts, so every
  * other list must be at least that long.
@@ -78,7 +80,7 @@ public final class WithdrawRequestsAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.d_2
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
-        return new WithdrawViewHolder(androidx.activity.p_2.m(recyclerView, R.layout.withdraw_requests, recyclerView, false));
+        return new WithdrawViewHolder(ViewUtils.inflate(recyclerView, R.layout.withdraw_requests, recyclerView, false));
     }
 
     /**

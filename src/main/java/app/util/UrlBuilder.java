@@ -1,6 +1,6 @@
 package app.util;
 
-/** R8 outline: a base URL and an endpoint joined. */
+/** A base URL and an endpoint joined. */
 public final class UrlBuilder {
 
     public static String build(StringBuilder sb, String a, String b) {

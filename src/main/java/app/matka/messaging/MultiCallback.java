@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveza.androidmatkaa.CrossingJodi;
 import com.evveza.androidmatkaa.DelhiGames;
@@ -36,6 +37,7 @@ import m1.n_2;
 import app.ui.AppState;
 import app.ui.BetUtils;
 import app.ui.NotificationsAdapter;
+import app.util.ListUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -280,7 +282,7 @@ public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.
             ArrayList messages = new ArrayList();
             ArrayList titles = new ArrayList();
             NotificationsAdapter adapter = new NotificationsAdapter(notifications, dates, messages, titles);
-            androidx.fragment.app.t0_2.n(1, notifications.recyclerView);
+            ListUtils.setLinearLayout(RecyclerView.VERTICAL, notifications.recyclerView);
             notifications.recyclerView.setAdapter(adapter);
             e.printStackTrace();
             notifications.loadingDialog.hideDialog();

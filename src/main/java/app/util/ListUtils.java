@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.util;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -11,36 +11,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Map;
 
-/** R8 outlines: short code sequences that R8 moved out of the app's listeners and bet boards. */
-public final class t0_2 {
+/** Short list helpers that the app's listeners and bet boards share. */
+public final class ListUtils {
 
     /** Sets the adapter and returns the list's size. */
-    public static int g(RecyclerView rv, RecyclerView.Adapter a, List<?> list) {
+    public static int setAdapter(RecyclerView rv, RecyclerView.Adapter a, List<?> list) {
         rv.setAdapter(a);
         return list.size();
     }
 
-    public static AlertDialog h(TextView closeBid, String closeTime, AlertDialog.Builder b, View v, boolean cancelable) {
+    public static AlertDialog createCloseTimeDialog(TextView closeBid, String closeTime, AlertDialog.Builder b, View v, boolean cancelable) {
         closeBid.setText(closeTime);
         b.setView(v);
         b.setCancelable(cancelable);
         return b.create();
     }
 
-    /** A vertical list layout (orientation 1). */
-    public static void n(int orientation, RecyclerView rv) {
+    /** A list layout in the given orientation. */
+    public static void setLinearLayout(int orientation, RecyclerView rv) {
         rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), orientation, false));
     }
 
-    public static void o(EditText e, List<String> l) {
+    public static void addText(EditText e, List<String> l) {
         l.add(e.getText().toString());
     }
 
-    public static void p(EditText e, Map<String, String> m, String key) {
+    public static void putText(EditText e, Map<String, String> m, String key) {
         m.put(key, e.getText().toString());
     }
 
-    public static void s(List<String> l, String a, String b, String c, String d) {
+    public static void addAll(List<String> l, String a, String b, String c, String d) {
         l.add(a);
         l.add(b);
         l.add(c);
@@ -48,7 +48,7 @@ public final class t0_2 {
     }
 
     /** Shows the list's size + suf in tv. */
-    public static void t(List<?> l, StringBuilder sb, String suf, TextView tv) {
+    public static void showSize(List<?> l, StringBuilder sb, String suf, TextView tv) {
         sb.append(l.size()).append(suf);
         tv.setText(sb.toString());
     }

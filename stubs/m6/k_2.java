@@ -1,4 +1,4 @@
-// Stands in for a library internal that no package serves: play-services-base common.api.internal.zaad, the tracker of pending TaskCompletionSources (R8 name).
+// Stands in for play-services-base's tracker of pending TaskCompletionSources, for ResourceLookup's task listener; no app job reaches it.
 package m6;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stands in for a library internal that no package serves: an unidentified media3 interface (R8 name); its method was lost in decompilation.
+// Stands in for a media3 interface that ActionDispatcher declares without its method; no app job reaches it.
 package p1;
 
 public class f_2 {

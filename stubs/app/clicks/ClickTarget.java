@@ -1,4 +1,4 @@
-// Stands in for a library internal that no package serves: the target of an R8 lambda accessor (probably a library's private click handler).
+// Stands in for the target of ClickDispatcher's case 2, probably a library's private click handler; no app job reaches it.
 package app.clicks;
 
 import android.view.View;

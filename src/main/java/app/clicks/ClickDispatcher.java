@@ -12,6 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,8 +46,6 @@ import com.evveza.androidmatkaa.rate;
 import com.evveza.androidmatkaa.single_bet;
 import com.evveza.androidmatkaa.starline_timings;
 import com.evveza.androidmatkaa.thankyou;
-
-import app.media.TrackParams;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -82,23 +82,22 @@ public final class ClickDispatcher implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                androidx.media3.ui.c_2 v = (androidx.media3.ui.c_2) target;
-                androidx.media3.ui.c_2.a(v);
+                PlayerControlView v = (PlayerControlView) target;
+                PlayerControlView.onFullScreenButtonClicked(v);
 
                 break;
             }
             case 1: {
-                androidx.media3.ui.c_2.i_2 o = (androidx.media3.ui.c_2.i_2) target;
-                androidx.media3.ui.c_2 v = o.this$0$;
-                if (v.x0 != null && v.x0.canRun(29)) {
-                    TrackParams currentTracks = v.x0.getTrackParams();
-                    v.x0.setTrackParams(
+                PlayerControlView.TextTrackSelectionAdapter o = (PlayerControlView.TextTrackSelectionAdapter) target;
+                PlayerControlView v = o.this$0$;
+                if (v.player != null && v.player.isCommandAvailable(29)) {
+                    TrackSelectionParameters currentTracks = v.player.getTrackSelectionParameters();
+                    v.player.setTrackSelectionParameters(
                                     currentTracks
-                                            .edit()
-                                            .forTrackType(3)
-                                            .clear()
+                                            .buildUpon()
+                                            .clearOverridesOfType(3)
                                             .build());
-                    v.A.dismiss();
+                    v.settingsWindow.dismiss();
                 }
                 break;
             }

@@ -39,9 +39,6 @@ import com.evveza.androidmatkaa.single_bet;
 import com.evveza.androidmatkaa.starline_timings;
 import com.evveza.androidmatkaa.transactions;
 
-import media.Player;
-import media.TrackSelectionParameters;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -66,6 +63,9 @@ import app.ui.ReferralRequest;
 import app.ui.SendMessageListener;
 import app.util.ViewUtils;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -87,27 +87,27 @@ public final class ClickHandler implements View.OnClickListener {
         switch (id) {
             case 0:
 
-                androidx.media3.ui.c_2 controlView = ((androidx.media3.ui.c_2.a_2) this.screen).this$0$;
-                Player player = controlView.x0;
+                PlayerControlView controlView = ((PlayerControlView.AudioTrackSelectionAdapter) this.screen).this$0$;
+                Player player = controlView.player;
 
                 // Nothing happens unless a player is attached and reports command 29. The popup
                 // then stays open.
                 if (player != null && player.isCommandAvailable(29)) {
 
                     TrackSelectionParameters trackSelectionParameters =
-                            controlView.x0.getTrackSelectionParameters();
+                            controlView.player.getTrackSelectionParameters();
                     // This clears the overrides for track type 1 and re-enables that type, so
                     // selection goes back to automatic. Slot 1 of the label array is updated to
                     // match before the popup is closed.
-                    controlView.x0.setTrackSelectionParameters(
+                    controlView.player.setTrackSelectionParameters(
                             trackSelectionParameters
                                     .buildUpon()
-                                    .clearOverrides(1)
-                                    .enableType(1)
+                                    .clearOverridesOfType(1)
+                                    .setTrackTypeDisabled(1, false)
                                     .build());
-                    controlView.v.u[1] =
+                    controlView.settingsAdapter.subTexts[1] =
                             controlView.getResources().getString(R.string.exo_track_selection_auto);
-                    controlView.A.dismiss();
+                    controlView.settingsWindow.dismiss();
                 }
                 break;
             case 1:

@@ -59,6 +59,7 @@ import app.util.ListUtils;
 import app.util.UrlBuilder;
 import app.util.ViewUtils;
 
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Click listener whose action is chosen by an index, one per screen that uses it. */
@@ -74,26 +75,27 @@ public final class DispatchClickListener implements View.OnClickListener {
         String message;
         switch (this.actionIndex) {
             case 0:
-                androidx.media3.ui.c_2.a((androidx.media3.ui.c_2) this.target);
+                PlayerControlView.onFullScreenButtonClicked((PlayerControlView) this.target);
                 return;
             case 1:
-                androidx.media3.ui.c_2.f_2 settingsHolder = (androidx.media3.ui.c_2.f_2) this.target;
-                int position = settingsHolder.c();
-                androidx.media3.ui.c_2 controlView = settingsHolder.this$0;
-                View settingsView = controlView.P;
+                PlayerControlView.SettingViewHolder settingsHolder = (PlayerControlView.SettingViewHolder) this.target;
+                int position = settingsHolder.getBindingAdapterPosition();
+                PlayerControlView controlView = settingsHolder.this$0;
+                View settingsView = controlView.settingsButton;
                 if (position == 0) {
                     // getClass() throws NullPointerException when settingsView is null, so the
-                    // failure happens here rather than inside e(). Position 0 and position 1 each
-                    // show their own view, and any other position dismisses A.
+                    // failure happens here rather than inside displaySettingsWindow(). Position 0
+                    // and position 1 each show their own view, and any other position dismisses
+                    // the settings window.
                     settingsView.getClass();
-                    controlView.e(controlView.w, settingsView);
+                    controlView.displaySettingsWindow(controlView.playbackSpeedAdapter, settingsView);
                     return;
                 } else if (position != 1) {
-                    controlView.A.dismiss();
+                    controlView.settingsWindow.dismiss();
                     return;
                 } else {
                     settingsView.getClass();
-                    controlView.e(controlView.y, settingsView);
+                    controlView.displaySettingsWindow(controlView.audioTrackSelectionAdapter, settingsView);
                     return;
                 }
             case 2:

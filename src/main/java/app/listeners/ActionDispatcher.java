@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.database.Cursor;
 import android.widget.Toast;
 
-import com.google.firebase.messaging.FirebaseMessaging;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+
 import com.evveza.androidmatkaa.AllinOne;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 import com.evveza.androidmatkaa.Notifications;
@@ -16,6 +18,13 @@ import com.evveza.androidmatkaa.howot;
 import com.evveza.androidmatkaa.played;
 import com.evveza.androidmatkaa.splash;
 import com.evveza.androidmatkaa.starline_timings;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.internal.DataCollectionConfigStorage;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -32,7 +41,7 @@ import org.json.JSONObject;
  * Shared implementation of several callback / listener interfaces. Each instance binds one
  * target object; {@code kind} selects which behaviour a callback runs.
  */
-public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_2, c6.o.a_2, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener,
+public final class ActionDispatcher implements ListenerSet.Event, p1.f_2.a_2, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.OnSuccessListener, com.google.android.gms.tasks.OnCompleteListener,
         androidx.activity.result.ActivityResultCallback, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     /**
      * kind picks the branch each callback runs, and target must be the type that branch casts to.
@@ -87,7 +96,8 @@ public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_
     @Override
     public java.lang.Object apply(java.lang.Object input) {
         // Groups cursor rows into the map by the long in column 0. Each id maps to a set of
-        // c6.o.b_2 built from columns 1 and 2. An empty cursor leaves the map unchanged.
+        // SQLiteEventStore.Metadata built from columns 1 and 2. An empty cursor leaves the map
+        // unchanged.
         final Map map = (Map) target;
         final Cursor cursor = (Cursor) input;
         // moveToNext reads on from the cursor's current position, so rows already passed are not
@@ -101,15 +111,15 @@ public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_
                 set = new HashSet<>();
                 map.put(id, set);
             }
-            set.add(new c6.o.b_2(cursor.getString(1), cursor.getString(2)));
+            set.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
         }
         return null;
     }
 
     @Override
-    public void b(java.lang.Object o) {
+    public void invoke(java.lang.Object o) {
         final j1.m0_2 config = (j1.m0_2) target;
-        final j1.d0_2.c_2 player = (j1.d0_2.c_2) o;
+        final Player.Listener player = (Player.Listener) o;
         player.d0(config);
     }
 
@@ -188,10 +198,10 @@ public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_
     }
 
     @Override
-    public java.lang.Object d() {
+    public java.lang.Object execute() {
 
-        b6.j_2 tm = (b6.j_2) target;
-        tm.i.v();
+        Uploader tm = (Uploader) target;
+        tm.clientHealthMetricsStore.resetClientMetrics();
         return null;
     }
 
@@ -207,30 +217,30 @@ public final class ActionDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_
     @Override
     public void onSuccess(java.lang.Object task) {
         final FirebaseMessaging fm = (FirebaseMessaging) target;
-        final j9.f0_2 ins = (j9.f0_2) task;
-        // An explicit setting on fm.g decides. Only when it is null does the app-wide collection
-        // flag decide. ins.f() runs only when the result is true.
-        FirebaseMessaging.a_2 autoInit = fm.g;
+        final TopicsSubscriber ins = (TopicsSubscriber) task;
+        // An explicit setting on fm.autoInit decides. Only when it is null does the app-wide
+        // collection flag decide. Topic sync starts only when the result is true.
+        FirebaseMessaging.AutoInit autoInit = fm.autoInit;
         boolean enabled;
         // Both reads happen under the autoInit lock, with collectionConfig locked inside it. Any
         // other code taking both locks must use the same order.
         synchronized (autoInit) {
-            autoInit.a();
-            Boolean explicitSetting = autoInit.c;
+            autoInit.initialize();
+            Boolean explicitSetting = autoInit.autoInitEnabled;
             if (explicitSetting != null) {
                 enabled = explicitSetting;
             } else {
                 // Fall back to the app-wide data collection setting
-                p8.d_2 app = autoInit.this$0.a;
-                app.a();
-                i9.a_2 collectionConfig = app.g.get();
+                FirebaseApp app = autoInit.this$0.firebaseApp;
+                app.checkNotDeleted();
+                DataCollectionConfigStorage collectionConfig = app.dataCollectionConfigStorage.get();
                 synchronized (collectionConfig) {
-                    enabled = collectionConfig.b;
+                    enabled = collectionConfig.dataCollectionDefaultEnabled;
                 }
             }
         }
         if (enabled) {
-            ins.f();
+            ins.startTopicsSyncIfNecessary();
         }
     }
 

@@ -25,13 +25,14 @@ import java.util.ArrayList;
 public final class KeyEventDispatcher {
 
     /**
-     * a and c record that a reflective lookup was tried, so each lookup runs once per process even
-     * when it fails. b and d hold the result, which stays null if not found.
+     * menuKeyMethodFetched and keyListenerFieldFetched record that a reflective lookup was tried, so
+     * each lookup runs once per process even when it fails. menuKeyMethod and keyListenerField hold
+     * the result, which stays null if not found.
      */
-    public static boolean a;
-    public static Method b;
-    public static boolean c;
-    public static Field d;
+    public static boolean menuKeyMethodFetched;
+    public static Method menuKeyMethod;
+    public static boolean keyListenerFieldFetched;
+    public static Field keyListenerField;
 
     /**
      * Replicates the unhandled key event tracking of Android versions before P, which keeps the
@@ -42,26 +43,28 @@ public final class KeyEventDispatcher {
      * @return - Whether a view had captured the event's key
      */
     @SuppressWarnings("ReferenceEquality")
-    public static boolean a(View v, KeyEvent event) {
+    public static boolean dispatchBeforeHierarchy(View v, KeyEvent event) {
         if (Build.VERSION.SDK_INT < 28) {
-            ArrayList<WeakReference<View>> keyViewReferences = e0_2.m_2.d;
-            e0_2.m_2 manager = (e0_2.m_2) v.getTag(R.id.tag_unhandled_key_event_manager);
+            ArrayList<WeakReference<View>> keyViewReferences =
+                    ViewCompat.UnhandledKeyEventManager.sViewsWithListeners;
+            ViewCompat.UnhandledKeyEventManager manager =
+                    (ViewCompat.UnhandledKeyEventManager) v.getTag(R.id.tag_unhandled_key_event_manager);
             if (manager == null) {
-                manager = new e0_2.m_2();
+                manager = new ViewCompat.UnhandledKeyEventManager();
                 v.setTag(R.id.tag_unhandled_key_event_manager, manager);
             }
 
-            Reference<KeyEvent> lastDispatchedEventRef = manager.c;
+            Reference<KeyEvent> lastDispatchedEventRef = manager.mLastDispatchedPreViewKeyEvent;
             // Events are compared by identity. The same KeyEvent arriving a second time through
             // another view is not processed again.
             if (lastDispatchedEventRef == null || lastDispatchedEventRef.get() != event) {
-                manager.c = new WeakReference<>(event);
+                manager.mLastDispatchedPreViewKeyEvent = new WeakReference<>(event);
 
-                if (manager.b == null) {
-                    manager.b = new SparseArray<>();
+                if (manager.mCapturedKeys == null) {
+                    manager.mCapturedKeys = new SparseArray<>();
                 }
 
-                SparseArray<WeakReference<View>> unhandledKeyEvents = manager.b;
+                SparseArray<WeakReference<View>> unhandledKeyEvents = manager.mCapturedKeys;
                 WeakReference<View> keyViewRef = null;
                 // On key up the entry is removed, so the capture ends with the release. Down
                 // events only look the entry up.
@@ -80,7 +83,7 @@ public final class KeyEventDispatcher {
                 if (keyViewRef != null) {
                     View keyView = keyViewRef.get();
                     if (keyView != null && keyView.isAttachedToWindow()) {
-                        e0_2.m_2.b(keyView, event);
+                        ViewCompat.UnhandledKeyEventManager.onUnhandledKeyEvent(keyView, event);
                     }
                     // Returns true once a capture is found, even if the captured view is gone or
                     // detached. The event then counts as consumed.
@@ -98,8 +101,8 @@ public final class KeyEventDispatcher {
      * precedence as onKey events dispatched to a Dialog, Activity, or the root ViewGroup.
      */
     @SuppressLint("LambdaLast")
-    public static boolean b(
-            a_2 component,
+    public static boolean dispatchKeyEvent(
+            Component component,
             View rootView,
             Window.Callback callback,
             KeyEvent event) {
@@ -111,7 +114,7 @@ public final class KeyEventDispatcher {
         // From API 28 the platform does this tracking itself, so the component handles the event
         // directly.
         if (Build.VERSION.SDK_INT >= 28) {
-            return component.f(event);
+            return component.superDispatchKeyEvent(event);
         }
 
         if (callback instanceof Activity) {
@@ -124,19 +127,19 @@ public final class KeyEventDispatcher {
                 // The menu key goes first to the action bar's onMenuKeyEvent, called by
                 // reflection. A missing method or a null result means not handled.
                 if (event.getKeyCode() == KeyEvent.KEYCODE_MENU && actionBar != null) {
-                    if (!a) {
+                    if (!menuKeyMethodFetched) {
                         try {
-                            KeyEventDispatcher.b =
+                            KeyEventDispatcher.menuKeyMethod =
                                     actionBar.getClass().getMethod("onMenuKeyEvent", KeyEvent.class);
                         } catch (NoSuchMethodException e) {
                             // no-op
                         }
-                        a = true;
+                        menuKeyMethodFetched = true;
                     }
                     boolean handled = false;
-                    if (KeyEventDispatcher.b != null) {
+                    if (KeyEventDispatcher.menuKeyMethod != null) {
                         try {
-                            Object result = KeyEventDispatcher.b.invoke(actionBar, event);
+                            Object result = KeyEventDispatcher.menuKeyMethod.invoke(actionBar, event);
                             if (result != null) {
                                 handled = (boolean) result;
                             }
@@ -157,7 +160,7 @@ public final class KeyEventDispatcher {
             View decor = win.getDecorView();
             // Unhandled-key listeners on the decor view get the event before the Activity's own
             // key callbacks.
-            if (e0_2.c(decor, event)) {
+            if (ViewCompat.dispatchUnhandledKeyEventBeforeCallback(decor, event)) {
                 return true;
             }
 
@@ -172,22 +175,22 @@ public final class KeyEventDispatcher {
             // first try Dialog#onKeyDown and Window.superDispatchKeyEvent
             Dialog dialog = (Dialog) callback;
 
-            if (!c) {
+            if (!keyListenerFieldFetched) {
                 try {
                     // Dialog has no getter for its key listener, so the private field is read by
                     // reflection. If the field is absent, the listener step is skipped.
-                    d = Dialog.class.getDeclaredField("mOnKeyListener");
-                    d.setAccessible(true);
+                    keyListenerField = Dialog.class.getDeclaredField("mOnKeyListener");
+                    keyListenerField.setAccessible(true);
                 } catch (NoSuchFieldException e) {
                     // no-op
                 }
-                c = true;
+                keyListenerFieldFetched = true;
             }
 
             DialogInterface.OnKeyListener listener = null;
-            if (d != null) {
+            if (keyListenerField != null) {
                 try {
-                    listener = (DialogInterface.OnKeyListener) d.get(dialog);
+                    listener = (DialogInterface.OnKeyListener) keyListenerField.get(dialog);
                 } catch (IllegalAccessException e) {
                     // no-op
                 }
@@ -203,7 +206,7 @@ public final class KeyEventDispatcher {
             }
 
             View decor = win.getDecorView();
-            if (e0_2.c(decor, event)) {
+            if (ViewCompat.dispatchUnhandledKeyEventBeforeCallback(decor, event)) {
                 return true;
             }
 
@@ -211,15 +214,17 @@ public final class KeyEventDispatcher {
                     dialog,
                     decor != null ? decor.getKeyDispatcherState() : null,
                     dialog);
-        } else if ((rootView != null && e0_2.c(rootView, event)) || component.f(event)) {
+        } else if ((rootView != null
+                        && ViewCompat.dispatchUnhandledKeyEventBeforeCallback(rootView, event))
+                || component.superDispatchKeyEvent(event)) {
             return true;
         }
 
         return false;
     }
 
-    public interface a_2 {
-        boolean f(KeyEvent event);
+    public interface Component {
+        boolean superDispatchKeyEvent(KeyEvent event);
     }
 
 }

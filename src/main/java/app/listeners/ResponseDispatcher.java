@@ -8,9 +8,16 @@ import android.util.Log;
 import android.view.Display;
 import android.widget.Toast;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.video.VideoFrameReleaseHelper;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.SubtitleExtractor;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 import com.evveza.androidmatkaa.FamilySangam;
 import com.evveza.androidmatkaa.MainActivity;
@@ -30,9 +37,16 @@ import com.evveza.androidmatkaa.notice;
 import com.evveza.androidmatkaa.passbook;
 import com.evveza.androidmatkaa.profile;
 import com.evveza.androidmatkaa.splash;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.WakeLockHolder;
 
 import java.util.ArrayList;
 
+import app.ui.AppState;
 import app.ui.LedgerAdapter;
 import app.ui.SplashTopicListener;
 
@@ -40,13 +54,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ui.AppState;
-
 /**
  * Shared implementation of several callback / listener interfaces. Each instance binds one
  * target object; {@code kind} selects which behaviour a callback runs.
  */
-public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_2, c6.o.a_2, com.google.android.gms.tasks.OnCompleteListener,
+public final class ResponseDispatcher implements ListenerSet.Event, Consumer, VideoFrameReleaseHelper.DisplayHelper.Listener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.OnCompleteListener,
         androidx.activity.result.ActivityResultCallback, com.android.volley.Response.ErrorListener, com.android.volley.Response.Listener {
     /**
      * kind picks the branch each callback runs, and target must be the type that branch casts to,
@@ -185,13 +197,13 @@ public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.
                 // In kind 2 the target is the exception itself; it is handed to the listener
                 // passed in.
                 final Exception error = (Exception) target;
-                ((t1.f_2.a_2) o).e(error);
+                ((DrmSessionEventListener.EventDispatcher) o).drmSessionManagerError(error);
                 break;
             }
             default: {
-                final y2.j_2 reader = (y2.j_2) target;
-                final y2.b_2 sample = (y2.b_2) o;
-                long position = sample.b;
+                final SubtitleExtractor reader = (SubtitleExtractor) target;
+                final CuesWithTiming sample = (CuesWithTiming) o;
+                long position = sample.startTimeUs;
                 // Always fails with a NullPointerException
                 throw null;
             }
@@ -200,20 +212,21 @@ public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.
 
     @Override
     public java.lang.Object apply(java.lang.Object input) {
-        final c6.o store = (c6.o) target;
+        final SQLiteEventStore store = (SQLiteEventStore) target;
         final SQLiteDatabase db = (SQLiteDatabase) input;
-        // Dropped-event rows are cleared first, then the upload time from store.r.a() is stamped.
+        // Dropped-event rows are cleared first, then the upload time from the store's clock is
+        // stamped.
         // Both statements run on the same database handle passed in.
         db.compileStatement("DELETE FROM log_event_dropped").execute();
-        db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.r.a()).execute();
+        db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
         return null;
     }
 
     @Override
-    public void b(java.lang.Object cursor) {
-        l1.b_2 callback = (l1.b_2) target;
-        j1.d0_2.c_2 player = (j1.d0_2.c_2) cursor;
-        player.t(callback);
+    public void invoke(java.lang.Object cursor) {
+        CueGroup callback = (CueGroup) target;
+        Player.Listener player = (Player.Listener) cursor;
+        player.onCues(callback);
     }
 
     /**
@@ -222,20 +235,20 @@ public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.
      *
      * @param display The default display.
      */
-    public void f(Display display) {
-        b2.i_2 helper = (b2.i_2) target;
+    public void onDefaultDisplayChanged(Display display) {
+        VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper) target;
         if (display != null) {
             // The frame period in ns, truncated. Example: 60 Hz gives 1e9/60 = 16666666.67, stored
             // as 16666666.
-            helper.k = (long) (1e9 / display.getRefreshRate());
+            helper.vsyncDurationNs = (long) (1e9 / display.getRefreshRate());
             // Multiplying before dividing keeps precision in long math. Example: 16666666 * 80 /
             // 100 = 13333332.
-            helper.l = (helper.k * 80) / 100;
+            helper.vsyncOffsetNs = (helper.vsyncDurationNs * 80) / 100;
         } else {
-            m1.o.g("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            androidx.media3.common.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Long.MIN_VALUE + 1 is used for both fields as the unset marker.
-            helper.k = -9223372036854775807L;
-            helper.l = -9223372036854775807L;
+            helper.vsyncDurationNs = -9223372036854775807L;
+            helper.vsyncOffsetNs = -9223372036854775807L;
         }
     }
 
@@ -283,10 +296,10 @@ public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.
     }
 
     @Override
-    public java.lang.Object d() {
-        b6.l_2 manager = (b6.l_2) target;
-        for (v5.s_2 job : manager.b.o()) {
-            manager.c.a(job, 1);
+    public java.lang.Object execute() {
+        WorkInitializer manager = (WorkInitializer) target;
+        for (TransportContext job : manager.store.loadActiveContexts()) {
+            manager.scheduler.schedule(job, 1);
         }
         return null;
     }
@@ -338,8 +351,9 @@ public final class ResponseDispatcher implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.
     @Override
     public void onComplete(com.google.android.gms.tasks.Task task) {
         switch (kind) {
-            // Kind 8 only hands the bound Intent to j9.h0_2.a. The task passed in is not used.
-            case 8: j9.h0_2.a((Intent) target); break;
+            // Kind 8 only hands the bound Intent to WakeLockHolder.completeWakefulIntent. The task
+            // passed in is not used.
+            case 8: WakeLockHolder.completeWakefulIntent((Intent) target); break;
             default: {
                 final splash dbjodi = (splash) target;
                 // The default branch, reached by kind 28 from the splash chain, records "result"

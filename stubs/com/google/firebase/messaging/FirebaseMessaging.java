@@ -3,14 +3,15 @@ package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
-    /** firebaseApp (library internal, read by decompiled library code only) */
-    public p8.d_2 a;
-    /** autoInit (library internal, read by decompiled library code only) */
-    public a_2 g;
+    /** Read by the auto-init callback merged into ActionDispatcher only. */
+    public FirebaseApp firebaseApp;
+    /** Read by the auto-init callback merged into ActionDispatcher only. */
+    public AutoInit autoInit;
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
@@ -26,14 +27,11 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
-    /** FirebaseMessaging.AutoInit (library internal). */
-    public static class a_2 {
-        /** autoInitEnabled */
-        public Boolean c;
+    public static class AutoInit {
+        public Boolean autoInitEnabled;
         public FirebaseMessaging this$0;
 
-        /** initialize() */
-        public void a() {
+        public void initialize() {
         }
     }
 }

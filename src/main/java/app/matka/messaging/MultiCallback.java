@@ -7,6 +7,13 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.FlacStreamMetadata;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +35,16 @@ import com.evveza.androidmatkaa.login;
 import com.evveza.androidmatkaa.my_bids;
 import com.evveza.androidmatkaa.notice;
 import com.evveza.androidmatkaa.rate;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.messaging.GmsRpc;
+import com.google.firebase.messaging.TopicOperation;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 import java.io.IOException;
 import java.util.ArrayList;
-
-import m1.n_2;
 
 import app.ui.AppState;
 import app.ui.BetUtils;
@@ -47,7 +59,7 @@ import org.json.JSONObject;
  * One callback object implementing many single-method interfaces; which cast applies to target
  * depends on kind, so kind and target must always be supplied as a matching pair.
  */
-public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.a_2, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.Continuation, androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnCompleteListener,
+public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.Continuation, androidx.activity.result.ActivityResultCallback, com.google.android.gms.tasks.OnCompleteListener,
         com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final int kind;
     public final Object target;
@@ -59,12 +71,12 @@ public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.
 
     // Maps a time in microseconds to a position clamped to the valid range.
     @Override
-    public final long f(long timeUs) {
-        d2.v_2 metadata = (d2.v_2) this.target;
+    public final long timeUsToTargetTime(long timeUs) {
+        FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
         // Scales microseconds by metadata.e units per second, then clamps to [0, j - 1]; for
         // example 2,500,000 us with e = 44100 gives 110250, and any result past the end becomes j
         // - 1.
-        return m1.b0_2.h(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L);
+        return Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
     /**
@@ -73,7 +85,7 @@ public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.
      */
     @Override
     public final Object then(com.google.android.gms.tasks.Task task) throws IOException {
-        ((j9.o) this.target).getClass();
+        ((GmsRpc) this.target).getClass();
         BaseBundle bundle = (Bundle) task.getResult();
         // A null bundle is reported the same way as an unexpected response, so callers see only
         // SERVICE_NOT_AVAILABLE.
@@ -182,63 +194,63 @@ public final class MultiCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.
      */
     @Override
     public final Object apply(Object obj) {
-        c6.o store = (c6.o) this.target;
+        SQLiteEventStore store = (SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) obj;
         store.getClass();
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String string = cursor.getString(1);
-            store.w(id, y5.c_2.a_2.MESSAGE_TOO_OLD, string);
+            store.recordLogEventDropped(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
         }
         return null;
     }
 
     /**
-     * Delivers an event to one listener; kinds 0 to 2 expect a j1.d0_2.c_2 listener, and any other
-     * kind only null-checks the listener.
+     * Delivers an event to one listener; kinds 0 to 2 expect a Player.Listener, and any other kind
+     * only null-checks the listener.
      */
     @Override
-    public final void b(Object listener) {
+    public final void invoke(Object listener) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
             case 0:
-                d1 info = (d1) target;
-                j1.d0_2.c_2 playerListener = (j1.d0_2.c_2) listener;
-                boolean value = info.g;
-                // F is called before M, so the listener sees the first notification before it
-                // receives the flag value.
-                playerListener.F();
-                playerListener.M(info.g);
+                PlaybackInfo info = (PlaybackInfo) target;
+                Player.Listener playerListener = (Player.Listener) listener;
+                boolean value = info.isLoading;
+                // onLoadingChanged is called before onIsLoadingChanged, so the listener sees the
+                // first notification before it receives the flag value.
+                playerListener.onLoadingChanged();
+                playerListener.onIsLoadingChanged(info.isLoading);
                 return;
             case 1:
-                ((j1.d0_2.c_2) listener).u((j1.x_2) target);
+                ((Player.Listener) listener).u((j1.x_2) target);
                 return;
             case 2:
-                ((j1.d0_2.c_2) listener).c((j1.r0_2) target);
+                ((Player.Listener) listener).c((j1.r0_2) target);
                 return;
             default:
-                ((r1.b_2) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
         }
     }
 
     @Override
-    public final Object d() {
-        return ((c6.d_2) this.target).c();
+    public final Object execute() {
+        return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
     }
 
     /**
-     * Starts the U operation for the topic held in target, calls f on the subscriber, and returns
-     * the task from e.
+     * Schedules the U operation for the topic held in target, starts the subscriber's topic sync,
+     * and returns the scheduled task.
      */
     @Override
     public final com.google.android.gms.tasks.Task then(Object obj) {
         String topic = (String) this.target;
-        j9.f0_2 subscriber = (j9.f0_2) obj;
+        TopicsSubscriber subscriber = (TopicsSubscriber) obj;
         subscriber.getClass();
-        com.google.android.gms.tasks.Task task = subscriber.e(new j9.c0_2("U", topic));
-        subscriber.f();
+        com.google.android.gms.tasks.Task task = subscriber.scheduleTopicOperation(new TopicOperation("U", topic));
+        subscriber.startTopicsSyncIfNecessary();
         return task;
     }
 

@@ -1,4 +1,4 @@
-// Stands in for a library internal that no package serves: a play-services-measurement internal interface (R8 name).
+// Stands in for a play-services-measurement internal interface that ResourceLookup implements; no app job reaches it.
 package com.google.android.gms.internal.measurement;
 
 public interface a0 {

@@ -1,0 +1,6 @@
+// Stands in for media3-common's Consumer, which ResponseDispatcher implements for merged library code; no app job reaches it.
+package androidx.media3.common.util;
+
+public interface Consumer {
+    void accept(Object o);
+}

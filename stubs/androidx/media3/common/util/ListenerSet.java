@@ -1,0 +1,8 @@
+// Stands in for media3-common's ListenerSet, whose events the app's callbacks implement for merged library code; no app job reaches it.
+package androidx.media3.common.util;
+
+public class ListenerSet {
+    public interface Event {
+        void invoke(Object listener);
+    }
+}

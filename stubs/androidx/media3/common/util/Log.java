@@ -1,0 +1,8 @@
+// Stands in for media3-common's Log, for the display helper merged into ResponseDispatcher; no app job reaches it.
+package androidx.media3.common.util;
+
+public class Log {
+    public static void w(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for media3-exoplayer's PlaybackInfo, for the player events merged into MultiCallback; no app job reaches it.
+package androidx.media3.exoplayer;
+
+public class PlaybackInfo {
+    public boolean isLoading;
+}

@@ -1,0 +1,5 @@
+// Stands in for media3-exoplayer's AnalyticsListener, for the player events merged into MultiCallback; no app job reaches it.
+package androidx.media3.exoplayer.analytics;
+
+public interface AnalyticsListener {
+}

@@ -1,0 +1,7 @@
+// Stands in for media3-extractor's FlacStreamMetadata, for the FLAC seeker merged into MultiCallback; no app job reaches it.
+package androidx.media3.extractor;
+
+public class FlacStreamMetadata {
+    public int sampleRate;
+    public long totalSamples;
+}

@@ -1,0 +1,5 @@
+// Stands in for media3-extractor's SubtitleExtractor, for the cue lambda merged into ResponseDispatcher; no app job reaches it.
+package androidx.media3.extractor.text;
+
+public class SubtitleExtractor {
+}

@@ -1,0 +1,8 @@
+// Stands in for datatransport's ClientHealthMetricsStore, for the critical sections merged into the app's callbacks; no app job reaches it.
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+public interface ClientHealthMetricsStore {
+    Object loadClientMetrics();
+
+    void resetClientMetrics();
+}

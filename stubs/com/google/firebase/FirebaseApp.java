@@ -1,0 +1,13 @@
+// Stands in for firebase-common's FirebaseApp, with the members the auto-init callback merged into ActionDispatcher touches; no app job reaches it.
+package com.google.firebase;
+
+import com.google.firebase.internal.DataCollectionConfigStorage;
+
+import java.util.function.Supplier;
+
+public class FirebaseApp {
+    public Supplier<DataCollectionConfigStorage> dataCollectionConfigStorage;
+
+    public void checkNotDeleted() {
+    }
+}

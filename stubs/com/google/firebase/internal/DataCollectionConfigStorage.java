@@ -1,0 +1,6 @@
+// Stands in for firebase-common's DataCollectionConfigStorage, for the auto-init callback merged into ActionDispatcher; no app job reaches it.
+package com.google.firebase.internal;
+
+public class DataCollectionConfigStorage {
+    public boolean dataCollectionDefaultEnabled;
+}

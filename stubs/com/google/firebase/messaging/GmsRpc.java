@@ -1,0 +1,5 @@
+// Stands in for firebase-messaging's GmsRpc, for the task continuation merged into MultiCallback; no app job reaches it.
+package com.google.firebase.messaging;
+
+public class GmsRpc {
+}

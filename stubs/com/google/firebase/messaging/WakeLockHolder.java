@@ -1,0 +1,9 @@
+// Stands in for firebase-messaging's WakeLockHolder, for the task callback merged into ResponseDispatcher; no app job reaches it.
+package com.google.firebase.messaging;
+
+import android.content.Intent;
+
+public class WakeLockHolder {
+    public static void completeWakefulIntent(Intent intent) {
+    }
+}

@@ -132,14 +132,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 final AlertDialog alertDialogBidConfirm = dialogBidConfirm.create();
                 /*Get fields from the dialog*/
-                TextView header_1=(TextView)dialogViewBidConfirm.findViewById(R.id.title);
-                RecyclerView recyclerView=(RecyclerView)dialogViewBidConfirm.findViewById(R.id.recycler);
-                TextView total_bids_1=(TextView)dialogViewBidConfirm.findViewById(R.id.total_bid);
-                TextView total_points_1=(TextView)dialogViewBidConfirm.findViewById(R.id.total_amount);
-                TextView cancelBtn=(TextView)dialogViewBidConfirm.findViewById(R.id.cancel);
-                TextView placeBtn=(TextView)dialogViewBidConfirm.findViewById(R.id.submit);
-                TextView beforeDeduction=(TextView)dialogViewBidConfirm.findViewById(R.id.before_deduction);
-                TextView afterDeduction=(TextView)dialogViewBidConfirm.findViewById(R.id.after_deduction);
+                TextView header_1=dialogViewBidConfirm.findViewById(R.id.title);
+                RecyclerView recyclerView=dialogViewBidConfirm.findViewById(R.id.recycler);
+                TextView total_bids_1=dialogViewBidConfirm.findViewById(R.id.total_bid);
+                TextView total_points_1=dialogViewBidConfirm.findViewById(R.id.total_amount);
+                TextView cancelBtn=dialogViewBidConfirm.findViewById(R.id.cancel);
+                TextView placeBtn=dialogViewBidConfirm.findViewById(R.id.submit);
+                TextView beforeDeduction=dialogViewBidConfirm.findViewById(R.id.before_deduction);
+                TextView afterDeduction=dialogViewBidConfirm.findViewById(R.id.after_deduction);
 
                 /*Get and set the current date time*/
                 Calendar c = Calendar.getInstance();
@@ -173,8 +173,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 View dialogViewBidError = inflaterBidError.inflate(R.layout.msg_dialog_error, null);
 
 
-                TextView close_1=(TextView)dialogViewBidError.findViewById(R.id.close);
-                TextView errorMsg_1=(TextView)dialogViewBidError.findViewById(R.id.msg);
+                TextView close_1=dialogViewBidError.findViewById(R.id.close);
+                TextView errorMsg_1=dialogViewBidError.findViewById(R.id.msg);
 
                 final AlertDialog alertDialogBidError = ViewUtils.createDialog(dialogBidError, dialogViewBidError, false);
 
@@ -224,14 +224,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RedBracket bracket = (RedBracket) target;
                 if (ViewUtils.isEmpty(bracket.R)) {
                     bracket.R.setError("Enter amount between "
-                            + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet")
+                            + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")
                             + " - " + BetUtils.maxBet);
                     return;
                 }
                 int entered_amt = ViewUtils.parseInt(bracket.R);
-                if (entered_amt < ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet") || entered_amt > BetUtils.maxBet) {
+                if (entered_amt < ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") || entered_amt > BetUtils.maxBet) {
                     bracket.R.setError("Enter amount between "
-                            + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", 0), "min_bet")
+                            + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")
                             + " - " + BetUtils.maxBet);
                     return;
                 }
@@ -453,14 +453,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final AlertDialog alertDialogBidConfirm = dialogBidConfirm.create();
 
                 /*Get fields from the dialog*/
-                TextView header_1=(TextView)dialogViewBidConfirm.findViewById(R.id.title);
-                RecyclerView recyclerView=(RecyclerView)dialogViewBidConfirm.findViewById(R.id.recycler);
-                TextView total_bids_1=(TextView)dialogViewBidConfirm.findViewById(R.id.total_bid);
-                TextView total_points_1=(TextView)dialogViewBidConfirm.findViewById(R.id.total_amount);
-                TextView cancelBtn=(TextView)dialogViewBidConfirm.findViewById(R.id.cancel);
-                TextView placeBtn=(TextView)dialogViewBidConfirm.findViewById(R.id.submit);
-                TextView beforeDeduction=(TextView)dialogViewBidConfirm.findViewById(R.id.before_deduction);
-                TextView afterDeduction=(TextView)dialogViewBidConfirm.findViewById(R.id.after_deduction);
+                TextView header_1=dialogViewBidConfirm.findViewById(R.id.title);
+                RecyclerView recyclerView=dialogViewBidConfirm.findViewById(R.id.recycler);
+                TextView total_bids_1=dialogViewBidConfirm.findViewById(R.id.total_bid);
+                TextView total_points_1=dialogViewBidConfirm.findViewById(R.id.total_amount);
+                TextView cancelBtn=dialogViewBidConfirm.findViewById(R.id.cancel);
+                TextView placeBtn=dialogViewBidConfirm.findViewById(R.id.submit);
+                TextView beforeDeduction=dialogViewBidConfirm.findViewById(R.id.before_deduction);
+                TextView afterDeduction=dialogViewBidConfirm.findViewById(R.id.after_deduction);
 
                 /*Get and set the current date time*/
                 Calendar c = Calendar.getInstance();
@@ -495,8 +495,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 View dialogViewBidError = inflaterBidError.inflate(R.layout.msg_dialog_error, null);
 
 
-                TextView close_1=(TextView)dialogViewBidError.findViewById(R.id.close);
-                TextView errorMsg_1=(TextView)dialogViewBidError.findViewById(R.id.msg);
+                TextView close_1=dialogViewBidError.findViewById(R.id.close);
+                TextView errorMsg_1=dialogViewBidError.findViewById(R.id.msg);
 
                 final AlertDialog alertDialogBidError = ViewUtils.createDialog(dialogBidError, dialogViewBidError, false);
 

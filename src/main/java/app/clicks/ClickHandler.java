@@ -145,9 +145,9 @@ public final class ClickHandler implements View.OnClickListener {
 
                 final AlertDialog currentDialog = dialogBuilder.create();
 
-                final EditText message = (EditText) dialogView.findViewById(R.id.message);
-                final TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-                final TextView submit = (TextView) dialogView.findViewById(R.id.submit);
+                final EditText message = dialogView.findViewById(R.id.message);
+                final TextView cancel = dialogView.findViewById(R.id.cancel);
+                final TextView submit = dialogView.findViewById(R.id.submit);
 
                 // The submit and cancel listeners hold this dialog instance so that they can close
                 // it.

@@ -1,6 +1,7 @@
 package app.clicks;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 
+import com.android.volley.Request;
 import com.anytime777.online.R;
 import com.evveza.androidmatkaa.AllinOne;
 import com.evveza.androidmatkaa.ChatList;
@@ -106,7 +108,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     message = "Enter valid number";
                     allinOne.numberInput.setError(message);
                     return;
-                } else if (!ViewUtils.isEmpty(allinOne.amountInput) && ViewUtils.parseInt(allinOne.amountInput) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") && ViewUtils.parseInt(allinOne.amountInput) <= BetUtils.maxBet) {
+                } else if (!ViewUtils.isEmpty(allinOne.amountInput) && ViewUtils.parseInt(allinOne.amountInput) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && ViewUtils.parseInt(allinOne.amountInput) <= BetUtils.maxBet) {
                     ArrayList<String> allinOneNumbers = allinOne.betNumbers;
                     ListUtils.addText(allinOne.numberInput, allinOneNumbers);
                     ArrayList<String> allinOneAmounts = allinOne.betAmounts;
@@ -125,9 +127,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (allinOneNumbers.size() > 0) {
                         // 0 is View.VISIBLE and 8 is View.GONE. The bet panel is shown only while
                         // at least one bet is pending.
-                        allinOne.betsLayout.setVisibility(0);
+                        allinOne.betsLayout.setVisibility(View.VISIBLE);
                     } else {
-                        allinOne.betsLayout.setVisibility(8);
+                        allinOne.betsLayout.setVisibility(View.GONE);
                     }
                     ListUtils.showSize(allinOneNumbers, new StringBuilder(), "", allinOne.totalBetsView);
                     allinOne.totalAmount = 0;
@@ -145,7 +147,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     allinOne.amountInput.setText("");
                     return;
                 } else {
-                    message = "Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet;
+                    message = "Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", allinOne.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet;
                     allinOne.amountInput.setError(message);
                     return;
                 }
@@ -158,8 +160,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 builder.setView(dialogView);
                 builder.setCancelable(true);
                 AlertDialog dialog = builder.create();
-                EditText messageInput = (EditText) dialogView.findViewById(R.id.message);
-                TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel);
+                EditText messageInput = dialogView.findViewById(R.id.message);
+                TextView cancelButton = dialogView.findViewById(R.id.cancel);
                 ((TextView) dialogView.findViewById(R.id.submit)).setOnClickListener(new SendMessageListener(chatList, dialog, messageInput));
                 cancelButton.setOnClickListener(new CancelDialogListener(dialog, 0));
                 // The transparent window background lets the send_to_all layout's own shape show,
@@ -179,7 +181,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. numberList is cleared before
                 // prepareList() refills it, so each tap sends a fresh list instead of one that
                 // grows with every click. open_av is passed as "1" here.
-                delhiGames.startActivity(new Intent(delhiGames, RedBracket.class).putExtra("market", delhiGames.market).putExtra("game", "Red Bracket").putExtra("list", redBracketList).setFlags(268435456).putExtra("open_av", "1"));
+                delhiGames.startActivity(new Intent(delhiGames, RedBracket.class).putExtra("market", delhiGames.market).putExtra("game", "Red Bracket").putExtra("list", redBracketList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
                 return;
             case 6:
                 DepositHistory depositHistory = (DepositHistory) this.target;
@@ -190,7 +192,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (halfSangamFamily.first.getText().toString().contains("Line") || halfSangamFamily.second.getText().toString().contains("Line")) {
                     // Input that contains "Line" is rejected first, before the amount or the
                     // number lists are looked at. The 0 passed to makeText is Toast.LENGTH_SHORT.
-                    Toast.makeText(halfSangamFamily, "Please enter A valid number", 0).show();
+                    Toast.makeText(halfSangamFamily, "Please enter A valid number", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!ViewUtils.isEmpty(halfSangamFamily.amount)) {
                     if (!halfSangamFamily.first.getText().toString().isEmpty() && !halfSangamFamily.first.getText().toString().isEmpty()) {
@@ -262,9 +264,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         ListUtils.setLinearLayout(RecyclerView.VERTICAL, halfSangamFamily.recyclerView);
                         halfSangamFamily.recyclerView.setAdapter(familyAdapter);
                         if (!familyNumbers.isEmpty()) {
-                            halfSangamFamily.bottom_bar.setVisibility(0);
+                            halfSangamFamily.bottom_bar.setVisibility(View.VISIBLE);
                         } else {
-                            halfSangamFamily.bottom_bar.setVisibility(8);
+                            halfSangamFamily.bottom_bar.setVisibility(View.GONE);
                         }
                         ListUtils.showSize(familyNumbers, new StringBuilder(), "", halfSangamFamily.bid_number);
                         halfSangamFamily.totalAmount = 0;
@@ -282,7 +284,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         return;
                     }
                     message = "Enter valid number";
-                    Toast.makeText(halfSangamFamily, message, 0).show();
+                    Toast.makeText(halfSangamFamily, message, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     message = "Enter valid amount";
@@ -344,7 +346,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 13:
                 Wallet wallet = (Wallet) this.target;
-                wallet.startActivity(new Intent(wallet, withdraw.class).setFlags(268435456));
+                wallet.startActivity(new Intent(wallet, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 14:
                 WithdrawDetails withdrawDetails = (WithdrawDetails) this.target;
@@ -358,7 +360,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     message = "Enter valid number";
                     digitJodi.leftDigitInput.setError(message);
                     return;
-                } else if (!ViewUtils.isEmpty(digitJodi.amountInput) && ViewUtils.parseInt(digitJodi.amountInput) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") && ViewUtils.parseInt(digitJodi.amountInput) <= BetUtils.maxBet) {
+                } else if (!ViewUtils.isEmpty(digitJodi.amountInput) && ViewUtils.parseInt(digitJodi.amountInput) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && ViewUtils.parseInt(digitJodi.amountInput) <= BetUtils.maxBet) {
                     // Each jodi is tested against the left digit first and the right digit only in
                     // the else branch. A jodi that matches both digits is therefore added once.
                     // Every match appends one row with the current amount, so a single tap can add
@@ -381,9 +383,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                             ListUtils.setLinearLayout(RecyclerView.VERTICAL, digitJodi.betList);
                             digitJodi.betList.setAdapter(leftAdapter);
                             if (digitJodi.betNumbers.size() > 0) {
-                                digitJodi.betsLayout.setVisibility(0);
+                                digitJodi.betsLayout.setVisibility(View.VISIBLE);
                             } else {
-                                digitJodi.betsLayout.setVisibility(8);
+                                digitJodi.betsLayout.setVisibility(View.GONE);
                             }
                             ListUtils.showSize(digitJodi.betNumbers, new StringBuilder(), "", digitJodi.totalBetsView);
                             digitJodi.totalAmount = 0;
@@ -405,9 +407,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                             ListUtils.setLinearLayout(RecyclerView.VERTICAL, digitJodi.betList);
                             digitJodi.betList.setAdapter(rightAdapter);
                             if (digitJodi.betNumbers.size() > 0) {
-                                digitJodi.betsLayout.setVisibility(0);
+                                digitJodi.betsLayout.setVisibility(View.VISIBLE);
                             } else {
-                                digitJodi.betsLayout.setVisibility(8);
+                                digitJodi.betsLayout.setVisibility(View.GONE);
                             }
                             ListUtils.showSize(digitJodi.betNumbers, new StringBuilder(), "", digitJodi.totalBetsView);
                             digitJodi.totalAmount = 0;
@@ -425,7 +427,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     digitJodi.leftDigitInput.requestFocus();
                     return;
                 } else {
-                    message = "Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet;
+                    message = "Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", digitJodi.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet;
                     digitJodi.amountInput.setError(message);
                     return;
                 }
@@ -440,7 +442,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     message = "Enter valid amount";
                     fullSangam.amountInput.setError(message);
                     return;
-                } else if (!ViewUtils.isEmpty(fullSangam.amountInput) && ViewUtils.parseInt(fullSangam.amountInput) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") && ViewUtils.parseInt(fullSangam.amountInput) <= BetUtils.maxBet) {
+                } else if (!ViewUtils.isEmpty(fullSangam.amountInput) && ViewUtils.parseInt(fullSangam.amountInput) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && ViewUtils.parseInt(fullSangam.amountInput) <= BetUtils.maxBet) {
                     // Both inputs were already checked against validNumbers above, so this inner
                     // check holds on every path that reaches it.
                     if (!fullSangam.firstInput.getText().toString().isEmpty() && !fullSangam.firstInput.getText().toString().isEmpty()) {
@@ -455,9 +457,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                             ListUtils.setLinearLayout(RecyclerView.VERTICAL, fullSangam.betList);
                             fullSangam.betList.setAdapter(sangamAdapter);
                             if (sangamNumbers.size() > 0) {
-                                fullSangam.betsLayout.setVisibility(0);
+                                fullSangam.betsLayout.setVisibility(View.VISIBLE);
                             } else {
-                                fullSangam.betsLayout.setVisibility(8);
+                                fullSangam.betsLayout.setVisibility(View.GONE);
                             }
                             ListUtils.showSize(sangamNumbers, new StringBuilder(), "", fullSangam.totalBetsView);
                             fullSangam.totalAmount = 0;
@@ -475,11 +477,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     message = "Enter valid number";
                 } else {
-                    message = "Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet;
+                    message = "Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", fullSangam.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet;
                     fullSangam.amountInput.setError(message);
                     return;
                 }
-                Toast.makeText(fullSangam, message, 0).show();
+                Toast.makeText(fullSangam, message, Toast.LENGTH_SHORT).show();
                 return;
             case 17:
                 group_jodi groupJodi = (group_jodi) this.target;
@@ -503,9 +505,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // At this point all three lists have just been cleared, so this branch always
                     // hides betsLayout and shows a total of 0.
                     if (ListUtils.setAdapter(groupJodi.betList, groupAdapter, groupNumbers) > 0) {
-                        groupJodi.betsLayout.setVisibility(0);
+                        groupJodi.betsLayout.setVisibility(View.VISIBLE);
                     } else {
-                        groupJodi.betsLayout.setVisibility(8);
+                        groupJodi.betsLayout.setVisibility(View.GONE);
                     }
                     ListUtils.showSize(groupNumbers, new StringBuilder(), "", groupJodi.totalBetsView);
                     groupJodi.totalAmount = 0;
@@ -522,14 +524,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // the second when it is "1", the first otherwise. getStringExtra returns null when
                 // the extra is absent, and calling equals on it then throws.
                 if (!halfSangam.getIntent().getStringExtra("type").equals("1") ? halfSangam.firstInput.getText().toString().contains("Line") || halfSangam.secondInput.getText().toString().contains("Line") || !halfSangam.validNumbers.contains(halfSangam.firstInput.getText().toString()) : halfSangam.firstInput.getText().toString().contains("Line") || halfSangam.secondInput.getText().toString().contains("Line") || !halfSangam.validNumbers.contains(halfSangam.secondInput.getText().toString())) {
-                    Toast.makeText(halfSangam, "Please select A valid number", 0).show();
+                    Toast.makeText(halfSangam, "Please select A valid number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (ViewUtils.isEmpty(halfSangam.amountInput)) {
                     message = "Enter valid amount";
                     halfSangam.amountInput.setError(message);
                     return;
-                } else if (!ViewUtils.isEmpty(halfSangam.amountInput) && ViewUtils.parseInt(halfSangam.amountInput) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") && ViewUtils.parseInt(halfSangam.amountInput) <= BetUtils.maxBet) {
+                } else if (!ViewUtils.isEmpty(halfSangam.amountInput) && ViewUtils.parseInt(halfSangam.amountInput) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && ViewUtils.parseInt(halfSangam.amountInput) <= BetUtils.maxBet) {
                     if (!halfSangam.firstInput.getText().toString().isEmpty() && !halfSangam.secondInput.getText().toString().isEmpty()) {
                         // A field is checked against validNumbers only when it has exactly 3
                         // characters. Values of any other length pass this check unchanged.
@@ -544,9 +546,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                             ListUtils.setLinearLayout(RecyclerView.VERTICAL, halfSangam.betList);
                             halfSangam.betList.setAdapter(halfAdapter);
                             if (halfNumbers.size() > 0) {
-                                halfSangam.betsLayout.setVisibility(0);
+                                halfSangam.betsLayout.setVisibility(View.VISIBLE);
                             } else {
-                                halfSangam.betsLayout.setVisibility(8);
+                                halfSangam.betsLayout.setVisibility(View.GONE);
                             }
                             ListUtils.showSize(halfNumbers, new StringBuilder(), "", halfSangam.totalBetsView);
                             halfSangam.totalAmount = 0;
@@ -564,10 +566,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         return;
                     }
                     message = "Enter valid number";
-                    Toast.makeText(halfSangam, message, 0).show();
+                    Toast.makeText(halfSangam, message, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    message = "Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet;
+                    message = "Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", halfSangam.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet;
                     halfSangam.amountInput.setError(message);
                     return;
                 }
@@ -619,7 +621,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 starlineGames.prepareList();
                 // The full list goes to main_bulk as game "single" with open_av "0", along with
                 // the market and timing extras. 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                starlineGames.startActivity(new Intent(starlineGames, main_bulk.class).putExtra("market", starlineGames.market).putExtra("game", "single").putExtra("list", starlineGames.numberList).setFlags(268435456).putExtra("timing", starlineGames.timing).putExtra("open_av", "0"));
+                starlineGames.startActivity(new Intent(starlineGames, main_bulk.class).putExtra("market", starlineGames.market).putExtra("game", "single").putExtra("list", starlineGames.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("timing", starlineGames.timing).putExtra("open_av", "0"));
                 return;
             default:
                 thankyou thankYou = (thankyou) this.target;
@@ -636,7 +638,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // This screen is finished right after the launch, so it does not stay behind the
                 // next screen.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 thankYou.startActivity(intent);
                 thankYou.finish();
                 return;

@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 // Clearing the whole "cuevasoft" file drops every stored value, not only the
                 // login.
-                context.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
+                context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
                 context.startActivity(new Intent(context, splash.class));
                 return;
             default:

@@ -43,7 +43,7 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter {
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         Context context = adapter.context;
         View view = LayoutInflater.from(context).inflate(R.layout.msg_dialog_pending, null);
-        TextView close = (TextView) view.findViewById(R.id.close);
+        TextView close = view.findViewById(R.id.close);
         AlertDialog dialog = ViewUtils.createDialog(builder, view, false);
         close.setOnClickListener(new CancelDialogListener(dialog, 6));
         // A transparent window background lets the layout's own shape show instead of the default
@@ -149,18 +149,18 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter {
 
         public BankViewHolder(View itemView) {
             super(itemView);
-            dateView = (TextView) itemView.findViewById(R.id.date);
-            accountView = (TextView) itemView.findViewById(R.id.ac);
-            holderView = (TextView) itemView.findViewById(R.id.holder);
-            upiView = (TextView) itemView.findViewById(R.id.upi);
-            ifscView = (TextView) itemView.findViewById(R.id.ifsc);
-            bankView = (TextView) itemView.findViewById(R.id.bank);
-            paytmView = (TextView) itemView.findViewById(R.id.paytm);
-            phonepeView = (TextView) itemView.findViewById(R.id.phonepe);
-            gpayView = (TextView) itemView.findViewById(R.id.gpay);
-            branchView = (TextView) itemView.findViewById(R.id.branch);
-            statusView = (TextView) itemView.findViewById(R.id.status);
-            cardView = (CardView) itemView.findViewById(R.id.main_view);
+            dateView = itemView.findViewById(R.id.date);
+            accountView = itemView.findViewById(R.id.ac);
+            holderView = itemView.findViewById(R.id.holder);
+            upiView = itemView.findViewById(R.id.upi);
+            ifscView = itemView.findViewById(R.id.ifsc);
+            bankView = itemView.findViewById(R.id.bank);
+            paytmView = itemView.findViewById(R.id.paytm);
+            phonepeView = itemView.findViewById(R.id.phonepe);
+            gpayView = itemView.findViewById(R.id.gpay);
+            branchView = itemView.findViewById(R.id.branch);
+            statusView = itemView.findViewById(R.id.status);
+            cardView = itemView.findViewById(R.id.main_view);
         }
     }
 }

@@ -59,14 +59,14 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                     builder.setView(dialogView);
                     builder.setCancelable(true);
                     AlertDialog dialog = builder.create();
-                    TextView titleView = (TextView) dialogView.findViewById(R.id.title);
-                    RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
-                    TextView totalBidView = (TextView) dialogView.findViewById(R.id.total_bid);
-                    TextView totalAmountView = (TextView) dialogView.findViewById(R.id.total_amount);
-                    TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancel);
-                    TextView submitButton = (TextView) dialogView.findViewById(R.id.submit);
-                    TextView beforeDeductionView = (TextView) dialogView.findViewById(R.id.before_deduction);
-                    TextView afterDeductionView = (TextView) dialogView.findViewById(R.id.after_deduction);
+                    TextView titleView = dialogView.findViewById(R.id.title);
+                    RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+                    TextView totalBidView = dialogView.findViewById(R.id.total_bid);
+                    TextView totalAmountView = dialogView.findViewById(R.id.total_amount);
+                    TextView cancelButton = dialogView.findViewById(R.id.cancel);
+                    TextView submitButton = dialogView.findViewById(R.id.submit);
+                    TextView beforeDeductionView = dialogView.findViewById(R.id.before_deduction);
+                    TextView afterDeductionView = dialogView.findViewById(R.id.after_deduction);
                     Date time = Calendar.getInstance().getTime();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                     titleView.setText(oddEven.marketName + " - " + simpleDateFormat.format(time));
@@ -88,8 +88,8 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                 } else {
                     AlertDialog.Builder errorBuilder = new AlertDialog.Builder(oddEven);
                     View errorView = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, null);
-                    TextView closeButton = (TextView) errorView.findViewById(R.id.close);
-                    TextView messageView = (TextView) errorView.findViewById(R.id.msg);
+                    TextView closeButton = errorView.findViewById(R.id.close);
+                    TextView messageView = errorView.findViewById(R.id.msg);
                     AlertDialog errorDialog = ViewUtils.createDialog(errorBuilder, errorView, false);
                     closeButton.setOnClickListener(new CancelDialogListener(errorDialog, 2));
                     errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -1,10 +1,12 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -33,7 +35,7 @@ public final class BetSubmitter {
     public static void submit(BaseActivity screen, String numbersCsv, String amountsCsv, String typesCsv, String game, String market, String extra) {
         LoadingDialogHelper loader = new LoadingDialogHelper(screen);
         loader.show();
-        SharedPreferences prefs = screen.getSharedPreferences("cuevasoft", 0);
+        SharedPreferences prefs = screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         send(screen, numbersCsv, amountsCsv, typesCsv, game, market, extra, response -> {
             loader.hide();
             try {
@@ -70,11 +72,11 @@ public final class BetSubmitter {
     /** Sends the bids with the stored session; the listeners get the reply. */
     public static void send(BaseActivity screen, String numbersCsv, String amountsCsv, String typesCsv, String game, String market,
             String extra, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        StringRequest request = new StringRequest(1, BetUtils.apiUrl + BetUtils.PLACE_BET, listener, errorListener) {
+        StringRequest request = new StringRequest(Request.Method.POST, BetUtils.apiUrl + BetUtils.PLACE_BET, listener, errorListener) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("session", screen.getSharedPreferences("cuevasoft", 0).getString("session", null));
+                params.put("session", screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
                 params.put("number", numbersCsv);
                 params.put("amount", amountsCsv);
                 params.put("types", typesCsv);

@@ -71,7 +71,7 @@ public final class BetUtils {
 
     /** The stored wallet, as the server sent it (it may be decimal text). */
     public static String getBalance(Context context) {
-        return context.getSharedPreferences(PREFS, 0).getString("wallet", "0");
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("wallet", "0");
     }
 
     /** The wallet less amount, for example "100.5" less 10 gives "90.5". */
@@ -90,7 +90,7 @@ public final class BetUtils {
     public static void handleError(Activity activity, JSONObject reply) {
         if (reply.optString("active").equals("0")) {
             Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
-            activity.getSharedPreferences(PREFS, 0).edit().clear().apply();
+            activity.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().apply();
             activity.startActivity(new Intent(activity.getApplicationContext(), login.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             activity.finish();
         } else if (reply.has("msg")) {
@@ -100,7 +100,7 @@ public final class BetUtils {
 
     /** The site link a reply may store under "site_url"; the site root until one is stored. */
     public static String getWebsiteUrl(Context context) {
-        return context.getSharedPreferences(PREFS, 0).getString("site_url", BASE_URL);
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("site_url", BASE_URL);
     }
 
     public static String getSupportUrl(Context context) {

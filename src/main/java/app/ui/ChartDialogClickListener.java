@@ -33,10 +33,10 @@ public final class ChartDialogClickListener implements View.OnClickListener {
         MarketAdapter marketAdapter = this.adapter;
         AlertDialog.Builder builder = new AlertDialog.Builder(marketAdapter.context);
         View inflate = LayoutInflater.from(marketAdapter.context).inflate(R.layout.chart_layout2, null);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.close);
-        TextView textView = (TextView) inflate.findViewById(R.id.name);
-        CardView panel = (CardView) inflate.findViewById(R.id.panel);
-        CardView jodi = (CardView) inflate.findViewById(R.id.jodi);
+        ImageView imageView = inflate.findViewById(R.id.close);
+        TextView textView = inflate.findViewById(R.id.name);
+        CardView panel = inflate.findViewById(R.id.panel);
+        CardView jodi = inflate.findViewById(R.id.jodi);
         // The dialog is cancelable, so tapping outside it also closes it.
         AlertDialog dialog = ViewUtils.createDialog(builder, inflate, true);
         // A transparent window background lets the layout's own card shape show.
@@ -50,7 +50,7 @@ public final class ChartDialogClickListener implements View.OnClickListener {
                 ChartDialogClickListener chartDialogClickListener = ChartDialogClickListener.this;
                 // The market name is URL-encoded into the path, so spaces and symbols in names
                 // still give a valid chart URL; an example is "A B" becoming "A+B".
-                chartDialogClickListener.adapter.context.startActivity(new Intent(chartDialogClickListener.adapter.context, charts.class).setFlags(268435456).putExtra("href", BetUtils.baseUrl + "/chart/panel/" + URLEncoder.encode(chartDialogClickListener.adapter.names.get(chartDialogClickListener.position))));
+                chartDialogClickListener.adapter.context.startActivity(new Intent(chartDialogClickListener.adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", BetUtils.baseUrl + "/chart/panel/" + URLEncoder.encode(chartDialogClickListener.adapter.names.get(chartDialogClickListener.position))));
             }
         });
         jodi.setOnClickListener(new View.OnClickListener() {
@@ -58,7 +58,7 @@ public final class ChartDialogClickListener implements View.OnClickListener {
             public final void onClick(View view) {
                 ChartDialogClickListener chartDialogClickListener = ChartDialogClickListener.this;
                 // Same as the panel link, but for the jodi chart path.
-                chartDialogClickListener.adapter.context.startActivity(new Intent(chartDialogClickListener.adapter.context, charts.class).setFlags(268435456).putExtra("href", BetUtils.baseUrl + "/chart/jodi/" + URLEncoder.encode(chartDialogClickListener.adapter.names.get(chartDialogClickListener.position))));
+                chartDialogClickListener.adapter.context.startActivity(new Intent(chartDialogClickListener.adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", BetUtils.baseUrl + "/chart/jodi/" + URLEncoder.encode(chartDialogClickListener.adapter.names.get(chartDialogClickListener.position))));
             }
         });
     }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.chart_menu;
 
@@ -7,13 +10,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request (method 1) for the chart menu, authenticated with the saved session.
+ * POST request for the chart menu, authenticated with the saved session.
  */
 public final class ChartMenuRequest extends StringRequest {
     public final chart_menu activity;
 
     public ChartMenuRequest(chart_menu chart_menu, String str, ChartMenuResponseListener responseListener, ChartMenuErrorListener chartMenuErrorListener) {
-        super(1, str, responseListener, chartMenuErrorListener);
+        super(Request.Method.POST, str, responseListener, chartMenuErrorListener);
         this.activity = chart_menu;
     }
 
@@ -21,7 +24,7 @@ public final class ChartMenuRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         // A missing session is sent as an empty value.
-        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", ""));
+        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", ""));
         return hashMap;
     }
 }

@@ -208,14 +208,14 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
             videoTimeText = view.findViewById(R.id.video_time);
             videoLayout = view.findViewById(R.id.videoView);
             runningTimeText = view.findViewById(R.id.running_time);
-            progressBar = (SeekBar) view.findViewById(R.id.sbProgress);
+            progressBar = view.findViewById(R.id.sbProgress);
 
             progressBar.setOnSeekBarChangeListener(this);
             playPauseButton.setOnClickListener(this);
             playPauseButton.setOnLongClickListener(this);
             // The listeners above are set on the first lookup; this second lookup returns the same
             // view.
-            playPauseButton = (ImageView) view.findViewById(R.id.ivPlayPause);
+            playPauseButton = view.findViewById(R.id.ivPlayPause);
         }
 
         @Override

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.ChatScreen;
 
@@ -10,13 +13,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * GET request (method 0); the session goes in the X-Session-Token header rather than in the body.
+ * GET request; the session goes in the X-Session-Token header rather than in the body.
  */
 public final class ChatScreenRequest extends StringRequest {
     public final ChatScreen activity;
 
     public ChatScreenRequest(ChatScreen chatScreen, String str, ActivityResponseListener responseListener, ActivityErrorListener errorListener) {
-        super(0, str, responseListener, errorListener);
+        super(Request.Method.GET, str, responseListener, errorListener);
         this.activity = chatScreen;
     }
 
@@ -24,7 +27,7 @@ public final class ChatScreenRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         HashMap<String, String> hashMap = new HashMap<>();
         // A missing session puts a null header value in the map.
-        hashMap.put("X-Session-Token", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("X-Session-Token", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 }

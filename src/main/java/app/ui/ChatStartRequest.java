@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.ChatStart;
 
 import java.util.HashMap;
@@ -11,13 +12,13 @@ import app.callbacks.ActivityErrorListener;
 import app.callbacks.ActivityResponseListener;
 
 /**
- * GET request, method 0, that attaches the stored session as a header.
+ * GET request that attaches the stored session as a header.
  */
 public final class ChatStartRequest extends com.android.volley.toolbox.StringRequest {
     public final ChatStart activity;
 
     public ChatStartRequest(ChatStart activity, String url, ActivityResponseListener listener, ActivityErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         this.activity = activity;
     }
 

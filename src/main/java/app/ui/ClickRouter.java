@@ -107,7 +107,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // at least the minimum bet built from BetUtils.minBet and the "min_bet" entry in
                 // the "cuevasoft" preferences, and at most BetUtils.maxBet. Otherwise every
                 // checkbox is ignored and only the error below is shown.
-                if (!ViewUtils.isEmpty(crossingJodi.amount) && ViewUtils.parseInt(crossingJodi.amount) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", crossingJodi.getSharedPreferences("cuevasoft", 0), "min_bet") && ViewUtils.parseInt(crossingJodi.amount) <= BetUtils.maxBet) {
+                if (!ViewUtils.isEmpty(crossingJodi.amount) && ViewUtils.parseInt(crossingJodi.amount) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", crossingJodi.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && ViewUtils.parseInt(crossingJodi.amount) <= BetUtils.maxBet) {
                     // Checked digits are added in ascending order 0 to 9, one onSelectJodi call
                     // each. With 3 and 7 checked, onSelectJodi runs for "3" and then "7". With
                     // none checked, nothing is added and no message is shown.
@@ -145,7 +145,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // The error text rebuilds the minimum the same way as the check above, so the
                     // range shown matches the range tested, for example "Enter amount between 10 -
                     // 10000" when the minimum is 10 and BetUtils.maxBet is 10000.
-                    crossingJodi.amount.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", crossingJodi.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
+                    crossingJodi.amount.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", crossingJodi.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
                 }
                 break;
             }
@@ -326,15 +326,15 @@ public final class ClickRouter implements View.OnClickListener {
                         builder.setCancelable(true);
                         AlertDialog alertDialog = builder.create();
 
-                        TextView title = (TextView) dialogView.findViewById(R.id.title);
-                        RecyclerView recycler = (RecyclerView) dialogView.findViewById(R.id.recycler);
-                        TextView totalBid = (TextView) dialogView.findViewById(R.id.total_bid);
-                        TextView totalAmount = (TextView) dialogView.findViewById(R.id.total_amount);
-                        TextView cancelBet = (TextView) dialogView.findViewById(R.id.cancel);
-                        TextView confirm = (TextView) dialogView.findViewById(R.id.submit);
+                        TextView title = dialogView.findViewById(R.id.title);
+                        RecyclerView recycler = dialogView.findViewById(R.id.recycler);
+                        TextView totalBid = dialogView.findViewById(R.id.total_bid);
+                        TextView totalAmount = dialogView.findViewById(R.id.total_amount);
+                        TextView cancelBet = dialogView.findViewById(R.id.cancel);
+                        TextView confirm = dialogView.findViewById(R.id.submit);
 
-                        TextView beforeDeduction = (TextView) dialogView.findViewById(R.id.before_deduction);
-                        TextView afterDeduction = (TextView) dialogView.findViewById(R.id.after_deduction);
+                        TextView beforeDeduction = dialogView.findViewById(R.id.before_deduction);
+                        TextView afterDeduction = dialogView.findViewById(R.id.after_deduction);
 
                         Calendar cal = Calendar.getInstance();
                         Date date = cal.getTime();
@@ -365,8 +365,8 @@ public final class ClickRouter implements View.OnClickListener {
                         AlertDialog.Builder builder = new AlertDialog.Builder(spMotor);
                         View dialogView = LayoutInflater.from(spMotor).inflate(R.layout.msg_dialog_error, null);
 
-                        TextView close = (TextView) dialogView.findViewById(R.id.close);
-                        TextView msg = (TextView) dialogView.findViewById(R.id.msg);
+                        TextView close = dialogView.findViewById(R.id.close);
+                        TextView msg = dialogView.findViewById(R.id.msg);
                         // The error dialog is built with a false flag, and its close button is the
                         // only listener attached to it here.
                         AlertDialog alertDialog = ViewUtils.createDialog(builder, dialogView, false);
@@ -433,15 +433,15 @@ public final class ClickRouter implements View.OnClickListener {
                         builder.setCancelable(true);
                         AlertDialog alertDialog = builder.create();
 
-                        TextView title = (TextView) dialogView.findViewById(R.id.title);
-                        RecyclerView recycler = (RecyclerView) dialogView.findViewById(R.id.recycler);
-                        TextView totalBid = (TextView) dialogView.findViewById(R.id.total_bid);
-                        TextView totalAmount = (TextView) dialogView.findViewById(R.id.total_amount);
-                        TextView cancelBet = (TextView) dialogView.findViewById(R.id.cancel);
-                        TextView confirm = (TextView) dialogView.findViewById(R.id.submit);
+                        TextView title = dialogView.findViewById(R.id.title);
+                        RecyclerView recycler = dialogView.findViewById(R.id.recycler);
+                        TextView totalBid = dialogView.findViewById(R.id.total_bid);
+                        TextView totalAmount = dialogView.findViewById(R.id.total_amount);
+                        TextView cancelBet = dialogView.findViewById(R.id.cancel);
+                        TextView confirm = dialogView.findViewById(R.id.submit);
 
-                        TextView beforeDeduction = (TextView) dialogView.findViewById(R.id.before_deduction);
-                        TextView afterDeduction = (TextView) dialogView.findViewById(R.id.after_deduction);
+                        TextView beforeDeduction = dialogView.findViewById(R.id.before_deduction);
+                        TextView afterDeduction = dialogView.findViewById(R.id.after_deduction);
 
                         Calendar cal = Calendar.getInstance();
                         Date date = cal.getTime();
@@ -464,8 +464,8 @@ public final class ClickRouter implements View.OnClickListener {
                         AlertDialog.Builder builder = new AlertDialog.Builder(choicePana);
                         View dialogView = LayoutInflater.from(choicePana).inflate(R.layout.msg_dialog_error, null);
 
-                        TextView close = (TextView) dialogView.findViewById(R.id.close);
-                        TextView msg = (TextView) dialogView.findViewById(R.id.msg);
+                        TextView close = dialogView.findViewById(R.id.close);
+                        TextView msg = dialogView.findViewById(R.id.msg);
                         AlertDialog alertDialog = ViewUtils.createDialog(builder, dialogView, false);
                         close.setOnClickListener(new CancelDialogListener(alertDialog, 6));
 
@@ -507,15 +507,15 @@ public final class ClickRouter implements View.OnClickListener {
                         builder.setCancelable(true);
                         AlertDialog alertDialog = builder.create();
 
-                        TextView title = (TextView) dialogView.findViewById(R.id.title);
-                        RecyclerView recycler = (RecyclerView) dialogView.findViewById(R.id.recycler);
-                        TextView totalBid = (TextView) dialogView.findViewById(R.id.total_bid);
-                        TextView totalAmount = (TextView) dialogView.findViewById(R.id.total_amount);
-                        TextView cancelBet = (TextView) dialogView.findViewById(R.id.cancel);
-                        TextView confirm = (TextView) dialogView.findViewById(R.id.submit);
+                        TextView title = dialogView.findViewById(R.id.title);
+                        RecyclerView recycler = dialogView.findViewById(R.id.recycler);
+                        TextView totalBid = dialogView.findViewById(R.id.total_bid);
+                        TextView totalAmount = dialogView.findViewById(R.id.total_amount);
+                        TextView cancelBet = dialogView.findViewById(R.id.cancel);
+                        TextView confirm = dialogView.findViewById(R.id.submit);
 
-                        TextView beforeDeduction = (TextView) dialogView.findViewById(R.id.before_deduction);
-                        TextView afterDeduction = (TextView) dialogView.findViewById(R.id.after_deduction);
+                        TextView beforeDeduction = dialogView.findViewById(R.id.before_deduction);
+                        TextView afterDeduction = dialogView.findViewById(R.id.after_deduction);
 
                         Calendar cal = Calendar.getInstance();
                         Date date = cal.getTime();
@@ -542,8 +542,8 @@ public final class ClickRouter implements View.OnClickListener {
                         AlertDialog.Builder builder = new AlertDialog.Builder(jodiBulk);
                         View dialogView = LayoutInflater.from(jodiBulk).inflate(R.layout.msg_dialog_error, null);
 
-                        TextView close = (TextView) dialogView.findViewById(R.id.close);
-                        TextView msg = (TextView) dialogView.findViewById(R.id.msg);
+                        TextView close = dialogView.findViewById(R.id.close);
+                        TextView msg = dialogView.findViewById(R.id.msg);
                         AlertDialog alertDialog = ViewUtils.createDialog(builder, dialogView, false);
 
                         // The error dialog here closes through CancelDialogListener with code 16.
@@ -588,15 +588,15 @@ public final class ClickRouter implements View.OnClickListener {
                         builder.setCancelable(true);
                         AlertDialog alertDialog = builder.create();
 
-                        TextView title = (TextView) dialogView.findViewById(R.id.title);
-                        RecyclerView recycler = (RecyclerView) dialogView.findViewById(R.id.recycler);
-                        TextView totalBid = (TextView) dialogView.findViewById(R.id.total_bid);
-                        TextView totalAmount = (TextView) dialogView.findViewById(R.id.total_amount);
-                        TextView cancelBet = (TextView) dialogView.findViewById(R.id.cancel);
-                        TextView confirm = (TextView) dialogView.findViewById(R.id.submit);
+                        TextView title = dialogView.findViewById(R.id.title);
+                        RecyclerView recycler = dialogView.findViewById(R.id.recycler);
+                        TextView totalBid = dialogView.findViewById(R.id.total_bid);
+                        TextView totalAmount = dialogView.findViewById(R.id.total_amount);
+                        TextView cancelBet = dialogView.findViewById(R.id.cancel);
+                        TextView confirm = dialogView.findViewById(R.id.submit);
 
-                        TextView beforeDeduction = (TextView) dialogView.findViewById(R.id.before_deduction);
-                        TextView afterDeduction = (TextView) dialogView.findViewById(R.id.after_deduction);
+                        TextView beforeDeduction = dialogView.findViewById(R.id.before_deduction);
+                        TextView afterDeduction = dialogView.findViewById(R.id.after_deduction);
 
                         Calendar cal = Calendar.getInstance();
                         Date date = cal.getTime();
@@ -621,8 +621,8 @@ public final class ClickRouter implements View.OnClickListener {
                         AlertDialog.Builder builder = new AlertDialog.Builder(singleBet);
                         View dialogView = LayoutInflater.from(singleBet).inflate(R.layout.msg_dialog_error, null);
 
-                        TextView close = (TextView) dialogView.findViewById(R.id.close);
-                        TextView msg = (TextView) dialogView.findViewById(R.id.msg);
+                        TextView close = dialogView.findViewById(R.id.close);
+                        TextView msg = dialogView.findViewById(R.id.msg);
                         AlertDialog alertDialog = ViewUtils.createDialog(builder, dialogView, false);
 
                         // The close button uses CancelDialogListener with code 18.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -32,7 +33,7 @@ public final class DepositClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // play the stored deposit video link as a full-screen YouTube embed
-                String videoLink = activity.getSharedPreferences("cuevasoft", 0).getString("deposit_video_link", "");
+                String videoLink = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("deposit_video_link", "");
                 WebView webView = new WebView(activity);
                 webView.getSettings().setJavaScriptEnabled(true);
                 // Picks the video id that follows "watch?v=", "/videos/", "embed/" or "youtu.be/",
@@ -46,8 +47,7 @@ public final class DepositClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             default:
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                activity.startActivity(new Intent(activity, (Class<?>) manual_deposit.class).setFlags(268435456));
+                activity.startActivity(new Intent(activity, manual_deposit.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }
     }

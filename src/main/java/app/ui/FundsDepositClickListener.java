@@ -22,11 +22,11 @@ public final class FundsDepositClickListener implements View.OnClickListener {
 
     private void depositclick(View view) {
         // The "type" extra of "deposit" tells the transactions screen which list to show.
-        this.screen.startActivity(new Intent(this.screen, transactions.class).putExtra("type", "deposit").setFlags(268435456));
+        this.screen.startActivity(new Intent(this.screen, transactions.class).putExtra("type", "deposit").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     private void historydepositclick(View view) {
-        this.screen.startActivity(new Intent(this.screen, DepositHistory.class).setFlags(268435456));
+        this.screen.startActivity(new Intent(this.screen, DepositHistory.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     private void withdrawclick(View view) {

@@ -22,12 +22,11 @@ public final class FundsHistoryClickListener implements View.OnClickListener {
     }
 
     private void withdrawDetailsClick(View v) {
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        screen.startActivity(new Intent(screen, WithdrawDetails.class).setFlags(268435456));
+        screen.startActivity(new Intent(screen, WithdrawDetails.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     private void withdrawClick(View v) {
-        screen.startActivity(new Intent(screen, withdraw.class).setFlags(268435456));
+        screen.startActivity(new Intent(screen, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     private void bidhistoryClick(View v) {

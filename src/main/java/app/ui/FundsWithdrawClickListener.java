@@ -21,7 +21,7 @@ public final class FundsWithdrawClickListener implements View.OnClickListener {
     }
 
     private void withdrawhistoryclick(View view) {
-        this.screen.startActivity(new Intent(this.screen, WithdrawRequests.class).putExtra("type", "withdraw").setFlags(268435456));
+        this.screen.startActivity(new Intent(this.screen, WithdrawRequests.class).putExtra("type", "withdraw").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     private void backclick(View view) {

@@ -50,12 +50,12 @@ public final class GameClickListener implements View.OnClickListener {
                 // Market-closed dialog showing the market name and its open and close times.
                 AlertDialog.Builder builder = new AlertDialog.Builder(gamesActivity.context);
                 View view = LayoutInflater.from(gamesActivity.context).inflate(R.layout.market_close, null);
-                TextView openResult = (TextView) view.findViewById(R.id.open_result);
-                TextView openBid = (TextView) view.findViewById(R.id.open_bid);
-                TextView closeResult = (TextView) view.findViewById(R.id.close_result);
-                TextView closeBid = (TextView) view.findViewById(R.id.close_bid);
-                TextView marketName = (TextView) view.findViewById(R.id.market_name);
-                View submit = (TextView) view.findViewById(R.id.submit);
+                TextView openResult = view.findViewById(R.id.open_result);
+                TextView openBid = view.findViewById(R.id.open_bid);
+                TextView closeResult = view.findViewById(R.id.close_result);
+                TextView closeBid = view.findViewById(R.id.close_bid);
+                TextView marketName = view.findViewById(R.id.market_name);
+                View submit = view.findViewById(R.id.submit);
                 marketName.setText(gamesActivity.marketName);
                 openResult.setText(gamesActivity.openTime);
                 // The open time fills both the result and bid fields. The close time is applied

@@ -48,7 +48,7 @@ public final class LoadingDialogHelper {
         // and failure.
         this.dialog.setCancelable(false);
         this.dialog.setContentView(R.layout.progress);
-        ImageView imageView = (ImageView) this.dialog.findViewById(R.id.custom_loading_imageView);
+        ImageView imageView = this.dialog.findViewById(R.id.custom_loading_imageView);
         DrawableImageViewTarget target = new DrawableImageViewTarget(imageView);
         BaseRequestOptions loaded = Glide.with(activity).load(R.drawable.loadgid);
         RequestBuilder s = (RequestBuilder) loaded.fitCenter();

@@ -3,6 +3,7 @@ package app.ui;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.login;
 
 import java.util.HashMap;
@@ -17,7 +18,7 @@ public final class LoginRequest extends StringRequest {
 
     public LoginRequest(login activity, String url, LoginSuccessListener listener, MultiCallback multiCallback) {
         // Method 1 sends the parameters below as a POST form body.
-        super(1, url, listener, multiCallback);
+        super(Request.Method.POST, url, listener, multiCallback);
         this.loginActivity = activity;
     }
 

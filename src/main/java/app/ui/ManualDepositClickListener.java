@@ -20,6 +20,6 @@ public final class ManualDepositClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         manual_deposit manual_deposit = this.activity;
         // The amount is read when the button is clicked, not when the listener is created.
-        manual_deposit.startActivity(new Intent(manual_deposit, manual_request.class).putExtra("amount", manual_deposit.amount).setFlags(268435456));
+        manual_deposit.startActivity(new Intent(manual_deposit, manual_request.class).putExtra("amount", manual_deposit.amount).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

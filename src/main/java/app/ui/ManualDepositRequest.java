@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.manual_deposit;
 
@@ -7,13 +10,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request (method 1) that sends only the stored session to the manual deposit endpoint.
+ * POST request that sends only the stored session to the manual deposit endpoint.
  */
 public final class ManualDepositRequest extends StringRequest {
     public final manual_deposit activity;
 
     public ManualDepositRequest(manual_deposit manual_deposit, String str, ManualDepositResponseListener responseListener, ManualDepositErrorListener errorListener) {
-        super(1, str, responseListener, errorListener);
+        super(Request.Method.POST, str, responseListener, errorListener);
         this.activity = manual_deposit;
     }
 
@@ -21,7 +24,7 @@ public final class ManualDepositRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         // A missing session gives a null value in the parameter map.
-        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.manual_request;
 
 import java.util.HashMap;
@@ -10,13 +11,13 @@ import java.util.Map;
 import app.util.ListUtils;
 
 /**
- * POST request, method 1, that sends a manual deposit form.
+ * POST request that sends a manual deposit form.
  */
 public final class ManualDepositRequest2 extends com.android.volley.toolbox.StringRequest {
     public final manual_request activity;
 
     public ManualDepositRequest2(manual_request activity, String url, ManualDepositResponseListener manualDepositResponseListener, ManualDepositErrorListener manualDepositErrorListener) {
-        super(1, url, manualDepositResponseListener, manualDepositErrorListener);
+        super(Request.Method.POST, url, manualDepositResponseListener, manualDepositErrorListener);
         this.activity = activity;
     }
 

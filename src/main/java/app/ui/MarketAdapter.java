@@ -152,17 +152,17 @@ public final class MarketAdapter extends RecyclerView.Adapter {
 
         public MarketViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            ImageView playImage = (ImageView) itemView.findViewById(R.id.play_image);
-            resultView = (TextView) itemView.findViewById(R.id.result);
-            openTimeView = (TextView) itemView.findViewById(R.id.open_time);
-            closeTimeView = (TextView) itemView.findViewById(R.id.close_time);
-            playLayout = (LinearLayout) itemView.findViewById(R.id.play_game);
-            closeLayout = (LinearLayout) itemView.findViewById(R.id.close_game);
-            LinearLayout layout = (LinearLayout) itemView.findViewById(R.id.layout);
-            statusView = (TextView) itemView.findViewById(R.id.status);
-            timerView = (CountdownView) itemView.findViewById(R.id.timer);
-            chartLayout = (LinearLayout) itemView.findViewById(R.id.chart);
+            nameView = itemView.findViewById(R.id.name);
+            ImageView playImage = itemView.findViewById(R.id.play_image);
+            resultView = itemView.findViewById(R.id.result);
+            openTimeView = itemView.findViewById(R.id.open_time);
+            closeTimeView = itemView.findViewById(R.id.close_time);
+            playLayout = itemView.findViewById(R.id.play_game);
+            closeLayout = itemView.findViewById(R.id.close_game);
+            LinearLayout layout = itemView.findViewById(R.id.layout);
+            statusView = itemView.findViewById(R.id.status);
+            timerView = itemView.findViewById(R.id.timer);
+            chartLayout = itemView.findViewById(R.id.chart);
         }
     }
 }

@@ -52,24 +52,24 @@ public final class PassbookAdapter extends RecyclerView.Adapter {
 
         public PassbookViewHolder(View view) {
             super(view);
-            this.date = (TextView) view.findViewById(R.id.date);
-            this.amount = (TextView) view.findViewById(R.id.amount);
-            this.remark = (TextView) view.findViewById(R.id.remark);
-            this.beforeDeduction = (TextView) view.findViewById(R.id.before_deduction);
-            this.afterDeduction = (TextView) view.findViewById(R.id.after_deduction);
-            this.expIcon = (ImageView) view.findViewById(R.id.exp_icon);
-            this.topView = (RelativeLayout) view.findViewById(R.id.topView);
-            this.exView = (LinearLayout) view.findViewById(R.id.ex_view);
-            this.exType = (TextView) view.findViewById(R.id.ex_type);
-            this.exGame = (TextView) view.findViewById(R.id.ex_game);
-            this.exMarket = (TextView) view.findViewById(R.id.ex_market);
-            this.exDate = (TextView) view.findViewById(R.id.ex_date);
-            this.exDate = (TextView) view.findViewById(R.id.ex_date);
-            this.exPlayed = (TextView) view.findViewById(R.id.ex_played);
-            this.exWin = (TextView) view.findViewById(R.id.ex_win);
-            this.exBid = (TextView) view.findViewById(R.id.ex_bid);
-            this.exStatus = (TextView) view.findViewById(R.id.ex_status);
-            this.exNumber = (TextView) view.findViewById(R.id.ex_number);
+            this.date = view.findViewById(R.id.date);
+            this.amount = view.findViewById(R.id.amount);
+            this.remark = view.findViewById(R.id.remark);
+            this.beforeDeduction = view.findViewById(R.id.before_deduction);
+            this.afterDeduction = view.findViewById(R.id.after_deduction);
+            this.expIcon = view.findViewById(R.id.exp_icon);
+            this.topView = view.findViewById(R.id.topView);
+            this.exView = view.findViewById(R.id.ex_view);
+            this.exType = view.findViewById(R.id.ex_type);
+            this.exGame = view.findViewById(R.id.ex_game);
+            this.exMarket = view.findViewById(R.id.ex_market);
+            this.exDate = view.findViewById(R.id.ex_date);
+            this.exDate = view.findViewById(R.id.ex_date);
+            this.exPlayed = view.findViewById(R.id.ex_played);
+            this.exWin = view.findViewById(R.id.ex_win);
+            this.exBid = view.findViewById(R.id.ex_bid);
+            this.exStatus = view.findViewById(R.id.ex_status);
+            this.exNumber = view.findViewById(R.id.ex_number);
         }
     }
 

@@ -37,7 +37,7 @@ public class SendMessageListener implements View.OnClickListener, Response.Liste
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
-                headers.put("X-Session-Token", context.getSharedPreferences("cuevasoft", 0).getString("session", null));
+                headers.put("X-Session-Token", context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
                 return headers;
             }
 

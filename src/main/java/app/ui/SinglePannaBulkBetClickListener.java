@@ -49,7 +49,7 @@ public final class SinglePannaBulkBetClickListener implements View.OnClickListen
             AlertDialog.Builder builder = new AlertDialog.Builder(this.screen);
             View errorView = LayoutInflater.from(this.screen).inflate(R.layout.msg_dialog_error, null);
             View close = errorView.findViewById(R.id.close);
-            TextView message = (TextView) errorView.findViewById(R.id.msg);
+            TextView message = errorView.findViewById(R.id.msg);
             // This error dialog is not cancelable, so the close view is the only way out.
             AlertDialog errorDialog = ViewUtils.createDialog(builder, errorView, false);
             close.setOnClickListener(new CancelDialogListener(errorDialog, 19));
@@ -68,14 +68,14 @@ public final class SinglePannaBulkBetClickListener implements View.OnClickListen
             confirmBuilder.setView(confirmView);
             confirmBuilder.setCancelable(true);
             AlertDialog confirmDialog = confirmBuilder.create();
-            TextView title = (TextView) confirmView.findViewById(R.id.title);
-            RecyclerView recyclerView = (RecyclerView) confirmView.findViewById(R.id.recycler);
-            TextView totalBidText = (TextView) confirmView.findViewById(R.id.total_bid);
-            TextView totalAmountText = (TextView) confirmView.findViewById(R.id.total_amount);
-            TextView cancel = (TextView) confirmView.findViewById(R.id.cancel);
-            TextView submit = (TextView) confirmView.findViewById(R.id.submit);
-            TextView beforeDeduction = (TextView) confirmView.findViewById(R.id.before_deduction);
-            TextView afterDeduction = (TextView) confirmView.findViewById(R.id.after_deduction);
+            TextView title = confirmView.findViewById(R.id.title);
+            RecyclerView recyclerView = confirmView.findViewById(R.id.recycler);
+            TextView totalBidText = confirmView.findViewById(R.id.total_bid);
+            TextView totalAmountText = confirmView.findViewById(R.id.total_amount);
+            TextView cancel = confirmView.findViewById(R.id.cancel);
+            TextView submit = confirmView.findViewById(R.id.submit);
+            TextView beforeDeduction = confirmView.findViewById(R.id.before_deduction);
+            TextView afterDeduction = confirmView.findViewById(R.id.after_deduction);
             // The title date uses the device's locale and clock, for example "05-Jan-2024".
             String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
             StringBuilder sb = new StringBuilder();

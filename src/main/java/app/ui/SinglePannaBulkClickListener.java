@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.view.View;
 
 
@@ -40,7 +41,7 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
             int amount = ViewUtils.parseInt(screen.amountInput);
             // The minimum bet is read from the "min_bet" preference, with BetUtils.minBet as
             // the fallback; the maximum is BetUtils.maxBet.
-            if (amount >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") && amount <= BetUtils.maxBet) {
+            if (amount >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && amount <= BetUtils.maxBet) {
                 screen.numberList.add(screen.numberInput.getText().toString());
                 ListUtils.addText(screen.amountInput, screen.amountList);
                 // Jodi bets carry an empty type; other games use OPEN for session 0 and CLOSE
@@ -74,10 +75,10 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                 screen.amountInput.setText("");
                 return;
             }
-            screen.amountInput.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
+            screen.amountInput.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
             return;
         }
-        screen.amountInput.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", 0), "min_bet") + " - " + BetUtils.maxBet);
+        screen.amountInput.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
     }
 
     @Override

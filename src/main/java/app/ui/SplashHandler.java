@@ -43,7 +43,7 @@ public final class SplashHandler implements com.android.volley.Response.ErrorLis
             FirebaseMessaging.getInstance().subscribeToTopic(activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null)).addOnCompleteListener(new SplashCompleteListener(activity, 1));
         } else {
             Intent intent = new Intent(activity.getApplicationContext(), login.class);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // setFlags replaces everything addFlags set on the line above, so the intent carries
             // only FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

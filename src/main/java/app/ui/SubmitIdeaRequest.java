@@ -1,6 +1,9 @@
 package app.ui;
 
+import android.content.Context;
 
+
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.SubmitIdea;
 
@@ -12,13 +15,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request (method 1) that sends the session along with the text of the idea input.
+ * POST request that sends the session along with the text of the idea input.
  */
 public final class SubmitIdeaRequest extends StringRequest {
     public final SubmitIdea activity;
 
     public SubmitIdeaRequest(SubmitIdea submitIdea, String str, ActivityResponseListener apiErrorListener, MultiCallback multiCallback) {
-        super(1, str, apiErrorListener, multiCallback);
+        super(Request.Method.POST, str, apiErrorListener, multiCallback);
         this.activity = submitIdea;
     }
 
@@ -27,7 +30,7 @@ public final class SubmitIdeaRequest extends StringRequest {
         HashMap<String, String> hashMap = new HashMap<>();
         // The session key is read from the "cuevasoft" preferences; when it is absent the value is
         // null.
-        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         ListUtils.putText(this.activity.ideaInput, hashMap, "idea");
         return hashMap;
     }

@@ -42,32 +42,32 @@ public final class WithdrawRequestsAdapter extends RecyclerView.Adapter {
 
         public WithdrawViewHolder(View view) {
             super(view);
-            TextView dateView = (TextView) view.findViewById(R.id.date);
+            TextView dateView = view.findViewById(R.id.date);
             this.date = dateView;
-            TextView amountView = (TextView) view.findViewById(R.id.amount);
+            TextView amountView = view.findViewById(R.id.amount);
             this.amount = amountView;
-            TextView statusView = (TextView) view.findViewById(R.id.status);
+            TextView statusView = view.findViewById(R.id.status);
             this.status = statusView;
-            TextView paymentMethodView = (TextView) view.findViewById(R.id.payment_method);
-            TextView accountNumberView = (TextView) view.findViewById(R.id.ac_no);
+            TextView paymentMethodView = view.findViewById(R.id.payment_method);
+            TextView accountNumberView = view.findViewById(R.id.ac_no);
             this.accountNumber = accountNumberView;
-            TextView holderNameView = (TextView) view.findViewById(R.id.holder_name);
+            TextView holderNameView = view.findViewById(R.id.holder_name);
             this.holderName = holderNameView;
-            TextView bankNameView = (TextView) view.findViewById(R.id.bank_name);
+            TextView bankNameView = view.findViewById(R.id.bank_name);
             this.bankName = bankNameView;
-            TextView ifscView = (TextView) view.findViewById(R.id.ifsc);
+            TextView ifscView = view.findViewById(R.id.ifsc);
             this.ifsc = ifscView;
             // These lookups discard their results, so those views are left unchanged.
             view.findViewById(R.id.pending);
-            this.statusImage = (ImageView) view.findViewById(R.id.status_image);
+            this.statusImage = view.findViewById(R.id.status_image);
             view.findViewById(R.id.bank_view);
-            LinearLayout bankBlock = (LinearLayout) view.findViewById(R.id.bank_block);
-            LinearLayout holderBlock = (LinearLayout) view.findViewById(R.id.holder_block);
-            TextView accountTitleView = (TextView) view.findViewById(R.id.ac_title);
+            LinearLayout bankBlock = view.findViewById(R.id.bank_block);
+            LinearLayout holderBlock = view.findViewById(R.id.holder_block);
+            TextView accountTitleView = view.findViewById(R.id.ac_title);
             this.accountTitle = accountTitleView;
-            TextView receiptView = (TextView) view.findViewById(R.id.receipt);
-            LinearLayout remarkBlock = (LinearLayout) view.findViewById(R.id.remark_view);
-            TextView remarkView = (TextView) view.findViewById(R.id.remark);
+            TextView receiptView = view.findViewById(R.id.receipt);
+            LinearLayout remarkBlock = view.findViewById(R.id.remark_view);
+            TextView remarkView = view.findViewById(R.id.remark);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.WithdrawRequests;
 
@@ -7,14 +10,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request (method 1) listing withdraw requests; the only body parameter is the saved session
+ * POST request listing withdraw requests; the only body parameter is the saved session
  * token.
  */
 public final class WithdrawRequestsRequest extends StringRequest {
     public final WithdrawRequests activity;
 
     public WithdrawRequestsRequest(WithdrawRequests withdrawRequests, String str, WithdrawRequestsResponseListener responseListener, WithdrawRequestsErrorListener errorListener) {
-        super(1, str, responseListener, errorListener);
+        super(Request.Method.POST, str, responseListener, errorListener);
         this.activity = withdrawRequests;
     }
 
@@ -22,7 +25,7 @@ public final class WithdrawRequestsRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         // When no session is stored, a null value goes into the parameters.
-        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 }

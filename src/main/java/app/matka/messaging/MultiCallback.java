@@ -1,5 +1,7 @@
 package app.matka.messaging;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.BaseBundle;
@@ -148,42 +150,42 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
                 resultHistory.getClass();
                 error.printStackTrace();
                 resultHistory.loadingDialog.hideDialog();
-                Toast.makeText(resultHistory, "Check your internet connection", 0).show();
+                Toast.makeText(resultHistory, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             case 18:
                 SubmitIdea submitIdea = (SubmitIdea) target;
                 submitIdea.getClass();
                 error.printStackTrace();
                 submitIdea.loadingDialog.hideDialog();
-                Toast.makeText(submitIdea, "Check your internet connection", 0).show();
+                Toast.makeText(submitIdea, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 deposit_money depositMoney = (deposit_money) target;
                 depositMoney.getClass();
                 error.printStackTrace();
                 depositMoney.loadingDialog.hideDialog();
-                Toast.makeText(depositMoney, "Check your internet connection", 0).show();
+                Toast.makeText(depositMoney, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             case 22:
                 earn earnActivity = (earn) target;
                 earnActivity.getClass();
                 error.printStackTrace();
                 earnActivity.loadingDialog.hideDialog();
-                Toast.makeText(earnActivity, "Check your internet connection", 0).show();
+                Toast.makeText(earnActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             case 26:
                 login loginActivity = (login) target;
                 loginActivity.getClass();
                 error.printStackTrace();
                 loginActivity.loadingDialog.hideDialog();
-                Toast.makeText(loginActivity, "Check your internet connection", 0).show();
+                Toast.makeText(loginActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 notice noticeActivity = (notice) target;
                 noticeActivity.getClass();
                 error.printStackTrace();
                 noticeActivity.loadingDialog.hideDialog();
-                Toast.makeText(noticeActivity, "Check your internet connection", 0).show();
+                Toast.makeText(noticeActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -267,7 +269,7 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
         notifications.loadingDialog.hideDialog();
         try {
             JSONObject json = new JSONObject(response);
-            SharedPreferences.Editor edit = notifications.getSharedPreferences("cuevasoft", 0).edit();
+            SharedPreferences.Editor edit = notifications.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
             // The last notification id is stored before the list is built, so it is kept even if a
             // later item fails to parse.
             edit.putString("new_notification", json.getString("lastNotificationId"));
@@ -321,7 +323,7 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
                 CrossingJodi crossingJodi = (CrossingJodi) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 crossingJodi.getClass();
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 return;
@@ -330,7 +332,7 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
                 DelhiGames delhiGames = (DelhiGames) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 delhiGames.getClass();
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 return;
@@ -339,7 +341,7 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
                 DepositHistory depositHistory = (DepositHistory) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 depositHistory.getClass();
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 return;
@@ -348,7 +350,7 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
                 chart_menu chartMenu = (chart_menu) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 chartMenu.getClass();
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 return;
@@ -357,7 +359,7 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
                 games gamesActivity = (games) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 gamesActivity.getClass();
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 return;
@@ -366,7 +368,7 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
                 howot howotActivity = (howot) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 howotActivity.getClass();
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 return;
@@ -375,7 +377,7 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
                 ledger ledgerActivity = (ledger) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 ledgerActivity.getClass();
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 return;
@@ -384,7 +386,7 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
                 my_bids myBids = (my_bids) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 myBids.getClass();
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 return;
@@ -393,7 +395,7 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
                 rate rateActivity = (rate) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 rateActivity.getClass();
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
                 }
                 return;

@@ -2,6 +2,7 @@ package com.evveza.androidmatkaa;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +88,7 @@ public abstract class Boards extends BaseActivity implements OnBidRemovedListene
 
     /** The amount typed, when it is between the stored minimum bet and BetUtils.maxBet; else null, with the field's error. */
     static String amount(Activity screen, EditText input) {
-        int min = Integer.parseInt(screen.getSharedPreferences("cuevasoft", 0).getString("min_bet", BetUtils.minBet + ""));
+        int min = Integer.parseInt(screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("min_bet", BetUtils.minBet + ""));
         String amount = input.getText().toString();
         if (amount.isEmpty() || Integer.parseInt(amount) < min || Integer.parseInt(amount) > BetUtils.maxBet) {
             input.setError("Enter amount between " + min + " - " + BetUtils.maxBet);

@@ -116,13 +116,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             if (computedStatus){
                 /*Means all the bids are valid, so preceed with opening the dialog*/
-                v.n0="";
-                v.o0="";
-                v.n0=TextUtils.join(",",list);
+                v.numbersText="";
+                v.typesText="";
+                v.numbersText=TextUtils.join(",",list);
                 ArrayList<String>list1=v.betAmounts;
                 String finalPatnas_1=TextUtils.join(",",list1);
                 ArrayList<String>list2=v.betTypes;
-                v.o0=TextUtils.join(",",list2);
+                v.typesText=TextUtils.join(",",list2);
 
                 AlertDialog.Builder dialogBidConfirm = new AlertDialog.Builder(v);
                 LayoutInflater inflaterBidConfirm = LayoutInflater.from(v);
@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Calendar c = Calendar.getInstance();
                 SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                 String datetime = dateformat.format(c.getTime());
-                header_1.setText(v.g0+" - "+datetime);
+                header_1.setText(v.marketName+" - "+datetime);
                 /*Total bids*/
                 total_bids_1.setText(list.size()+"");
                 /*Total amounts*/
@@ -213,29 +213,29 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 OddEven o = (OddEven) target;
-                o.Y.setTextColor(o.getResources().getColor(R.color.md_white_1000));
-                o.Y.setBackground(o.getResources().getDrawable(R.drawable.button_gray_round));
-                o.Z.setTextColor(o.getResources().getColor(R.color.accent));
-                o.Z.setBackground(o.getResources().getDrawable(R.drawable.login_button_round));
+                o.openButton.setTextColor(o.getResources().getColor(R.color.md_white_1000));
+                o.openButton.setBackground(o.getResources().getDrawable(R.drawable.button_gray_round));
+                o.closeButton.setTextColor(o.getResources().getColor(R.color.accent));
+                o.closeButton.setBackground(o.getResources().getDrawable(R.drawable.login_button_round));
 
                 break;
             }
             case 8: {
                 RedBracket bracket = (RedBracket) target;
-                if (ViewUtils.isEmpty(bracket.R)) {
-                    bracket.R.setError("Enter amount between "
+                if (ViewUtils.isEmpty(bracket.amountInput)) {
+                    bracket.amountInput.setError("Enter amount between "
                             + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")
                             + " - " + BetUtils.maxBet);
                     return;
                 }
-                int entered_amt = ViewUtils.parseInt(bracket.R);
+                int entered_amt = ViewUtils.parseInt(bracket.amountInput);
                 if (entered_amt < ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") || entered_amt > BetUtils.maxBet) {
-                    bracket.R.setError("Enter amount between "
+                    bracket.amountInput.setError("Enter amount between "
                             + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bracket.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet")
                             + " - " + BetUtils.maxBet);
                     return;
                 }
-                if (bracket.a0.isChecked()) {
+                if (bracket.halfCheck.isChecked()) {
                     ListUtils.addAll(bracket.numbers, "05", "16", "27", "38");
                     ListUtils.addAll(bracket.numbers, "49", "50", "61", "72");
                     bracket.numbers.add("83");
@@ -246,64 +246,64 @@ public final class ClickDispatcher implements View.OnClickListener {
                     bracket.numbers.add("88");
                     bracket.numbers.add("99");
                 }
-                ListUtils.addText(bracket.R, bracket.amounts);
-                ListUtils.addText(bracket.R, bracket.amounts);
-                ListUtils.addText(bracket.R, bracket.amounts);
-                ListUtils.addText(bracket.R, bracket.amounts);
-                ListUtils.addText(bracket.R, bracket.amounts);
-                ListUtils.addText(bracket.R, bracket.amounts);
-                ListUtils.addText(bracket.R, bracket.amounts);
-                ListUtils.addText(bracket.R, bracket.amounts);
-                ListUtils.addText(bracket.R, bracket.amounts);
-                ListUtils.addText(bracket.R, bracket.amounts);
-                ListUtils.addAll(bracket.h0, "", "", "", "");
-                ListUtils.addAll(bracket.h0, "", "", "", "");
-                bracket.h0.add("");
-                bracket.h0.add("");
+                ListUtils.addText(bracket.amountInput, bracket.amounts);
+                ListUtils.addText(bracket.amountInput, bracket.amounts);
+                ListUtils.addText(bracket.amountInput, bracket.amounts);
+                ListUtils.addText(bracket.amountInput, bracket.amounts);
+                ListUtils.addText(bracket.amountInput, bracket.amounts);
+                ListUtils.addText(bracket.amountInput, bracket.amounts);
+                ListUtils.addText(bracket.amountInput, bracket.amounts);
+                ListUtils.addText(bracket.amountInput, bracket.amounts);
+                ListUtils.addText(bracket.amountInput, bracket.amounts);
+                ListUtils.addText(bracket.amountInput, bracket.amounts);
+                ListUtils.addAll(bracket.types, "", "", "", "");
+                ListUtils.addAll(bracket.types, "", "", "", "");
+                bracket.types.add("");
+                bracket.types.add("");
 
     /*Creating an instance of the adapter*/
-                BetListAdapter adapter = new BetListAdapter(bracket.numbers, bracket.amounts, bracket.h0, bracket);
+                BetListAdapter adapter = new BetListAdapter(bracket.numbers, bracket.amounts, bracket.types, bracket);
     /*SETTING UP THE RECYCLERVIEW*/
-                ListUtils.setLinearLayout(RecyclerView.VERTICAL, bracket.l0);
-                bracket.l0.setAdapter(adapter);
+                ListUtils.setLinearLayout(RecyclerView.VERTICAL, bracket.betList);
+                bracket.betList.setAdapter(adapter);
                 if (bracket.numbers.size() > 0) {
                     //This means there is atleast one bet available, so show place bet button to users
-                    bracket.Z.setVisibility(View.VISIBLE);
+                    bracket.betsLayout.setVisibility(View.VISIBLE);
                 } else {
                     //This means there are no bets available, so dont show place bets button to users
-                    bracket.Z.setVisibility(View.GONE);
+                    bracket.betsLayout.setVisibility(View.GONE);
                 }
 
-                ListUtils.showSize(bracket.numbers, new StringBuilder(), "", bracket.V);
+                ListUtils.showSize(bracket.numbers, new StringBuilder(), "", bracket.totalBidsView);
                 /*Sum the points of all bids*/
-                bracket.e0 = 0;
+                bracket.totalAmount = 0;
                 for (int i = 0; i < bracket.amounts.size(); i++) {
-                    bracket.e0 = (bracket.e0 + Integer.parseInt(bracket.amounts.get(i)));
+                    bracket.totalAmount = (bracket.totalAmount + Integer.parseInt(bracket.amounts.get(i)));
                 }
-                bracket.k0.setText(bracket.e0 + "");
+                bracket.totalAmountView.setText(bracket.totalAmount + "");
 
                 break;
             }
             case 9: {
                 ReoverAccount recoverAccount = (ReoverAccount) target;
-                if (recoverAccount.T != null) {
-                    if (ViewUtils.isEmpty(recoverAccount.X) || recoverAccount.X.getText().toString().length() != 4) {
+                if (recoverAccount.otp != null) {
+                    if (ViewUtils.isEmpty(recoverAccount.otpInput) || recoverAccount.otpInput.getText().toString().length() != 4) {
                         Toast.makeText(recoverAccount, "Enter OTP", Toast.LENGTH_SHORT).show();
-                    } else if (!recoverAccount.X.getText().toString().equals(recoverAccount.T)) {
-                        Toast.makeText(recoverAccount.U, "Invalid OTP", Toast.LENGTH_SHORT).show();
-                    } else if (recoverAccount.Y.getText().length() != 4) {
-                        recoverAccount.Y.setError("Enter 4 digit MPIN");
+                    } else if (!recoverAccount.otpInput.getText().toString().equals(recoverAccount.otp)) {
+                        Toast.makeText(recoverAccount.context, "Invalid OTP", Toast.LENGTH_SHORT).show();
+                    } else if (recoverAccount.mpinInput.getText().length() != 4) {
+                        recoverAccount.mpinInput.setError("Enter 4 digit MPIN");
                     } else {
                         AppState.recoveryPending = false;
                         SharedPreferences pref = recoverAccount.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
 
                         try {
-                            editor.putString("mobile", recoverAccount.R.getString("mobile")).apply();
+                            editor.putString("mobile", recoverAccount.account.getString("mobile")).apply();
                             editor.putString("login", "true").apply();
-                            editor.putString("name", recoverAccount.R.getString("name")).apply();
-                            editor.putString("session", recoverAccount.R.getString("session")).apply();
-                            editor.putString("mpin", recoverAccount.Y.getText().toString()).apply();
+                            editor.putString("name", recoverAccount.account.getString("name")).apply();
+                            editor.putString("session", recoverAccount.account.getString("session")).apply();
+                            editor.putString("mpin", recoverAccount.mpinInput.getText().toString()).apply();
                         } catch (JSONException e) {
                             Toast.makeText(recoverAccount, "Facing some error on recovering the account, try again or login", Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
@@ -322,15 +322,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10: {
                 SpMotor motor = (SpMotor) target;
                 motor.open_close = 0;
-                motor.Y.setTextColor(motor.getResources().getColor(R.color.md_white_1000));
-                motor.Y.setBackgroundColor(motor.getResources().getColor(R.color.primary));
+                motor.openButton.setTextColor(motor.getResources().getColor(R.color.md_white_1000));
+                motor.openButton.setBackgroundColor(motor.getResources().getColor(R.color.primary));
 
-                motor.Z.setTextColor(motor.getResources().getColor(R.color.font));
-                motor.Z.setBackgroundColor(motor.getResources().getColor(R.color.gray));
+                motor.closeButton.setTextColor(motor.getResources().getColor(R.color.font));
+                motor.closeButton.setBackgroundColor(motor.getResources().getColor(R.color.gray));
 
                 /*Button*/
-                motor.X.setBackgroundColor(motor.getResources().getColor(R.color.primary));
-                if (!motor.e0.equals("1")) {
+                motor.addButton.setBackgroundColor(motor.getResources().getColor(R.color.primary));
+                if (!motor.openFlag.equals("1")) {
                     ArrayList<String> firstValue = motor.numbers;
                     ArrayList<String> secondValue = motor.amounts;
                     ArrayList<String> thirdVale = motor.types;
@@ -352,8 +352,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     ListUtils.showSize(firstValue, new StringBuilder(), "", motor.count);
                     /*Show bidding closed*/
-                    motor.X.setText("Bidding closed");
-                    motor.X.setBackgroundColor(motor.getResources().getColor(R.color.gray));
+                    motor.addButton.setText("Bidding closed");
+                    motor.addButton.setBackgroundColor(motor.getResources().getColor(R.color.gray));
                 }
 
                 break;
@@ -388,13 +388,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 choice_pana_spdp choicePana = (choice_pana_spdp) target;
                 choicePana.open_close = 0;
-                choicePana.Z.setTextColor(choicePana.getResources().getColor(R.color.accent));
-                choicePana.Z.setBackground(choicePana.getResources().getDrawable(R.drawable.login_button_round));
+                choicePana.openButton.setTextColor(choicePana.getResources().getColor(R.color.accent));
+                choicePana.openButton.setBackground(choicePana.getResources().getDrawable(R.drawable.login_button_round));
 
-                choicePana.a0.setTextColor(choicePana.getResources().getColor(R.color.md_white_1000));
-                choicePana.a0.setBackground(choicePana.getResources().getDrawable(R.drawable.button_gray_round));
+                choicePana.closeButton.setTextColor(choicePana.getResources().getColor(R.color.md_white_1000));
+                choicePana.closeButton.setBackground(choicePana.getResources().getDrawable(R.drawable.button_gray_round));
 
-                if (!choicePana.e0.equals("1")) {
+                if (!choicePana.openFlag.equals("1")) {
                     ArrayList<String> pannaOrdigit_1= choicePana.numbers;
                     ArrayList<String> point_1= choicePana.amounts;
                     ArrayList<String> typeOfBets_1= choicePana.types;
@@ -466,7 +466,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Calendar c = Calendar.getInstance();
                 SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                 String datetime = dateformat.format(c.getTime());
-                header_1.setText(m.h0+" - "+datetime);
+                header_1.setText(m.confirmTitle+" - "+datetime);
                 /*Total bids*/
                 total_bids_1.setText(list.size()+"");
                 /*Total amounts*/
@@ -545,13 +545,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19: {
                 jodi_bulk jodiBulk = (jodi_bulk) target;
                 jodiBulk.open_close = 0;
-                jodiBulk.Z.setTextColor(jodiBulk.getResources().getColor(R.color.accent));
-                jodiBulk.Z.setBackground(jodiBulk.getResources().getDrawable(R.drawable.login_button_round));
+                jodiBulk.openButton.setTextColor(jodiBulk.getResources().getColor(R.color.accent));
+                jodiBulk.openButton.setBackground(jodiBulk.getResources().getDrawable(R.drawable.login_button_round));
 
-                jodiBulk.a0.setTextColor(jodiBulk.getResources().getColor(R.color.md_white_1000));
-                jodiBulk.a0.setBackground(jodiBulk.getResources().getDrawable(R.drawable.button_gray_round));
+                jodiBulk.closeButton.setTextColor(jodiBulk.getResources().getColor(R.color.md_white_1000));
+                jodiBulk.closeButton.setBackground(jodiBulk.getResources().getDrawable(R.drawable.button_gray_round));
 
-                if (!jodiBulk.d0.equals("1")) {
+                if (!jodiBulk.openFlag.equals("1")) {
                     ArrayList<String> bidAmt = jodiBulk.numberList;
                     ArrayList<String> bidDigits = jodiBulk.amountList;
                     ArrayList<String> bullkMetargerType = jodiBulk.types;
@@ -588,13 +588,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22: {
                 single_bet singleBet = (single_bet) target;
                 singleBet.open_close = 0;
-                singleBet.Z.setTextColor(singleBet.getResources().getColor(R.color.accent));
-                singleBet.Z.setBackground(singleBet.getResources().getDrawable(R.drawable.login_button_round));
+                singleBet.openButton.setTextColor(singleBet.getResources().getColor(R.color.accent));
+                singleBet.openButton.setBackground(singleBet.getResources().getDrawable(R.drawable.login_button_round));
 
-                singleBet.a0.setTextColor(singleBet.getResources().getColor(R.color.md_white_1000));
-                singleBet.a0.setBackground(singleBet.getResources().getDrawable(R.drawable.button_gray_round));
+                singleBet.closeButton.setTextColor(singleBet.getResources().getColor(R.color.md_white_1000));
+                singleBet.closeButton.setBackground(singleBet.getResources().getDrawable(R.drawable.button_gray_round));
 
-                if (!singleBet.e0.equals("1")) {
+                if (!singleBet.openFlag.equals("1")) {
                     ArrayList<String> bidDigit = singleBet.numbers;
                     ArrayList<String> amount = singleBet.amounts;
                     ArrayList<String> finalPanas = singleBet.types;
@@ -614,7 +614,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 23: {
-                SwitchCompat switchCompat = ((starline_timings) target).d0;
+                SwitchCompat switchCompat = ((starline_timings) target).notificationSwitch;
                 switchCompat.setChecked(!switchCompat.isChecked());
 
                 break;

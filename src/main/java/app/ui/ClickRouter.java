@@ -180,8 +180,8 @@ public final class ClickRouter implements View.OnClickListener {
                 // holds such text.
                 if (familySangam.firstNo.getText().toString().contains("Line") || familySangam.firstNo1.getText().toString().contains("Line")) {
                     Toast.makeText(familySangam, "Please enter A valid number", Toast.LENGTH_SHORT).show();
-                } else if (ViewUtils.isEmpty(familySangam.et4)) {
-                    familySangam.et4.setError("Enter valid amount");
+                } else if (ViewUtils.isEmpty(familySangam.amountInput)) {
+                    familySangam.amountInput.setError("Enter valid amount");
                 } else {
                     if (!familySangam.firstNo.getText().toString().isEmpty() && !familySangam.firstNo1.getText().toString().isEmpty()) {
                         String first = familySangam.firstNo.getText().toString();
@@ -209,7 +209,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 for (String aSplitF : splitF) {
                                     for (String aSplitF1 : splitF1) {
                                         numbers.add(aSplitF + " - " + aSplitF1);
-                                        amounts.add(familySangam.et4.getText().toString());
+                                        amounts.add(familySangam.amountInput.getText().toString());
                                         types.add("");
                                     }
                                 }
@@ -237,10 +237,10 @@ public final class ClickRouter implements View.OnClickListener {
                                 ViewUtils.showNumber(new StringBuilder(), familySangam.bidAmount, "", familySangam.totalBidAmount);
                                 // The inputs are cleared only after a successful add, and focus
                                 // returns to the first number field for the next entry.
-                                familySangam.et4.setText("");
+                                familySangam.amountInput.setText("");
                                 familySangam.firstNo.setText("");
                                 familySangam.firstNo1.setText("");
-                                familySangam.et4.clearFocus();
+                                familySangam.amountInput.clearFocus();
                                 familySangam.firstNo.requestFocus();
 
                             } else familySangam.firstNo1.setError("Enter Valid Number");

@@ -20,8 +20,8 @@ import app.ui.ClickRouter;
 public class AllinOne extends Boards {
     public EditText numberInput, amountInput;
     public ArrayList<String> validNumbers;
-    /** n0 and o0 are the joined numbers and types; g0 the confirm dialog's title (the market). */
-    public String n0, o0, g0, gameType, openFlag;
+    /** The joined numbers and types, and the market (the confirm dialog's title). */
+    public String numbersText, typesText, marketName, gameType, openFlag;
     public int session;
     public TextView openButton, closeButton;
 
@@ -29,7 +29,7 @@ public class AllinOne extends Boards {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBoard(R.layout.activity_allin_one);
-        g0 = getIntent().getStringExtra("market");
+        marketName = getIntent().getStringExtra("market");
         gameType = getIntent().getStringExtra("game");
         validNumbers = getIntent().getStringArrayListExtra("list");
         openFlag = getIntent().getStringExtra("open_av");
@@ -37,7 +37,7 @@ public class AllinOne extends Boards {
         amountInput = findViewById(R.id.amount);
         openButton = findViewById(R.id.open);
         closeButton = findViewById(R.id.close_session);
-        ((TextView) findViewById(R.id.title)).setText(g0);
+        ((TextView) findViewById(R.id.title)).setText(marketName);
 
         findViewById(R.id.add).setOnClickListener(new DispatchClickListener(2, this));
         findViewById(R.id.place_bets).setOnClickListener(new ClickDispatcher(3, this));

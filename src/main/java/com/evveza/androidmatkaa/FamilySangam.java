@@ -23,7 +23,7 @@ import ui.OnBidRemovedListener;
 /** Family sangam: two panas, each taken with its whole family, crossed into "a - b" bids. */
 public class FamilySangam extends BaseActivity implements OnBidRemovedListener {
     public AutoCompleteTextView firstNo, firstNo1;
-    public EditText et4;
+    public EditText amountInput;
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();
     public final ArrayList<String> types = new ArrayList<>();
@@ -41,7 +41,7 @@ public class FamilySangam extends BaseActivity implements OnBidRemovedListener {
         gameName = getIntent().getStringExtra("game");
         firstNo = findViewById(R.id.first);
         firstNo1 = findViewById(R.id.second);
-        et4 = findViewById(R.id.amount);
+        amountInput = findViewById(R.id.amount);
         rv = findViewById(R.id.bids);
         rvlayout = findViewById(R.id.bets_layout);
         totalBid = findViewById(R.id.total_bids);

@@ -31,7 +31,7 @@ public class OddEven extends BaseActivity implements OnBidRemovedListener {
     public RecyclerView betList;
     public View betListContainer;
     /** The OPEN and CLOSE buttons. */
-    public TextView Y, Z;
+    public TextView openButton, closeButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,24 +44,24 @@ public class OddEven extends BaseActivity implements OnBidRemovedListener {
         betListContainer = findViewById(R.id.bets_layout);
         totalBidsView = findViewById(R.id.total_bids);
         totalAmountView = findViewById(R.id.total_points);
-        Y = findViewById(R.id.open);
-        Z = findViewById(R.id.close_session);
+        openButton = findViewById(R.id.open);
+        closeButton = findViewById(R.id.close_session);
         ((TextView) findViewById(R.id.title)).setText(marketName + " - Odd Even");
 
         findViewById(R.id.add).setOnClickListener(new BetConfirmClickListener(this, 1));
         findViewById(R.id.place_bets).setOnClickListener(new BetConfirmClickListener(this, 0));
         findViewById(R.id.back).setOnClickListener(new ClickRouter(this, 10));
-        Z.setOnClickListener(v -> {
+        closeButton.setOnClickListener(v -> {
             sessionType = 1;
             new ClickDispatcher(7, this).onClick(v);
         });
         // Without the open session only CLOSE bids can be placed.
         if (!"1".equals(getIntent().getStringExtra("open_av"))) {
-            Z.performClick();
+            closeButton.performClick();
         } else {
-            Y.setOnClickListener(v -> {
+            openButton.setOnClickListener(v -> {
                 sessionType = 0;
-                Boards.highlight(this, Y, Z);
+                Boards.highlight(this, openButton, closeButton);
             });
         }
     }

@@ -20,58 +20,60 @@ import app.ui.ClickRouter;
 import base.BaseActivity;
 import ui.OnBidRemovedListener;
 
+import com.anytime777.online.R;
+
 /**
  * Red bracket: one tap adds the ten half (05, 16, ...) or full (00, 11, ...) bracket jodis with
- * one amount. The field R (the amount) hides the R class, so resources are named in full here.
+ * one amount.
  */
 public class RedBracket extends BaseActivity implements OnBidRemovedListener {
     /** The amount. */
-    public EditText R;
+    public EditText amountInput;
     /** Checked: half brackets, else full. */
-    public CompoundButton a0;
+    public CompoundButton halfCheck;
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();
     /** The bid types (all ""). */
-    public final ArrayList<String> h0 = new ArrayList<>();
+    public final ArrayList<String> types = new ArrayList<>();
     /** The bid list. */
-    public RecyclerView l0;
+    public RecyclerView betList;
     /** The place-bid panel. */
-    public View Z;
+    public View betsLayout;
     /** The bid count and the total. */
-    public TextView V, k0;
-    public int e0;
+    public TextView totalBidsView, totalAmountView;
+    public int totalAmount;
     public TextView openButton, closeButton;
     public String numbersText, typesText, marketName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.anytime777.online.R.layout.activity_red_bracket);
+        setContentView(R.layout.activity_red_bracket);
         marketName = getIntent().getStringExtra("market");
-        R = findViewById(com.anytime777.online.R.id.amount);
-        a0 = findViewById(com.anytime777.online.R.id.half);
-        l0 = findViewById(com.anytime777.online.R.id.bids);
-        Z = findViewById(com.anytime777.online.R.id.bets_layout);
-        V = findViewById(com.anytime777.online.R.id.total_bids);
-        k0 = findViewById(com.anytime777.online.R.id.total_points);
-        openButton = findViewById(com.anytime777.online.R.id.open);
-        closeButton = findViewById(com.anytime777.online.R.id.close_session);
-        ((TextView) findViewById(com.anytime777.online.R.id.title)).setText(marketName + " - Red Bracket");
+        amountInput = findViewById(R.id.amount);
+        halfCheck = findViewById(R.id.half);
+        betList = findViewById(R.id.bids);
+        betsLayout = findViewById(R.id.bets_layout);
+        totalBidsView = findViewById(R.id.total_bids);
+        totalAmountView = findViewById(R.id.total_points);
+        openButton = findViewById(R.id.open);
+        closeButton = findViewById(R.id.close_session);
+        ((TextView) findViewById(R.id.title)).setText(marketName + " - Red Bracket");
 
-        findViewById(com.anytime777.online.R.id.add).setOnClickListener(new ClickDispatcher(8, this));
+        findViewById(R.id.add).setOnClickListener(new ClickDispatcher(8, this));
         openButton.setOnClickListener(new DispatchClickListener(11, this));
         closeButton.setOnClickListener(new ClickRouter(this, 11));
-        findViewById(com.anytime777.online.R.id.place_bets).setOnClickListener(v -> {
-            typesText = TextUtils.join(",", h0);
-            Boards.confirm(this, marketName, numbers, amounts, h0, e0, dialog -> new ActionClickListener(this, 3, dialog));
+        findViewById(R.id.place_bets).setOnClickListener(v -> {
+            typesText = TextUtils.join(",", types);
+            Boards.confirm(this, marketName, numbers, amounts, types, totalAmount, dialog -> new ActionClickListener(this, 3, dialog));
         });
-        findViewById(com.anytime777.online.R.id.back).setOnClickListener(new ClickRouter(this, 7));
+        findViewById(R.id.back).setOnClickListener(new ClickRouter(this, 7));
         registerForResult(new ResponseDispatcher(12, this), new ActivityResultContracts.StartActivityForResult());
     }
 
     @Override
     public void onBidRemoved(int position) {
-        Boards.remove(position, numbers, amounts, h0);
-        e0 = Boards.show(this, l0, numbers, amounts, h0, Z, V, k0);
+        Boards.remove(position, numbers, amounts, types);
+        totalAmount = Boards.show(this, betList, numbers, amounts, types, betsLayout, totalBidsView, totalAmountView);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.anytime777.online.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,26 +19,26 @@ import base.BaseActivity;
 
 /**
  * Account recovery: the server sends an OTP for the mobile number and answers with it and the
- * account (T, R); ClickDispatcher 9 checks the OTP (X) and a new MPIN (Y) and stores the account.
+ * account; ClickDispatcher 9 checks the OTP and a new MPIN and stores the account.
  */
 public class ReoverAccount extends BaseActivity {
-    public String T;
-    public EditText X, Y;
-    public Context U;
-    public JSONObject R;
+    public String otp;
+    public EditText otpInput, mpinInput;
+    public Context context;
+    public JSONObject account;
     public EditText mobile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.anytime777.online.R.layout.activity_recover_account);
-        U = this;
-        mobile = findViewById(com.anytime777.online.R.id.mobile);
-        X = findViewById(com.anytime777.online.R.id.otp);
-        Y = findViewById(com.anytime777.online.R.id.mpin);
+        setContentView(R.layout.activity_recover_account);
+        context = this;
+        mobile = findViewById(R.id.mobile);
+        otpInput = findViewById(R.id.otp);
+        mpinInput = findViewById(R.id.mpin);
 
-        findViewById(com.anytime777.online.R.id.send_otp).setOnClickListener(v -> sendOtp());
-        findViewById(com.anytime777.online.R.id.submit).setOnClickListener(new ClickDispatcher(9, this));
+        findViewById(R.id.send_otp).setOnClickListener(v -> sendOtp());
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher(9, this));
     }
 
     private void sendOtp() {
@@ -47,8 +48,8 @@ public class ReoverAccount extends BaseActivity {
             try {
                 JSONObject reply = new JSONObject(response);
                 if (reply.getString("success").equals("1")) {
-                    T = reply.getString("otp");
-                    R = reply;
+                    otp = reply.getString("otp");
+                    account = reply;
                 }
                 Toast.makeText(this, reply.getString("msg"), Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {

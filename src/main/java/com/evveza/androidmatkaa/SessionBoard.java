@@ -14,7 +14,7 @@ import base.BaseActivity;
 import ui.OnBidRemovedListener;
 
 /**
- * The boards whose dispatchers name their OPEN and CLOSE buttons Z and a0: the views and fields
+ * The boards with OPEN and CLOSE session buttons: the views and fields
  * they share, and the CLOSE button, which no dispatcher wires.
  */
 public abstract class SessionBoard extends BaseActivity implements OnBidRemovedListener {
@@ -24,7 +24,7 @@ public abstract class SessionBoard extends BaseActivity implements OnBidRemovedL
     public String gameName, numberString, amountString;
     public int open_close, total;
     /** The OPEN and CLOSE buttons. */
-    public TextView Z, a0;
+    public TextView openButton, closeButton;
     public TextView count;
     public RecyclerView bids;
     public View layout;
@@ -34,20 +34,20 @@ public abstract class SessionBoard extends BaseActivity implements OnBidRemovedL
         setContentView(layoutId);
         gameName = getIntent().getStringExtra("market");
         amount = findViewById(R.id.amount);
-        Z = findViewById(R.id.open);
-        a0 = findViewById(R.id.close_session);
+        openButton = findViewById(R.id.open);
+        closeButton = findViewById(R.id.close_session);
         bids = findViewById(R.id.bids);
         layout = findViewById(R.id.bets_layout);
         count = findViewById(R.id.total_bids);
         ((TextView) findViewById(R.id.title)).setText(gameName);
-        a0.setOnClickListener(v -> {
+        closeButton.setOnClickListener(v -> {
             open_close = 1;
-            Boards.highlight(this, a0, Z);
+            Boards.highlight(this, closeButton, openButton);
         });
     }
 
     /** Chooses the OPEN session when the board was started with open_av "1", else CLOSE. */
     void chooseSession(String openAv) {
-        ("1".equals(openAv) ? Z : a0).performClick();
+        ("1".equals(openAv) ? openButton : closeButton).performClick();
     }
 }

@@ -26,11 +26,11 @@ public class SpMotor extends BaseActivity implements OnBidRemovedListener {
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();
     public final ArrayList<String> types = new ArrayList<>();
-    /** gameName is the confirm dialog's title (the market); e0 the open_av extra. */
-    public String gameName, e0, numberString, amountString;
+    /** gameName is the confirm dialog's title (the market); openFlag the open_av extra. */
+    public String gameName, openFlag, numberString, amountString;
     public int open_close, total;
     /** The OPEN and CLOSE buttons, and the add button. */
-    public TextView Y, Z, X;
+    public TextView openButton, closeButton, addButton;
     public TextView count, total_points;
     public RecyclerView bids;
     public View layout;
@@ -42,32 +42,32 @@ public class SpMotor extends BaseActivity implements OnBidRemovedListener {
         gameName = getIntent().getStringExtra("market");
         allowed = getIntent().getStringArrayListExtra("list");
         // A starline slot sends no open_av: it has no sessions to close.
-        e0 = getIntent().hasExtra("open_av") ? getIntent().getStringExtra("open_av") : "1";
+        openFlag = getIntent().hasExtra("open_av") ? getIntent().getStringExtra("open_av") : "1";
         limit = findViewById(R.id.digits);
         amount = findViewById(R.id.amount);
-        Y = findViewById(R.id.open);
-        Z = findViewById(R.id.close_session);
-        X = findViewById(R.id.add);
+        openButton = findViewById(R.id.open);
+        closeButton = findViewById(R.id.close_session);
+        addButton = findViewById(R.id.add);
         bids = findViewById(R.id.bids);
         layout = findViewById(R.id.bets_layout);
         count = findViewById(R.id.total_bids);
         total_points = findViewById(R.id.total_points);
         ((TextView) findViewById(R.id.title)).setText(gameName);
 
-        X.setOnClickListener(new ClickHandler(9, this));
+        addButton.setOnClickListener(new ClickHandler(9, this));
         findViewById(R.id.place_bets).setOnClickListener(new ClickRouter(this, 13));
         findViewById(R.id.back).setOnClickListener(new ClickRouter(this, 7));
-        Y.setOnClickListener(new ClickDispatcher(10, this));
-        Z.setOnClickListener(v -> {
+        openButton.setOnClickListener(new ClickDispatcher(10, this));
+        closeButton.setOnClickListener(v -> {
             open_close = 1;
-            Z.setTextColor(getResources().getColor(R.color.md_white_1000));
-            Z.setBackgroundColor(getResources().getColor(R.color.primary));
-            Y.setTextColor(getResources().getColor(R.color.font));
-            Y.setBackgroundColor(getResources().getColor(R.color.gray));
-            X.setText("Add");
-            X.setBackgroundColor(getResources().getColor(R.color.primary));
+            closeButton.setTextColor(getResources().getColor(R.color.md_white_1000));
+            closeButton.setBackgroundColor(getResources().getColor(R.color.primary));
+            openButton.setTextColor(getResources().getColor(R.color.font));
+            openButton.setBackgroundColor(getResources().getColor(R.color.gray));
+            addButton.setText("Add");
+            addButton.setBackgroundColor(getResources().getColor(R.color.primary));
         });
-        ("1".equals(e0) ? Y : Z).performClick();
+        ("1".equals(openFlag) ? openButton : closeButton).performClick();
     }
 
     @Override

@@ -24,15 +24,15 @@ public class choice_pana_spdp extends SessionBoard {
     public final ArrayList<String> thirdnumbers = new ArrayList<>();
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();
-    /** e0 is the open_av extra. */
-    public String e0;
+    /** The open_av extra. */
+    public String openFlag;
     public TextView total_amount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBoard(R.layout.activity_choice_pana_spdp);
-        e0 = getIntent().getStringExtra("open_av");
+        openFlag = getIntent().getStringExtra("open_av");
         digit1 = findViewById(R.id.digit1);
         digit2 = findViewById(R.id.digit2);
         digit3 = findViewById(R.id.digit3);
@@ -54,8 +54,8 @@ public class choice_pana_spdp extends SessionBoard {
         findViewById(R.id.add).setOnClickListener(new ClickHandler(12, this));
         findViewById(R.id.place_bets).setOnClickListener(new ClickRouter(this, 16));
         findViewById(R.id.back).setOnClickListener(new ChoicePanaCloseListener(this));
-        Z.setOnClickListener(new ClickDispatcher(15, this));
-        chooseSession(e0);
+        openButton.setOnClickListener(new ClickDispatcher(15, this));
+        chooseSession(openFlag);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class digit_based_jodi extends Boards {
     public ArrayList<String> jodiList;
     public String numbersText, typesText, gameType, marketName, openFlag;
     /** The confirm dialog's title (the market). */
-    public String h0;
+    public String confirmTitle;
     public int session;
 
     @Override
@@ -31,7 +31,7 @@ public class digit_based_jodi extends Boards {
         super.onCreate(savedInstanceState);
         setBoard(R.layout.activity_digit_based_jodi);
         marketName = getIntent().getStringExtra("market");
-        h0 = marketName;
+        confirmTitle = marketName;
         gameType = getIntent().getStringExtra("game");
         jodiList = getIntent().getStringArrayListExtra("list");
         openFlag = getIntent().getStringExtra("open_av");

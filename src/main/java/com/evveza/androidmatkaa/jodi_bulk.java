@@ -20,8 +20,8 @@ public class jodi_bulk extends SessionBoard {
     public ArrayList<String> allowed;
     public final ArrayList<String> numberList = new ArrayList<>();
     public final ArrayList<String> amountList = new ArrayList<>();
-    /** d0 is the open_av extra. */
-    public String game, d0;
+    /** The open_av extra. */
+    public String game, openFlag;
     public TextView total_amount;
 
     @Override
@@ -30,15 +30,15 @@ public class jodi_bulk extends SessionBoard {
         setBoard(R.layout.activity_jodi_bulk);
         game = getIntent().getStringExtra("game");
         allowed = getIntent().getStringArrayListExtra("list");
-        d0 = getIntent().getStringExtra("open_av");
+        openFlag = getIntent().getStringExtra("open_av");
         numbers = findViewById(R.id.number);
         total_amount = findViewById(R.id.total_points);
 
         findViewById(R.id.add).setOnClickListener(new ClickHandler(15, this));
         findViewById(R.id.place_bets).setOnClickListener(new ClickRouter(this, 18));
         findViewById(R.id.back).setOnClickListener(new DispatchClickListener(19, this));
-        Z.setOnClickListener(new ClickDispatcher(19, this));
-        chooseSession(d0);
+        openButton.setOnClickListener(new ClickDispatcher(19, this));
+        chooseSession(openFlag);
     }
 
     @Override

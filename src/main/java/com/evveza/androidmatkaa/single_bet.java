@@ -18,8 +18,8 @@ public class single_bet extends SessionBoard {
     public ArrayList<String> allowed;
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();
-    /** e0 is the open_av extra. */
-    public String game, e0;
+    /** The open_av extra. */
+    public String game, openFlag;
     public TextView total_points;
 
     @Override
@@ -28,15 +28,15 @@ public class single_bet extends SessionBoard {
         setBoard(R.layout.activity_single_bet);
         game = getIntent().getStringExtra("game");
         allowed = getIntent().getStringArrayListExtra("list");
-        e0 = getIntent().getStringExtra("open_av");
+        openFlag = getIntent().getStringExtra("open_av");
         singles = findViewById(R.id.number);
         total_points = findViewById(R.id.total_points);
 
         findViewById(R.id.add).setOnClickListener(new ClickHandler(20, this));
         findViewById(R.id.place_bets).setOnClickListener(new ClickRouter(this, 21));
         findViewById(R.id.back).setOnClickListener(new ClickRouter(this, 7));
-        Z.setOnClickListener(new ClickDispatcher(22, this));
-        chooseSession(e0);
+        openButton.setOnClickListener(new ClickDispatcher(22, this));
+        chooseSession(openFlag);
     }
 
     @Override

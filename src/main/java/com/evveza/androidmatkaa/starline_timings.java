@@ -29,7 +29,7 @@ public class starline_timings extends BaseActivity {
     public TextView singleRate, singlePanaRate, secondPanaRate, triplePanaRate;
     public RecyclerView gamesList, resultsList;
     public View result;
-    public SwitchCompat d0;
+    public SwitchCompat notificationSwitch;
     public SharedPreferences prefs;
 
     @Override
@@ -43,12 +43,12 @@ public class starline_timings extends BaseActivity {
         gamesList = findViewById(R.id.games);
         resultsList = findViewById(R.id.results);
         result = findViewById(R.id.result);
-        d0 = findViewById(R.id.notification_switch);
+        notificationSwitch = findViewById(R.id.notification_switch);
         prefs = getSharedPreferences("cuevasoft", MODE_PRIVATE);
 
         // Set before the listener, so showing the stored state does not (un)subscribe.
-        d0.setChecked(prefs.getString("starline", "0").equals("1"));
-        d0.setOnCheckedChangeListener((button, checked) -> {
+        notificationSwitch.setChecked(prefs.getString("starline", "0").equals("1"));
+        notificationSwitch.setOnCheckedChangeListener((button, checked) -> {
             if (checked) {
                 FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(task -> prefs.edit().putString("starline", "1").apply());
             } else {

@@ -178,17 +178,17 @@ public class AccountTest {
         ReoverAccount screen = follow(forgot, R.id.recover, ReoverAccount.class);
         screen.mobile.setText(u.mobile);
         click(screen, R.id.send_otp);
-        TestSupport.idleUntil(() -> screen.T != null);
-        assertEquals(u.otp, screen.T);
+        TestSupport.idleUntil(() -> screen.otp != null);
+        assertEquals(u.otp, screen.otp);
 
-        screen.X.setText(u.otp.equals("0000") ? "1111" : "0000");
+        screen.otpInput.setText(u.otp.equals("0000") ? "1111" : "0000");
         click(screen, R.id.submit);
         assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
-        screen.X.setText(u.otp);
-        screen.Y.setText("12");
+        screen.otpInput.setText(u.otp);
+        screen.mpinInput.setText("12");
         click(screen, R.id.submit);
-        assertEquals("Enter 4 digit MPIN", screen.Y.getError().toString());
-        screen.Y.setText("9876");
+        assertEquals("Enter 4 digit MPIN", screen.mpinInput.getError().toString());
+        screen.mpinInput.setText("9876");
         click(screen, R.id.submit);
         assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(u.session, prefs().getString("session", null));

@@ -125,10 +125,10 @@ public class Boards2Test {
         StandInServer.User u = TestSupport.signedIn(1000);
         RedBracket r = board(RedBracket.class, "Red Bracket", "1");
         enter(r, R.id.amount, "5");
-        assertEquals("Enter amount between 10 - 10000", r.R.getError().toString());
+        assertEquals("Enter amount between 10 - 10000", r.amountInput.getError().toString());
         enter(r, R.id.amount, "10");
         assertEquals(List.of("05", "16", "27", "38", "49", "50", "61", "72", "83", "94"), r.numbers);
-        assertEquals("100", r.k0.getText().toString());
+        assertEquals("100", r.totalAmountView.getText().toString());
         placeBids(r);
         assertEquals("", confirm(r).get("game"));
         assertEquals(900, u.wallet);

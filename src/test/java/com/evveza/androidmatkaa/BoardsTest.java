@@ -142,7 +142,7 @@ public class BoardsTest {
         assertEquals("123", m.limit.getText().toString());
         assertEquals(Collections.nCopies(3, "CLOSE"), m.types);
         m.findViewById(R.id.open).performClick();
-        assertEquals("Bidding closed", m.X.getText().toString());
+        assertEquals("Bidding closed", m.addButton.getText().toString());
         assertTrue(m.numbers.isEmpty());
     }
 

@@ -72,7 +72,7 @@ public class StarlineTest {
         s.findViewById(R.id.history).performClick();
         assertEquals("starline", next(s, ResultHistory.class).getStringExtra("type"));
 
-        assertTrue(s.d0.isChecked());
+        assertTrue(s.notificationSwitch.isChecked());
         s.findViewById(R.id.notifications).performClick();
         TestSupport.idleUntil(() -> "0".equals(prefs().getString("starline", "")));
         assertEquals("0", prefs().getString("starline", ""));

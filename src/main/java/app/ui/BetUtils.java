@@ -21,8 +21,7 @@ public final class BetUtils {
     /** API prefix, with a trailing slash. */
     public static final String apiUrl = HOST + "/api/";
 
-    // Endpoints that no first-commit line names; the stand-in server answers each under the same name.
-    // (each area adds its own here)
+    // Endpoints that the server answers under these names.
     /** Chat (BASE_URL + name, session in the X-Session-Token header): conversation list, messages and send (+ id), send to all. */
     public static final String CHAT_LIST = "/conversations/list";
     public static final String CHAT_MESSAGES = "/conversations/messages/";

@@ -32,7 +32,10 @@ import app.ui.LoadingDialogHelper;
 import standin.BetApi;
 import standin.StandInServer;
 
-/** The boards of the first bets issue, each through its own views and dispatcher clicks. */
+/**
+ * The games screen and the bulk, panna, motor, all-in-one and crossing boards, each through its own
+ * views and dispatcher clicks.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BoardsTest {
     private static <T extends Activity> T board(Class<T> type, String game, String openAv, String... list) {

@@ -30,9 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BetApi;
 import standin.StandInServer;
 
-/** The boards of the second bets issue, each through its own views and dispatcher clicks. */
+/**
+ * The jodi, bracket, odd-even, sangam, betting and main_bulk boards, each through its own views and
+ * dispatcher clicks.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class Boards2Test {
+public class SangamAndJodiBoardsTest {
     private static <T extends Activity> T board(Class<T> type, String game, String openAv, String... list) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("market", "KALYAN").putExtra("game", game)
                 .putExtra("open_av", openAv).putExtra("type", "0").putExtra("timing", "10:00 AM")

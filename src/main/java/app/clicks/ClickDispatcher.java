@@ -82,22 +82,22 @@ public final class ClickDispatcher implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0: {
-                PlayerControlView v = (PlayerControlView) target;
-                PlayerControlView.onFullScreenButtonClicked(v);
+                PlayerControlView controlView = (PlayerControlView) target;
+                PlayerControlView.onFullScreenButtonClicked(controlView);
 
                 break;
             }
             case 1: {
-                PlayerControlView.TextTrackSelectionAdapter o = (PlayerControlView.TextTrackSelectionAdapter) target;
-                PlayerControlView v = o.this$0$;
-                if (v.player != null && v.player.isCommandAvailable(29)) {
-                    TrackSelectionParameters currentTracks = v.player.getTrackSelectionParameters();
-                    v.player.setTrackSelectionParameters(
-                                    currentTracks
+                PlayerControlView.TextTrackSelectionAdapter trackAdapter = (PlayerControlView.TextTrackSelectionAdapter) target;
+                PlayerControlView controlView = trackAdapter.this$0$;
+                if (controlView.player != null && controlView.player.isCommandAvailable(29)) {
+                    TrackSelectionParameters trackSelectionParameters = controlView.player.getTrackSelectionParameters();
+                    controlView.player.setTrackSelectionParameters(
+                                    trackSelectionParameters
                                             .buildUpon()
                                             .clearOverridesOfType(3)
                                             .build());
-                    v.settingsWindow.dismiss();
+                    controlView.settingsWindow.dismiss();
                 }
                 break;
             }
@@ -108,59 +108,59 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 3: {
-                AllinOne v = (AllinOne) target;
-                ArrayList<String> list = v.betNumbers;
-        if (list.size() > 0){
+                AllinOne allinOne = (AllinOne) target;
+                ArrayList<String> numbers = allinOne.betNumbers;
+        if (numbers.size() > 0){
 
-            boolean computedStatus = BetUtils.hasBalance(v,v.totalAmount);
+            boolean hasBalance = BetUtils.hasBalance(allinOne,allinOne.totalAmount);
 
-            if (computedStatus){
+            if (hasBalance){
                 /*Means all the bids are valid, so preceed with opening the dialog*/
-                v.numbersText="";
-                v.typesText="";
-                v.numbersText=TextUtils.join(",",list);
-                ArrayList<String>list1=v.betAmounts;
-                String finalPatnas_1=TextUtils.join(",",list1);
-                ArrayList<String>list2=v.betTypes;
-                v.typesText=TextUtils.join(",",list2);
+                allinOne.numbersText="";
+                allinOne.typesText="";
+                allinOne.numbersText=TextUtils.join(",",numbers);
+                ArrayList<String>amounts=allinOne.betAmounts;
+                String amountsText=TextUtils.join(",",amounts);
+                ArrayList<String>types=allinOne.betTypes;
+                allinOne.typesText=TextUtils.join(",",types);
 
-                AlertDialog.Builder dialogBidConfirm = new AlertDialog.Builder(v);
-                LayoutInflater inflaterBidConfirm = LayoutInflater.from(v);
+                AlertDialog.Builder dialogBidConfirm = new AlertDialog.Builder(allinOne);
+                LayoutInflater inflaterBidConfirm = LayoutInflater.from(allinOne);
                 View dialogViewBidConfirm = inflaterBidConfirm.inflate(R.layout.bet_confirm, null);
                 dialogBidConfirm.setView(dialogViewBidConfirm);
                 dialogBidConfirm.setCancelable(true);
 
                 final AlertDialog alertDialogBidConfirm = dialogBidConfirm.create();
                 /*Get fields from the dialog*/
-                TextView header_1=dialogViewBidConfirm.findViewById(R.id.title);
+                TextView titleView=dialogViewBidConfirm.findViewById(R.id.title);
                 RecyclerView recyclerView=dialogViewBidConfirm.findViewById(R.id.recycler);
-                TextView total_bids_1=dialogViewBidConfirm.findViewById(R.id.total_bid);
-                TextView total_points_1=dialogViewBidConfirm.findViewById(R.id.total_amount);
+                TextView totalBidsView=dialogViewBidConfirm.findViewById(R.id.total_bid);
+                TextView totalAmountView=dialogViewBidConfirm.findViewById(R.id.total_amount);
                 TextView cancelBtn=dialogViewBidConfirm.findViewById(R.id.cancel);
                 TextView placeBtn=dialogViewBidConfirm.findViewById(R.id.submit);
                 TextView beforeDeduction=dialogViewBidConfirm.findViewById(R.id.before_deduction);
                 TextView afterDeduction=dialogViewBidConfirm.findViewById(R.id.after_deduction);
 
                 /*Get and set the current date time*/
-                Calendar c = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
-                String datetime = dateformat.format(c.getTime());
-                header_1.setText(v.marketName+" - "+datetime);
+                String datetime = dateformat.format(calendar.getTime());
+                titleView.setText(allinOne.marketName+" - "+datetime);
                 /*Total bids*/
-                total_bids_1.setText(list.size()+"");
+                totalBidsView.setText(numbers.size()+"");
                 /*Total amounts*/
-                total_points_1.setText(v.totalAmount+"");
+                totalAmountView.setText(allinOne.totalAmount+"");
 
                 /*Deduction update*/
-                beforeDeduction.setText(BetUtils.getBalance(v));
+                beforeDeduction.setText(BetUtils.getBalance(allinOne));
                 /*After deductions available point*/
-                afterDeduction.setText(BetUtils.getBalanceAfter(v,v.totalAmount));
+                afterDeduction.setText(BetUtils.getBalanceAfter(allinOne,allinOne.totalAmount));
 
-                ConfirmAdapter cda = new ConfirmAdapter(list,list1,list2);
+                ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers,amounts,types);
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-                recyclerView.setAdapter(cda);
+                recyclerView.setAdapter(confirmAdapter);
 
-                placeBtn.setOnClickListener(new SubmitClickListener(v, 0, alertDialogBidConfirm));
+                placeBtn.setOnClickListener(new SubmitClickListener(allinOne, 0, alertDialogBidConfirm));
                 cancelBtn.setOnClickListener(new CancelDialogListener(alertDialogBidConfirm, 0));
                 alertDialogBidConfirm.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialogBidConfirm.show();
@@ -168,17 +168,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             else {
                 /*means all the bids are not valid*/
-                AlertDialog.Builder dialogBidError = new AlertDialog.Builder(v);
-                LayoutInflater inflaterBidError = LayoutInflater.from(v);
+                AlertDialog.Builder dialogBidError = new AlertDialog.Builder(allinOne);
+                LayoutInflater inflaterBidError = LayoutInflater.from(allinOne);
                 View dialogViewBidError = inflaterBidError.inflate(R.layout.msg_dialog_error, null);
 
 
-                TextView close_1=dialogViewBidError.findViewById(R.id.close);
-                TextView errorMsg_1=dialogViewBidError.findViewById(R.id.msg);
+                TextView closeButton=dialogViewBidError.findViewById(R.id.close);
+                TextView messageView=dialogViewBidError.findViewById(R.id.msg);
 
                 final AlertDialog alertDialogBidError = ViewUtils.createDialog(dialogBidError, dialogViewBidError, false);
 
-                close_1.setOnClickListener(new CancelDialogListener(alertDialogBidError, 0));
+                closeButton.setOnClickListener(new CancelDialogListener(alertDialogBidError, 0));
 
                 alertDialogBidError.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialogBidError.show();
@@ -212,11 +212,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 7: {
-                OddEven o = (OddEven) target;
-                o.openButton.setTextColor(o.getResources().getColor(R.color.md_white_1000));
-                o.openButton.setBackground(o.getResources().getDrawable(R.drawable.button_gray_round));
-                o.closeButton.setTextColor(o.getResources().getColor(R.color.accent));
-                o.closeButton.setBackground(o.getResources().getDrawable(R.drawable.login_button_round));
+                OddEven oddEven = (OddEven) target;
+                oddEven.openButton.setTextColor(oddEven.getResources().getColor(R.color.md_white_1000));
+                oddEven.openButton.setBackground(oddEven.getResources().getDrawable(R.drawable.button_gray_round));
+                oddEven.closeButton.setTextColor(oddEven.getResources().getColor(R.color.accent));
+                oddEven.closeButton.setBackground(oddEven.getResources().getDrawable(R.drawable.login_button_round));
 
                 break;
             }
@@ -331,17 +331,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 /*Button*/
                 motor.addButton.setBackgroundColor(motor.getResources().getColor(R.color.primary));
                 if (!motor.openFlag.equals("1")) {
-                    ArrayList<String> firstValue = motor.numbers;
-                    ArrayList<String> secondValue = motor.amounts;
-                    ArrayList<String> thirdVale = motor.types;
-                    firstValue.clear();
-                    secondValue.clear();
-                    thirdVale.clear();
-                    BetListAdapter adapter = new BetListAdapter(firstValue, secondValue, thirdVale, motor);
+                    ArrayList<String> numbers = motor.numbers;
+                    ArrayList<String> amounts = motor.amounts;
+                    ArrayList<String> types = motor.types;
+                    numbers.clear();
+                    amounts.clear();
+                    types.clear();
+                    BetListAdapter adapter = new BetListAdapter(numbers, amounts, types, motor);
 
                     /*SETTING UP THE RECYCLERVIEW*/
                     ListUtils.setLinearLayout(RecyclerView.VERTICAL, motor.bids);
-                    if (ListUtils.setAdapter(motor.bids, adapter, firstValue) > 0) {
+                    if (ListUtils.setAdapter(motor.bids, adapter, numbers) > 0) {
                         //This means there are bids available, so set visibility of place bids button to visible
                         /*Setting up place bids option*/
                         motor.layout.setVisibility(View.VISIBLE);
@@ -350,7 +350,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         motor.layout.setVisibility(View.GONE);
                     }
 
-                    ListUtils.showSize(firstValue, new StringBuilder(), "", motor.count);
+                    ListUtils.showSize(numbers, new StringBuilder(), "", motor.count);
                     /*Show bidding closed*/
                     motor.addButton.setText("Bidding closed");
                     motor.addButton.setBackgroundColor(motor.getResources().getColor(R.color.gray));
@@ -359,8 +359,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 11: {
-                Videos v = (Videos) target;
-                v.finish();
+                Videos videos = (Videos) target;
+                videos.finish();
 
                 break;
             }
@@ -380,8 +380,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 14: {
-                WithdrawRequests w = (WithdrawRequests) target;
-                w.onBackPressed();
+                WithdrawRequests withdrawRequests = (WithdrawRequests) target;
+                withdrawRequests.onBackPressed();
 
                 break;
             }
@@ -395,18 +395,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 choicePana.closeButton.setBackground(choicePana.getResources().getDrawable(R.drawable.button_gray_round));
 
                 if (!choicePana.openFlag.equals("1")) {
-                    ArrayList<String> pannaOrdigit_1= choicePana.numbers;
-                    ArrayList<String> point_1= choicePana.amounts;
-                    ArrayList<String> typeOfBets_1= choicePana.types;
-                    pannaOrdigit_1.clear();
-                    point_1.clear();
-                    typeOfBets_1.clear();
+                    ArrayList<String> numbers= choicePana.numbers;
+                    ArrayList<String> amounts= choicePana.amounts;
+                    ArrayList<String> types= choicePana.types;
+                    numbers.clear();
+                    amounts.clear();
+                    types.clear();
                     /*Creating an instance of the adapter*/
-                    BetListAdapter adapter = new BetListAdapter(pannaOrdigit_1,point_1,typeOfBets_1,choicePana);
+                    BetListAdapter adapter = new BetListAdapter(numbers,amounts,types,choicePana);
 
                     /*SETTING UP THE RECYCLERVIEW*/
                     ListUtils.setLinearLayout(RecyclerView.VERTICAL, choicePana.bids);
-                    if (ListUtils.setAdapter(choicePana.bids, adapter, pannaOrdigit_1) > 0) {
+                    if (ListUtils.setAdapter(choicePana.bids, adapter, numbers) > 0) {
                         //This means there are bids available, so set visibility of place bids button to visible
                         /*Setting up place bids option*/
                         choicePana.layout.setVisibility(View.VISIBLE);
@@ -415,11 +415,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         choicePana.layout.setVisibility(View.GONE);
                     }
 
-                    ListUtils.showSize(pannaOrdigit_1, new StringBuilder(), "", choicePana.count);
+                    ListUtils.showSize(numbers, new StringBuilder(), "", choicePana.count);
                     /*Sum the points of all bids*/
                     choicePana.total = 0;
-                    for (int i = 0; i < point_1.size(); i++) {
-                        choicePana.total = (choicePana.total + Integer.parseInt(point_1.get(i)));
+                    for (int i = 0; i < amounts.size(); i++) {
+                        choicePana.total = (choicePana.total + Integer.parseInt(amounts.get(i)));
                     }
                     choicePana.total_amount.setText(choicePana.total + "");
                 }
@@ -427,25 +427,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 16: {
-                final digit_based_jodi m = (digit_based_jodi) target;
-                ArrayList<String> list = m.betNumbers;
-        if (list.size() > 0){
+                final digit_based_jodi digitBasedJodi = (digit_based_jodi) target;
+                ArrayList<String> numbers = digitBasedJodi.betNumbers;
+        if (numbers.size() > 0){
             /*At least one bid is available to confirm, show confirmation dialog*/
             /*Validate all the bids before showing confirm dialog - BEGIN*/
-            boolean computedStatus = BetUtils.hasBalance(m,m.totalAmount);
+            boolean hasBalance = BetUtils.hasBalance(digitBasedJodi,digitBasedJodi.totalAmount);
 
-            if (computedStatus){
+            if (hasBalance){
                 /*Means all the bids are valid, so preceed with opening the dialog*/
-                m.numbersText="";
-                m.typesText="";
-                m.numbersText=TextUtils.join(",",list);
-                ArrayList<String>list1=m.betAmounts;
-                String finalPatnas_1=TextUtils.join(",",list1);
-                ArrayList<String>list2=m.betTypes;
-                m.typesText=TextUtils.join(",",list2);
+                digitBasedJodi.numbersText="";
+                digitBasedJodi.typesText="";
+                digitBasedJodi.numbersText=TextUtils.join(",",numbers);
+                ArrayList<String>amounts=digitBasedJodi.betAmounts;
+                String amountsText=TextUtils.join(",",amounts);
+                ArrayList<String>types=digitBasedJodi.betTypes;
+                digitBasedJodi.typesText=TextUtils.join(",",types);
 
-                AlertDialog.Builder dialogBidConfirm = new AlertDialog.Builder(m);
-                LayoutInflater inflaterBidConfirm = LayoutInflater.from(m);
+                AlertDialog.Builder dialogBidConfirm = new AlertDialog.Builder(digitBasedJodi);
+                LayoutInflater inflaterBidConfirm = LayoutInflater.from(digitBasedJodi);
                 View dialogViewBidConfirm = inflaterBidConfirm.inflate(R.layout.bet_confirm, null);
                 dialogBidConfirm.setView(dialogViewBidConfirm);
                 dialogBidConfirm.setCancelable(true);
@@ -453,35 +453,35 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final AlertDialog alertDialogBidConfirm = dialogBidConfirm.create();
 
                 /*Get fields from the dialog*/
-                TextView header_1=dialogViewBidConfirm.findViewById(R.id.title);
+                TextView titleView=dialogViewBidConfirm.findViewById(R.id.title);
                 RecyclerView recyclerView=dialogViewBidConfirm.findViewById(R.id.recycler);
-                TextView total_bids_1=dialogViewBidConfirm.findViewById(R.id.total_bid);
-                TextView total_points_1=dialogViewBidConfirm.findViewById(R.id.total_amount);
+                TextView totalBidsView=dialogViewBidConfirm.findViewById(R.id.total_bid);
+                TextView totalAmountView=dialogViewBidConfirm.findViewById(R.id.total_amount);
                 TextView cancelBtn=dialogViewBidConfirm.findViewById(R.id.cancel);
                 TextView placeBtn=dialogViewBidConfirm.findViewById(R.id.submit);
                 TextView beforeDeduction=dialogViewBidConfirm.findViewById(R.id.before_deduction);
                 TextView afterDeduction=dialogViewBidConfirm.findViewById(R.id.after_deduction);
 
                 /*Get and set the current date time*/
-                Calendar c = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 SimpleDateFormat dateformat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
-                String datetime = dateformat.format(c.getTime());
-                header_1.setText(m.confirmTitle+" - "+datetime);
+                String datetime = dateformat.format(calendar.getTime());
+                titleView.setText(digitBasedJodi.confirmTitle+" - "+datetime);
                 /*Total bids*/
-                total_bids_1.setText(list.size()+"");
+                totalBidsView.setText(numbers.size()+"");
                 /*Total amounts*/
-                total_points_1.setText(m.totalAmount+"");
+                totalAmountView.setText(digitBasedJodi.totalAmount+"");
 
                 /*Deduction update*/
-                beforeDeduction.setText(BetUtils.getBalance(m));
+                beforeDeduction.setText(BetUtils.getBalance(digitBasedJodi));
                 /*After deductions available point*/
-                afterDeduction.setText(BetUtils.getBalanceAfter(m,m.totalAmount));
+                afterDeduction.setText(BetUtils.getBalanceAfter(digitBasedJodi,digitBasedJodi.totalAmount));
 
-                ConfirmAdapter cda = new ConfirmAdapter(list,list1,list2);
+                ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers,amounts,types);
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-                recyclerView.setAdapter(cda);
+                recyclerView.setAdapter(confirmAdapter);
 
-                placeBtn.setOnClickListener(new ActionClickListener(m, 7,alertDialogBidConfirm));
+                placeBtn.setOnClickListener(new ActionClickListener(digitBasedJodi, 7,alertDialogBidConfirm));
                 cancelBtn.setOnClickListener(new CancelDialogListener(alertDialogBidConfirm, 9));
 
                 alertDialogBidConfirm.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -490,17 +490,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             else {
                 /*means all the bids are not valid*/
-                AlertDialog.Builder dialogBidError = new AlertDialog.Builder(m);
-                LayoutInflater inflaterBidError = LayoutInflater.from(m);
+                AlertDialog.Builder dialogBidError = new AlertDialog.Builder(digitBasedJodi);
+                LayoutInflater inflaterBidError = LayoutInflater.from(digitBasedJodi);
                 View dialogViewBidError = inflaterBidError.inflate(R.layout.msg_dialog_error, null);
 
 
-                TextView close_1=dialogViewBidError.findViewById(R.id.close);
-                TextView errorMsg_1=dialogViewBidError.findViewById(R.id.msg);
+                TextView closeButton=dialogViewBidError.findViewById(R.id.close);
+                TextView messageView=dialogViewBidError.findViewById(R.id.msg);
 
                 final AlertDialog alertDialogBidError = ViewUtils.createDialog(dialogBidError, dialogViewBidError, false);
 
-                close_1.setOnClickListener(new CancelDialogListener(alertDialogBidError, 5));
+                closeButton.setOnClickListener(new CancelDialogListener(alertDialogBidError, 5));
 
                 alertDialogBidError.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialogBidError.show();
@@ -516,30 +516,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 17: {
-                earn v = (earn) target;
-                v.finish();
+                earn earnScreen = (earn) target;
+                earnScreen.finish();
 
                 break;
             }
             case 18: {
-                group_jodi b = (group_jodi) target;
-                b.session = 1;
-                b.closeButton.setTextColor(b.getResources().getColor(R.color.accent));
-                b.closeButton.setBackground(b.getResources().getDrawable(R.drawable.login_button_round));
-                b.openButton.setTextColor(b.getResources().getColor(R.color.md_white_1000));
-                b.openButton.setBackground(b.getResources().getDrawable(R.drawable.button_gray_round));
-                ArrayList<String> list=b.betNumbers;
-                if(list.size()>0){
-                    b.betsLayout.setVisibility(View.VISIBLE);
+                group_jodi groupJodi = (group_jodi) target;
+                groupJodi.session = 1;
+                groupJodi.closeButton.setTextColor(groupJodi.getResources().getColor(R.color.accent));
+                groupJodi.closeButton.setBackground(groupJodi.getResources().getDrawable(R.drawable.login_button_round));
+                groupJodi.openButton.setTextColor(groupJodi.getResources().getColor(R.color.md_white_1000));
+                groupJodi.openButton.setBackground(groupJodi.getResources().getDrawable(R.drawable.button_gray_round));
+                ArrayList<String> numbers=groupJodi.betNumbers;
+                if(numbers.size()>0){
+                    groupJodi.betsLayout.setVisibility(View.VISIBLE);
                 }else{
-                    b.betsLayout.setVisibility(View.GONE);
+                    groupJodi.betsLayout.setVisibility(View.GONE);
                 }
-                ListUtils.showSize(list, new StringBuilder(), "", b.totalBetsView);
-                b.totalAmount = 0;
-                for (int i = 0; i < b.betAmounts.size(); i++) {
-                    b.totalAmount = b.totalAmount + Integer.parseInt(b.betAmounts.get(i));
+                ListUtils.showSize(numbers, new StringBuilder(), "", groupJodi.totalBetsView);
+                groupJodi.totalAmount = 0;
+                for (int i = 0; i < groupJodi.betAmounts.size(); i++) {
+                    groupJodi.totalAmount = groupJodi.totalAmount + Integer.parseInt(groupJodi.betAmounts.get(i));
                 }
-                b.totalAmountView.setText(b.totalAmount+"");
+                groupJodi.totalAmountView.setText(groupJodi.totalAmount+"");
                 break;
             }
             case 19: {
@@ -552,14 +552,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 jodiBulk.closeButton.setBackground(jodiBulk.getResources().getDrawable(R.drawable.button_gray_round));
 
                 if (!jodiBulk.openFlag.equals("1")) {
-                    ArrayList<String> bidAmt = jodiBulk.numberList;
-                    ArrayList<String> bidDigits = jodiBulk.amountList;
-                    ArrayList<String> bullkMetargerType = jodiBulk.types;
-                    bidAmt.clear();
-                    bidDigits.clear();
-                    bullkMetargerType.clear();
+                    ArrayList<String> numbers = jodiBulk.numberList;
+                    ArrayList<String> amounts = jodiBulk.amountList;
+                    ArrayList<String> types = jodiBulk.types;
+                    numbers.clear();
+                    amounts.clear();
+                    types.clear();
                     /*Creating an instance of the adapter*/
-                    BetListAdapter adapter = new BetListAdapter(bidAmt, bidDigits,bullkMetargerType, jodiBulk);
+                    BetListAdapter adapter = new BetListAdapter(numbers, amounts,types, jodiBulk);
 
                     /*SETTING UP THE RECYCLERVIEW*/
                     ListUtils.setLinearLayout(RecyclerView.VERTICAL, jodiBulk.bids);
@@ -595,14 +595,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 singleBet.closeButton.setBackground(singleBet.getResources().getDrawable(R.drawable.button_gray_round));
 
                 if (!singleBet.openFlag.equals("1")) {
-                    ArrayList<String> bidDigit = singleBet.numbers;
-                    ArrayList<String> amount = singleBet.amounts;
-                    ArrayList<String> finalPanas = singleBet.types;
-                    bidDigit.clear();
-                    amount.clear();
-                    finalPanas.clear();
+                    ArrayList<String> numbers = singleBet.numbers;
+                    ArrayList<String> amounts = singleBet.amounts;
+                    ArrayList<String> types = singleBet.types;
+                    numbers.clear();
+                    amounts.clear();
+                    types.clear();
                     /*Creating an instance of the adapter*/
-                    BetListAdapter adapter = new BetListAdapter(bidDigit, amount, finalPanas, singleBet);
+                    BetListAdapter adapter = new BetListAdapter(numbers, amounts, types, singleBet);
 
                     /*SETTING UP THE RECYCLERVIEW*/
                     ListUtils.setLinearLayout(RecyclerView.VERTICAL, singleBet.bids);
@@ -620,20 +620,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             default: {
-                thankyou thankyou = (thankyou) target;
+                thankyou thankyouScreen = (thankyou) target;
                 Intent intent;
-                if(thankyou.market.equals("")){
-                    intent = new Intent(thankyou, MainActivity.class);
+                if(thankyouScreen.market.equals("")){
+                    intent = new Intent(thankyouScreen, MainActivity.class);
                 }else{
-                    intent = new Intent(thankyou, games.class);
-                    intent.putExtra("is_open",thankyou.isOpen);
-                    intent.putExtra("is_close",thankyou.isClose);
-                    intent.putExtra("market",thankyou.market);
+                    intent = new Intent(thankyouScreen, games.class);
+                    intent.putExtra("is_open",thankyouScreen.isOpen);
+                    intent.putExtra("is_close",thankyouScreen.isClose);
+                    intent.putExtra("market",thankyouScreen.market);
 
                 }
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                thankyou.startActivity(intent);
-                thankyou.finish();
+                thankyouScreen.startActivity(intent);
+                thankyouScreen.finish();
 
                 break;
             }

@@ -112,33 +112,33 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 1:
 
-                AllinOne myBids = (AllinOne) this.screen;
-                myBids.session = 0;
-                myBids.openButton.setTextColor(myBids.getResources().getColor(R.color.accent));
-                myBids.openButton.setBackground(myBids.getResources().getDrawable(R.drawable.login_button_round));
-                myBids.closeButton.setTextColor(myBids.getResources().getColor(R.color.md_white_1000));
-                myBids.closeButton.setBackground(myBids.getResources().getDrawable(R.drawable.button_gray_round));
+                AllinOne allinOne = (AllinOne) this.screen;
+                allinOne.session = 0;
+                allinOne.openButton.setTextColor(allinOne.getResources().getColor(R.color.accent));
+                allinOne.openButton.setBackground(allinOne.getResources().getDrawable(R.drawable.login_button_round));
+                allinOne.closeButton.setTextColor(allinOne.getResources().getColor(R.color.md_white_1000));
+                allinOne.closeButton.setBackground(allinOne.getResources().getDrawable(R.drawable.button_gray_round));
 
                 // Switching to OPEN (open_close 0) clears the three parallel lists together,
                 // keeping their lengths equal. This happens only when openFlag is not "1".
-                if (!myBids.openFlag.equals("1")) {
-                    myBids.betNumbers.clear();
-                    myBids.betAmounts.clear();
-                    myBids.betTypes.clear();
+                if (!allinOne.openFlag.equals("1")) {
+                    allinOne.betNumbers.clear();
+                    allinOne.betAmounts.clear();
+                    allinOne.betTypes.clear();
 
-                    final BetListAdapter adapter = new BetListAdapter(myBids.betNumbers, myBids.betAmounts, myBids.betTypes, myBids);
-                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, myBids.betList);
-                    myBids.betList.setAdapter(adapter);
+                    final BetListAdapter adapter = new BetListAdapter(allinOne.betNumbers, allinOne.betAmounts, allinOne.betTypes, allinOne);
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, allinOne.betList);
+                    allinOne.betList.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    myBids.betsLayout.setVisibility(View.GONE);
+                    allinOne.betsLayout.setVisibility(View.GONE);
                 }
                 break;
             case 2:
 
-                ChatList sendMessage = (ChatList) this.screen;
+                ChatList chatList = (ChatList) this.screen;
 
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(sendMessage);
-                LayoutInflater inflater = LayoutInflater.from((Context) sendMessage);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(chatList);
+                LayoutInflater inflater = LayoutInflater.from(chatList);
                 View dialogView = inflater.inflate(R.layout.send_to_all, null);
                 dialogBuilder.setView(dialogView);
                 dialogBuilder.setCancelable(true);
@@ -151,7 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The submit and cancel listeners hold this dialog instance so that they can close
                 // it.
-                submit.setOnClickListener(new SendMessageListener(sendMessage, currentDialog, message));
+                submit.setOnClickListener(new SendMessageListener(chatList, currentDialog, message));
 
                 cancel.setOnClickListener(new CancelDialogListener(currentDialog, 2));
 
@@ -163,22 +163,22 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 3:
 
-                CrossingJodi myBids1 = (CrossingJodi) this.screen;
-                myBids1.singles.setTextColor(myBids1.getResources().getColor(R.color.accent));
-                myBids1.singles.setBackground(myBids1.getResources().getDrawable(R.drawable.login_button_round));
-                myBids1.panels.setTextColor(myBids1.getResources().getColor(R.color.md_white_1000));
-                myBids1.panels.setBackground(myBids1.getResources().getDrawable(R.drawable.button_gray_round));
+                CrossingJodi crossingJodi = (CrossingJodi) this.screen;
+                crossingJodi.singles.setTextColor(crossingJodi.getResources().getColor(R.color.accent));
+                crossingJodi.singles.setBackground(crossingJodi.getResources().getDrawable(R.drawable.login_button_round));
+                crossingJodi.panels.setTextColor(crossingJodi.getResources().getColor(R.color.md_white_1000));
+                crossingJodi.panels.setBackground(crossingJodi.getResources().getDrawable(R.drawable.button_gray_round));
                 break;
             case 4:
 
-                DelhiGames delhis = (DelhiGames) this.screen;
-                ArrayList<String> delhiNumbers = delhis.numberList;
+                DelhiGames delhiGames = (DelhiGames) this.screen;
+                ArrayList<String> delhiNumbers = delhiGames.numberList;
                 // The list is emptied and prepareList() refills it before it is passed as the
                 // "list" extra, so each tap sends a fresh list.
                 delhiNumbers.clear();
-                delhis.prepareList();
-                delhis.startActivity(new Intent(delhis, digit_based_jodi.class)
-                        .putExtra("market", delhis.market)
+                delhiGames.prepareList();
+                delhiGames.startActivity(new Intent(delhiGames, digit_based_jodi.class)
+                        .putExtra("market", delhiGames.market)
                         .putExtra("game", "jodi")
                         .putExtra("list", delhiNumbers)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -186,29 +186,29 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 5:
 
-                LockScreenReset dashBoard2 = (LockScreenReset) this.screen;
+                LockScreenReset lockScreenReset = (LockScreenReset) this.screen;
                 // finish() follows startActivity so that Back does not return to this screen.
-                dashBoard2.startActivity(new Intent(dashBoard2.getApplicationContext(), my_bids.class));
-                dashBoard2.finish();
+                lockScreenReset.startActivity(new Intent(lockScreenReset.getApplicationContext(), my_bids.class));
+                lockScreenReset.finish();
                 break;
             case 6:
 
-                OTPVerification mPin0 = (OTPVerification) this.screen;
+                OTPVerification otpVerification = (OTPVerification) this.screen;
                 // The OTP must be exactly 4 characters. Any other length shows the toast and sends
                 // nothing.
-                if (!ViewUtils.isEmpty(mPin0.otp) && mPin0.otp.getText().toString().length() == 4) {
+                if (!ViewUtils.isEmpty(otpVerification.otp) && otpVerification.otp.getText().toString().length() == 4) {
 
-                    mPin0.loadingDialog = new LoadingDialogHelper(mPin0);
-                    mPin0.loadingDialog.show();
+                    otpVerification.loadingDialog = new LoadingDialogHelper(otpVerification);
+                    otpVerification.loadingDialog.show();
 
                     // Each click creates a new request queue, stopped once its request has
                     // finished. Repeated clicks while the dialog is showing each send their own
                     // request.
-                    RequestQueue requestQueue = Volley.newRequestQueue(mPin0.getApplicationContext());
+                    RequestQueue requestQueue = Volley.newRequestQueue(otpVerification.getApplicationContext());
                     requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-                    OtpRequest otpRequest = new OtpRequest(mPin0, UrlBuilder.build(new StringBuilder(), BetUtils.apiUrl, "verifyOTP"),
-                            new OtpResponseListener(mPin0),
-                            new OtpErrorListener(mPin0));
+                    OtpRequest otpRequest = new OtpRequest(otpVerification, UrlBuilder.build(new StringBuilder(), BetUtils.apiUrl, "verifyOTP"),
+                            new OtpResponseListener(otpVerification),
+                            new OtpErrorListener(otpVerification));
                     // The retry policy is set before the request is queued, so the queue uses it
                     // from the first attempt.
                     otpRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -216,13 +216,13 @@ public final class ClickHandler implements View.OnClickListener {
 
                 } else {
 
-                    Toast.makeText(mPin0, "Enter OTP", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(otpVerification, "Enter OTP", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 7:
 
-                SetMPin mPin = (SetMPin) this.screen;
-                String mPinValue = mPin.mPin.getText().toString();
+                SetMPin setMPin = (SetMPin) this.screen;
+                String mPinValue = setMPin.mPin.getText().toString();
                 // Only a 4-character PIN is saved. Any other length makes the click do nothing,
                 // with no error shown.
                 if (mPinValue.length() == 4) {
@@ -231,26 +231,26 @@ public final class ClickHandler implements View.OnClickListener {
                     AppState.pinRequired = Boolean.FALSE;
                     // These are two separate edits, each applied on its own. They are not written
                     // as one atomic update.
-                    mPin.preference.edit().putString("mpin", mPinValue).apply();
-                    mPin.preference.edit().putString("is_pin_asked", "true").apply();
+                    setMPin.preference.edit().putString("mpin", mPinValue).apply();
+                    setMPin.preference.edit().putString("is_pin_asked", "true").apply();
 
-                    Intent intent = new Intent(mPin, MainActivity.class);
+                    Intent intent = new Intent(setMPin, MainActivity.class);
                     // The new_account marker is passed on only when this screen itself received
                     // it.
-                    if (mPin.getIntent().hasExtra("new_account")) {
+                    if (setMPin.getIntent().hasExtra("new_account")) {
                         intent.putExtra("new_account", "new_account");
                     }
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                    mPin.startActivity(intent);
-                    mPin.finish();
+                    setMPin.startActivity(intent);
+                    setMPin.finish();
                 }
                 break;
             case 8:
 
-                Settings setting = (Settings) this.screen;
-                setting.startActivity(new Intent(setting.getApplicationContext(), my_bids.class));
-                setting.finish();
+                Settings settings = (Settings) this.screen;
+                settings.startActivity(new Intent(settings.getApplicationContext(), my_bids.class));
+                settings.finish();
                 break;
             case 9:
 
@@ -341,13 +341,13 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 10:
 
-                SubmitIdea topUp = (SubmitIdea) this.screen;
-                topUp.onBackPressed();
+                SubmitIdea submitIdea = (SubmitIdea) this.screen;
+                submitIdea.onBackPressed();
                 break;
             case 11:
 
-                Wallet rates = (Wallet) this.screen;
-                rates.startActivity(new Intent(rates, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                Wallet wallet = (Wallet) this.screen;
+                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case 12:
 
@@ -359,48 +359,48 @@ public final class ClickHandler implements View.OnClickListener {
                 else if (!ViewUtils.isEmpty(panaPage.amount)
                         && ViewUtils.parseInt(panaPage.amount) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", panaPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && ViewUtils.parseInt(panaPage.amount) <= BetUtils.maxBet) {
 
-                    String getPan = "";
+                    String panaPattern = "";
                     if (!ViewUtils.isEmpty(panaPage.digit1))
-                        getPan = panaPage.digit1.getText().toString();
+                        panaPattern = panaPage.digit1.getText().toString();
                     else
-                        getPan = "*";
+                        panaPattern = "*";
 
-                    Log.e("getPan", getPan);
+                    Log.e("getPan", panaPattern);
 
                     if (!ViewUtils.isEmpty(panaPage.digit2))
-                        getPan = getPan + panaPage.digit2.getText().toString();
+                        panaPattern = panaPattern + panaPage.digit2.getText().toString();
                     else
-                        getPan = getPan + "*";
+                        panaPattern = panaPattern + "*";
 
-                    Log.e("getPan", getPan);
+                    Log.e("getPan", panaPattern);
 
                     if (!ViewUtils.isEmpty(panaPage.digit3))
-                        getPan = getPan + panaPage.digit3.getText().toString();
+                        panaPattern = panaPattern + panaPage.digit3.getText().toString();
                     else
-                        getPan = getPan + "*";
+                        panaPattern = panaPattern + "*";
 
-                    Log.e("getPan", getPan);
+                    Log.e("getPan", panaPattern);
 
-                    Log.e("getPan", getPan);
+                    Log.e("getPan", panaPattern);
                     // "***" means no digit was given in any position, so nothing is added and the
                     // list and totals are left as they were.
-                    if (!getPan.equals("***")) {
+                    if (!panaPattern.equals("***")) {
                         // Padding gives at least three characters for the substrings below. For
                         // example, "5" becomes "55**" and "5*" becomes "5*5**". Only the first
                         // three characters are used.
-                        if (getPan.length() == 1)
-                            getPan = "" + getPan + getPan + "**";
-                        else if (getPan.length() == 2)
-                            getPan = "" + getPan + getPan + "*";
+                        if (panaPattern.length() == 1)
+                            panaPattern = "" + panaPattern + panaPattern + "**";
+                        else if (panaPattern.length() == 2)
+                            panaPattern = "" + panaPattern + panaPattern + "*";
 
                         // Each position is either one digit or "*". A "*" matches any digit in
                         // that position of a candidate number.
-                        String firstDigit = getPan.substring(0, 1);
-                        String SecondDigit = getPan.substring(1, 2);
-                        String thirdDigit = getPan.substring(2, 3);
+                        String firstDigit = panaPattern.substring(0, 1);
+                        String secondDigit = panaPattern.substring(1, 2);
+                        String thirdDigit = panaPattern.substring(2, 3);
 
                         Log.e("firstDigit", firstDigit);
-                        Log.e("SecondDigit", SecondDigit);
+                        Log.e("SecondDigit", secondDigit);
                         Log.e("thirdDigit", thirdDigit);
 
                         // Each ticked checkbox adds its own list's matches. A number found in more
@@ -411,7 +411,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // characters, or substring throws StringIndexOutOfBoundsException.
                                 // The same holds for the second and third lists below.
                                 if (firstDigit.equals("*") || panaPage.firstnumbers.get(i).substring(0, 1).equals(firstDigit)) {
-                                    if (SecondDigit.equals("*") || panaPage.firstnumbers.get(i).substring(1, 2).equals(SecondDigit)) {
+                                    if (secondDigit.equals("*") || panaPage.firstnumbers.get(i).substring(1, 2).equals(secondDigit)) {
                                         if (thirdDigit.equals("*") || panaPage.firstnumbers.get(i).substring(2, 3).equals(thirdDigit)) {
                                             panaPage.numbers.add(panaPage.firstnumbers.get(i));
                                             ListUtils.addText(panaPage.amount, panaPage.amounts);
@@ -424,7 +424,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             Log.e("spchec3", "" + thirdDigit + "-" + panaPage.firstnumbers.get(i).substring(2, 3));
                                         }
                                     } else {
-                                        Log.e("spchec2", "" + SecondDigit + "-" + panaPage.firstnumbers.get(i).substring(1, 2));
+                                        Log.e("spchec2", "" + secondDigit + "-" + panaPage.firstnumbers.get(i).substring(1, 2));
                                     }
                                 } else {
                                     Log.e("spchec", "" + firstDigit + "-" + panaPage.firstnumbers.get(i).substring(0, 1));
@@ -435,7 +435,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (panaPage.secondCheck.isChecked()) {
                             for (int i = 0; i < panaPage.secondnumbers.size(); i++) {
                                 if (firstDigit.equals("*") || panaPage.secondnumbers.get(i).substring(0, 1).equals(firstDigit)) {
-                                    if (SecondDigit.equals("*") || panaPage.secondnumbers.get(i).substring(1, 2).equals(SecondDigit)) {
+                                    if (secondDigit.equals("*") || panaPage.secondnumbers.get(i).substring(1, 2).equals(secondDigit)) {
                                         if (thirdDigit.equals("*") || panaPage.secondnumbers.get(i).substring(2, 3).equals(thirdDigit)) {
                                             panaPage.numbers.add(panaPage.secondnumbers.get(i));
                                             ListUtils.addText(panaPage.amount, panaPage.amounts);
@@ -453,7 +453,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (panaPage.thirdCheck.isChecked()) {
                             for (int i = 0; i < panaPage.thirdnumbers.size(); i++) {
                                 if (firstDigit.equals("*") || panaPage.thirdnumbers.get(i).substring(0, 1).equals(firstDigit)) {
-                                    if (SecondDigit.equals("*") || panaPage.thirdnumbers.get(i).substring(1, 2).equals(SecondDigit)) {
+                                    if (secondDigit.equals("*") || panaPage.thirdnumbers.get(i).substring(1, 2).equals(secondDigit)) {
                                         if (thirdDigit.equals("*") || panaPage.thirdnumbers.get(i).substring(2, 3).equals(thirdDigit)) {
                                             panaPage.numbers.add(panaPage.thirdnumbers.get(i));
                                             ListUtils.addText(panaPage.amount, panaPage.amounts);
@@ -496,40 +496,40 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 13:
 
-                digit_based_jodi myBids2 = (digit_based_jodi) this.screen;
-                myBids2.session = 0;
-                myBids2.openButton.setTextColor(myBids2.getResources().getColor(R.color.accent));
-                myBids2.openButton.setBackground(myBids2.getResources().getDrawable(R.drawable.login_button_round));
-                myBids2.closeButton.setTextColor(myBids2.getResources().getColor(R.color.md_white_1000));
-                myBids2.closeButton.setBackground(myBids2.getResources().getDrawable(R.drawable.button_gray_round));
+                digit_based_jodi digitBasedJodi = (digit_based_jodi) this.screen;
+                digitBasedJodi.session = 0;
+                digitBasedJodi.openButton.setTextColor(digitBasedJodi.getResources().getColor(R.color.accent));
+                digitBasedJodi.openButton.setBackground(digitBasedJodi.getResources().getDrawable(R.drawable.login_button_round));
+                digitBasedJodi.closeButton.setTextColor(digitBasedJodi.getResources().getColor(R.color.md_white_1000));
+                digitBasedJodi.closeButton.setBackground(digitBasedJodi.getResources().getDrawable(R.drawable.button_gray_round));
 
                 // The queued bets are discarded only when openFlag is not "1". Otherwise the tab
                 // switches to OPEN and the existing bets are kept.
-                if (!myBids2.openFlag.equals("1")) {
-                    myBids2.betNumbers.clear();
-                    myBids2.betAmounts.clear();
-                    myBids2.betTypes.clear();
+                if (!digitBasedJodi.openFlag.equals("1")) {
+                    digitBasedJodi.betNumbers.clear();
+                    digitBasedJodi.betAmounts.clear();
+                    digitBasedJodi.betTypes.clear();
 
                     // Here betNumbers, betAmounts and betTypes take the numbers, amounts and
                     // types of the adapter. That is why the total below sums betAmounts.
-                    final BetListAdapter adapter = new BetListAdapter(myBids2.betNumbers, myBids2.betAmounts, myBids2.betTypes, myBids2);
-                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, myBids2.betList);
+                    final BetListAdapter adapter = new BetListAdapter(digitBasedJodi.betNumbers, digitBasedJodi.betAmounts, digitBasedJodi.betTypes, digitBasedJodi);
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, digitBasedJodi.betList);
 
                     // Both lists were just cleared, so the total and count that follow come out as
                     // zero.
-                    if (ListUtils.setAdapter(myBids2.betList, adapter, myBids2.betNumbers) > 0)
-                        myBids2.betsLayout.setVisibility(View.VISIBLE);
+                    if (ListUtils.setAdapter(digitBasedJodi.betList, adapter, digitBasedJodi.betNumbers) > 0)
+                        digitBasedJodi.betsLayout.setVisibility(View.VISIBLE);
                     else
-                        myBids2.betsLayout.setVisibility(View.GONE);
+                        digitBasedJodi.betsLayout.setVisibility(View.GONE);
 
-                    ListUtils.showSize(myBids2.betNumbers, new StringBuilder(), "", myBids2.totalBetsView);
+                    ListUtils.showSize(digitBasedJodi.betNumbers, new StringBuilder(), "", digitBasedJodi.totalBetsView);
 
-                    myBids2.totalAmount = 0;
-                    for (int i = 0; i < myBids2.betAmounts.size(); i++) {
-                        myBids2.totalAmount = myBids2.totalAmount + Integer.parseInt(myBids2.betAmounts.get(i));
+                    digitBasedJodi.totalAmount = 0;
+                    for (int i = 0; i < digitBasedJodi.betAmounts.size(); i++) {
+                        digitBasedJodi.totalAmount = digitBasedJodi.totalAmount + Integer.parseInt(digitBasedJodi.betAmounts.get(i));
                     }
 
-                    ViewUtils.showNumber(new StringBuilder(), myBids2.totalAmount, "", myBids2.totalAmountView);
+                    ViewUtils.showNumber(new StringBuilder(), digitBasedJodi.totalAmount, "", digitBasedJodi.totalAmountView);
                 }
                 break;
             case 14:
@@ -605,21 +605,21 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 16:
 
-                login contactUs = (login) this.screen;
-                String url = BetUtils.getHelpUrl(contactUs.getApplicationContext());
+                login loginScreen = (login) this.screen;
+                String url = BetUtils.getHelpUrl(loginScreen.getApplicationContext());
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                contactUs.startActivity(browserIntent);
+                loginScreen.startActivity(browserIntent);
                 break;
             case 17:
 
-                main_bulk chartPage = (main_bulk) this.screen;
-                chartPage.setMode("2");
+                main_bulk mainBulk = (main_bulk) this.screen;
+                mainBulk.setMode("2");
                 break;
             case 18:
 
-                rate signIn = (rate) this.screen;
-                signIn.startActivity(new Intent(signIn.getApplicationContext(), passbook.class));
-                signIn.finish();
+                rate rateScreen = (rate) this.screen;
+                rateScreen.startActivity(new Intent(rateScreen.getApplicationContext(), passbook.class));
+                rateScreen.finish();
                 break;
             case 19:
 
@@ -700,8 +700,8 @@ public final class ClickHandler implements View.OnClickListener {
             // or the cast throws.
             default:
 
-                starline_timings liveGame = (starline_timings) this.screen;
-                liveGame.result.setVisibility(View.VISIBLE);
+                starline_timings starlineTimings = (starline_timings) this.screen;
+                starlineTimings.result.setVisibility(View.VISIBLE);
                 break;
         }
 

@@ -23,14 +23,12 @@ public final class AccountCheckListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         Log.e("edsa", "efsdc" + response);
-        crossing activity = this.activity;
         activity.loadingHelper.hide();
         try {
             JSONObject js = new JSONObject(response);
             // A disabled account returns after the logout, so success is not read.
             if (js.getString("active").equals("0")) {
                 Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
-                String URL = BetUtils.BASE_URL;
                 // Clears every saved preference, not only the login, before going to the login
                 // screen.
                 activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();

@@ -39,9 +39,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        Object payload = this.payload;
-        Object target = this.target;
         switch (action) {
             case 3:
                 RedBracket redBracket = (RedBracket) target;
@@ -58,14 +55,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 PassbookAdapter passbookAdapter = (PassbookAdapter) target;
                 PassbookAdapter.PassbookViewHolder passbookViewHolder = (PassbookAdapter.PassbookViewHolder) payload;
                 // 8 is View.GONE, so a hidden row expands and a shown or invisible row collapses.
-                boolean z = passbookViewHolder.exView.getVisibility() == 8;
-                View expandView = passbookViewHolder.exView;
-                if (z) {
-                    expandView.setVisibility(View.VISIBLE);
+                boolean isHidden = passbookViewHolder.exView.getVisibility() == 8;
+                if (isHidden) {
+                    passbookViewHolder.exView.setVisibility(View.VISIBLE);
                     com.bumptech.glide.Glide.with(passbookAdapter.context).load(R.drawable.up).into(passbookViewHolder.expIcon);
                     return;
                 }
-                expandView.setVisibility(View.GONE);
+                passbookViewHolder.exView.setVisibility(View.GONE);
                 com.bumptech.glide.Glide.with(passbookAdapter.context).load(R.drawable.down).into(passbookViewHolder.expIcon);
                 return;
             case 5:
@@ -82,7 +78,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // log out: clear the stored preferences and restart from the splash screen
                 AlertDialog alertDialog = (AlertDialog) payload;
                 Context context = (Context) target;
-                String isc = BetUtils.isc;
                 alertDialog.dismiss();
                 // Clearing the whole "cuevasoft" file drops every stored value, not only the
                 // login.

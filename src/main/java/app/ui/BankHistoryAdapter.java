@@ -39,10 +39,8 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter {
      * Static helper that shows the pending notice dialog for a row.
      */
     public static void showPendingDialog(BankHistoryAdapter adapter) {
-        adapter.getClass();
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-        Context context = adapter.context;
-        View view = LayoutInflater.from(context).inflate(R.layout.msg_dialog_pending, null);
+        View view = LayoutInflater.from(adapter.context).inflate(R.layout.msg_dialog_pending, null);
         TextView close = view.findViewById(R.id.close);
         AlertDialog dialog = ViewUtils.createDialog(builder, view, false);
         close.setOnClickListener(new CancelDialogListener(dialog, 6));
@@ -73,52 +71,39 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BankViewHolder viewHolder = (BankViewHolder) holder;
-        CharSequence date = this.dates.get(position);
-        viewHolder.dateView.setText(date);
-        CharSequence account = this.accounts.get(position);
-        viewHolder.accountView.setText(account);
-        CharSequence holder1 = this.holders.get(position);
-        viewHolder.holderView.setText(holder1);
-        CharSequence upi = this.upis.get(position);
-        viewHolder.upiView.setText(upi);
-        CharSequence ifsc = this.ifscs.get(position);
-        viewHolder.ifscView.setText(ifsc);
-        CharSequence bank = this.banks.get(position);
-        viewHolder.bankView.setText(bank);
-        CharSequence paytm = this.paytms.get(position);
-        viewHolder.paytmView.setText(paytm);
-        CharSequence phonepe = this.phonepes.get(position);
-        viewHolder.phonepeView.setText(phonepe);
-        CharSequence gpay = this.gpays.get(position);
-        viewHolder.gpayView.setText(gpay);
-        CharSequence branch = this.branches.get(position);
-        viewHolder.branchView.setText(branch);
-        ArrayList<String> statusList = this.statuses;
+        viewHolder.dateView.setText(this.dates.get(position));
+        viewHolder.accountView.setText(this.accounts.get(position));
+        viewHolder.holderView.setText(this.holders.get(position));
+        viewHolder.upiView.setText(this.upis.get(position));
+        viewHolder.ifscView.setText(this.ifscs.get(position));
+        viewHolder.bankView.setText(this.banks.get(position));
+        viewHolder.paytmView.setText(this.paytms.get(position));
+        viewHolder.phonepeView.setText(this.phonepes.get(position));
+        viewHolder.gpayView.setText(this.gpays.get(position));
+        viewHolder.branchView.setText(this.branches.get(position));
         // Status codes: "0" means pending and "2" means rejected. Any other value, including an
         // unexpected one, falls through to completed.
-        boolean equals = statusList.get(position).equals("0");
-        CardView cardView = viewHolder.cardView;
-        TextView statusView = viewHolder.statusView;
+        boolean isPending = this.statuses.get(position).equals("0");
         View.OnClickListener listener;
-        if (equals) {
-            statusView.setText("PENDING");
-            statusView.setTextColor(Color.parseColor("#FFA500"));
+        if (isPending) {
+            viewHolder.statusView.setText("PENDING");
+            viewHolder.statusView.setTextColor(Color.parseColor("#FFA500"));
             listener = new PendingClickListener(this, viewHolder);
-        } else if (statusList.get(position).equals("2")) {
-            statusView.setText("REJECTED");
-            statusView.setTextColor(Color.parseColor("#ea1e63"));
+        } else if (this.statuses.get(position).equals("2")) {
+            viewHolder.statusView.setText("REJECTED");
+            viewHolder.statusView.setTextColor(Color.parseColor("#ea1e63"));
             listener = new RejectedClickListener(this, viewHolder);
         } else {
-            statusView.setText("COMPLETED");
-            statusView.setTextColor(Color.parseColor("#00FF00"));
+            viewHolder.statusView.setText("COMPLETED");
+            viewHolder.statusView.setTextColor(Color.parseColor("#00FF00"));
             // Completed rows set their own listener and return early, skipping the shared
             // setOnClickListener below.
-            cardView.setOnClickListener(new NoOpClickListener());
+            viewHolder.cardView.setOnClickListener(new NoOpClickListener());
             return;
         }
         // Views are recycled, so a listener must be set on every branch to replace the one from
         // the row previously shown here.
-        cardView.setOnClickListener(listener);
+        viewHolder.cardView.setOnClickListener(listener);
     }
 
     @Override

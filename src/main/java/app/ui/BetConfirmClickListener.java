@@ -37,25 +37,23 @@ public final class BetConfirmClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = 0;
-        int action = this.action;
-        OddEven oddEven = this.activity;
         switch (action) {
             case 0:
                 // The dialog only opens when the balance covers the running total; otherwise an
                 // error dialog is shown instead.
-                if (BetUtils.hasBalance(oddEven, oddEven.totalAmount)) {
-                    oddEven.numbersText = "";
-                    oddEven.typesText = "";
-                    ArrayList<String> numbers = oddEven.numbers;
-                    oddEven.numbersText = TextUtils.join(",", numbers);
-                    ArrayList<String> amounts = oddEven.amounts;
+                if (BetUtils.hasBalance(activity, activity.totalAmount)) {
+                    activity.numbersText = "";
+                    activity.typesText = "";
+                    ArrayList<String> numbers = activity.numbers;
+                    activity.numbersText = TextUtils.join(",", numbers);
+                    ArrayList<String> amounts = activity.amounts;
                     // The joined amounts are discarded here; the adapter and submit path read the
                     // lists directly.
                     TextUtils.join(",", amounts);
-                    ArrayList<String> types = oddEven.types;
-                    oddEven.typesText = TextUtils.join(",", types);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
-                    View dialogView = LayoutInflater.from(oddEven).inflate(R.layout.bet_confirm, null);
+                    ArrayList<String> types = activity.types;
+                    activity.typesText = TextUtils.join(",", types);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    View dialogView = LayoutInflater.from(activity).inflate(R.layout.bet_confirm, null);
                     builder.setView(dialogView);
                     builder.setCancelable(true);
                     AlertDialog dialog = builder.create();
@@ -69,25 +67,25 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                     TextView afterDeductionView = dialogView.findViewById(R.id.after_deduction);
                     Date time = Calendar.getInstance().getTime();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
-                    titleView.setText(oddEven.marketName + " - " + simpleDateFormat.format(time));
+                    titleView.setText(activity.marketName + " - " + simpleDateFormat.format(time));
                     // Bid count is the number of queued digits, which equals the number of amount
                     // and type entries.
                     totalBidView.setText(numbers.size() + "");
-                    totalAmountView.setText(oddEven.totalAmount + "");
-                    beforeDeductionView.setText(BetUtils.getBalance(oddEven));
-                    afterDeductionView.setText(BetUtils.getBalanceAfter(oddEven, oddEven.totalAmount));
+                    totalAmountView.setText(activity.totalAmount + "");
+                    beforeDeductionView.setText(BetUtils.getBalance(activity));
+                    afterDeductionView.setText(BetUtils.getBalanceAfter(activity, activity.totalAmount));
                     ConfirmAdapter confirmAdapter = new ConfirmAdapter(numbers, amounts, types);
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     recyclerView.setAdapter(confirmAdapter);
                     // Submit uses SubmitClickListener with code 2, which owns dismissing this dialog
                     // and sending the bets.
-                    submitButton.setOnClickListener(new SubmitClickListener(oddEven, 2, dialog));
+                    submitButton.setOnClickListener(new SubmitClickListener(activity, 2, dialog));
                     cancelButton.setOnClickListener(new CancelDialogListener(dialog, 2));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                 } else {
-                    AlertDialog.Builder errorBuilder = new AlertDialog.Builder(oddEven);
-                    View errorView = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, null);
+                    AlertDialog.Builder errorBuilder = new AlertDialog.Builder(activity);
+                    View errorView = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
                     TextView closeButton = errorView.findViewById(R.id.close);
                     TextView messageView = errorView.findViewById(R.id.msg);
                     AlertDialog errorDialog = ViewUtils.createDialog(errorBuilder, errorView, false);
@@ -98,47 +96,45 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                 return;
             default:
                 // add all five odd or even digits with the entered amount
-                if (!ViewUtils.isEmpty(oddEven.amountInput) && ViewUtils.parseInt(oddEven.amountInput) >= 10 && ViewUtils.parseInt(oddEven.amountInput) <= BetUtils.maxBet) {
-                    if (oddEven.oddCheck.isChecked()) {
-                        ListUtils.addAll(oddEven.numbers, "1", "3", "5", "7");
-                        oddEven.numbers.add("9");
+                if (!ViewUtils.isEmpty(activity.amountInput) && ViewUtils.parseInt(activity.amountInput) >= 10 && ViewUtils.parseInt(activity.amountInput) <= BetUtils.maxBet) {
+                    if (activity.oddCheck.isChecked()) {
+                        ListUtils.addAll(activity.numbers, "1", "3", "5", "7");
+                        activity.numbers.add("9");
                     } else {
-                        ListUtils.addAll(oddEven.numbers, "0", "2", "4", "6");
-                        oddEven.numbers.add("8");
+                        ListUtils.addAll(activity.numbers, "0", "2", "4", "6");
+                        activity.numbers.add("8");
                     }
                     // One amount per digit: five calls keep amounts aligned index by index with
                     // the five digits just added.
-                    ListUtils.addText(oddEven.amountInput, oddEven.amounts);
-                    ListUtils.addText(oddEven.amountInput, oddEven.amounts);
-                    ListUtils.addText(oddEven.amountInput, oddEven.amounts);
-                    ListUtils.addText(oddEven.amountInput, oddEven.amounts);
-                    ListUtils.addText(oddEven.amountInput, oddEven.amounts);
-                    int sessionType = oddEven.sessionType;
+                    ListUtils.addText(activity.amountInput, activity.amounts);
+                    ListUtils.addText(activity.amountInput, activity.amounts);
+                    ListUtils.addText(activity.amountInput, activity.amounts);
+                    ListUtils.addText(activity.amountInput, activity.amounts);
+                    ListUtils.addText(activity.amountInput, activity.amounts);
                     // Session type 0 means the open session; every other value is treated as
                     // close.
-                    String session = sessionType == 0 ? "OPEN" : "CLOSE";
+                    String session = activity.sessionType == 0 ? "OPEN" : "CLOSE";
                     // Four types plus the one below give five, again matching the five digits.
-                    ListUtils.addAll(oddEven.types, session, session, session, session);
-                    oddEven.types.add(session);
-                    BetListAdapter betListAdapter = new BetListAdapter(oddEven.numbers, oddEven.amounts, oddEven.types, oddEven);
-                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, oddEven.betList);
-                    oddEven.betList.setAdapter(betListAdapter);
-                    oddEven.betListContainer.setVisibility(oddEven.numbers.size() > 0 ? View.VISIBLE : View.GONE);
-                    TextView countView = oddEven.totalBidsView;
-                    ListUtils.showSize(oddEven.numbers, new StringBuilder(""), "", countView);
+                    ListUtils.addAll(activity.types, session, session, session, session);
+                    activity.types.add(session);
+                    BetListAdapter betListAdapter = new BetListAdapter(activity.numbers, activity.amounts, activity.types, activity);
+                    ListUtils.setLinearLayout(RecyclerView.VERTICAL, activity.betList);
+                    activity.betList.setAdapter(betListAdapter);
+                    activity.betListContainer.setVisibility(activity.numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                    ListUtils.showSize(activity.numbers, new StringBuilder(""), "", activity.totalBidsView);
                     // The total is rebuilt from every queued amount, so earlier batches count too;
                     // for example two batches of 5 x 20 give 200.
-                    oddEven.totalAmount = 0;
-                    while (i < oddEven.amounts.size()) {
+                    activity.totalAmount = 0;
+                    while (i < activity.amounts.size()) {
                         // parseInt throws on a non-numeric stored amount, so amounts must hold
                         // plain integers.
-                        oddEven.totalAmount += Integer.parseInt(oddEven.amounts.get(i));
+                        activity.totalAmount += Integer.parseInt(activity.amounts.get(i));
                         i++;
                     }
-                    ViewUtils.showNumber(new StringBuilder(""), oddEven.totalAmount, "", oddEven.totalAmountView);
+                    ViewUtils.showNumber(new StringBuilder(""), activity.totalAmount, "", activity.totalAmountView);
                     return;
                 }
-                oddEven.amountInput.setError("Enter amount between 10 - " + BetUtils.maxBet);
+                activity.amountInput.setError("Enter amount between 10 - " + BetUtils.maxBet);
                 return;
         }
     }

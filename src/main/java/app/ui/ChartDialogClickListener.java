@@ -23,42 +23,39 @@ public final class ChartDialogClickListener implements View.OnClickListener {
     public final MarketAdapter adapter;
     public final int position;
 
-    public ChartDialogClickListener(MarketAdapter marketAdapter, int i) {
-        this.adapter = marketAdapter;
-        this.position = i;
+    public ChartDialogClickListener(MarketAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        MarketAdapter marketAdapter = this.adapter;
-        AlertDialog.Builder builder = new AlertDialog.Builder(marketAdapter.context);
-        View inflate = LayoutInflater.from(marketAdapter.context).inflate(R.layout.chart_layout2, null);
-        ImageView imageView = inflate.findViewById(R.id.close);
-        TextView textView = inflate.findViewById(R.id.name);
-        CardView panel = inflate.findViewById(R.id.panel);
-        CardView jodi = inflate.findViewById(R.id.jodi);
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.chart_layout2, null);
+        ImageView closeButton = dialogView.findViewById(R.id.close);
+        TextView nameView = dialogView.findViewById(R.id.name);
+        CardView panel = dialogView.findViewById(R.id.panel);
+        CardView jodi = dialogView.findViewById(R.id.jodi);
         // The dialog is cancelable, so tapping outside it also closes it.
-        AlertDialog dialog = ViewUtils.createDialog(builder, inflate, true);
+        AlertDialog dialog = ViewUtils.createDialog(builder, dialogView, true);
         // A transparent window background lets the layout's own card shape show.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        textView.setText(marketAdapter.names.get(this.position));
+        nameView.setText(adapter.names.get(this.position));
         dialog.show();
-        imageView.setOnClickListener(new CancelDialogListener(dialog, 4));
+        closeButton.setOnClickListener(new CancelDialogListener(dialog, 4));
         panel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ChartDialogClickListener chartDialogClickListener = ChartDialogClickListener.this;
                 // The market name is URL-encoded into the path, so spaces and symbols in names
                 // still give a valid chart URL; an example is "A B" becoming "A+B".
-                chartDialogClickListener.adapter.context.startActivity(new Intent(chartDialogClickListener.adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", BetUtils.baseUrl + "/chart/panel/" + URLEncoder.encode(chartDialogClickListener.adapter.names.get(chartDialogClickListener.position))));
+                adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", BetUtils.baseUrl + "/chart/panel/" + URLEncoder.encode(adapter.names.get(position))));
             }
         });
         jodi.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ChartDialogClickListener chartDialogClickListener = ChartDialogClickListener.this;
                 // Same as the panel link, but for the jodi chart path.
-                chartDialogClickListener.adapter.context.startActivity(new Intent(chartDialogClickListener.adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", BetUtils.baseUrl + "/chart/jodi/" + URLEncoder.encode(chartDialogClickListener.adapter.names.get(chartDialogClickListener.position))));
+                adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", BetUtils.baseUrl + "/chart/jodi/" + URLEncoder.encode(adapter.names.get(position))));
             }
         });
     }

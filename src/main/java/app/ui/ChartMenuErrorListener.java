@@ -13,16 +13,15 @@ import com.evveza.androidmatkaa.chart_menu;
 public final class ChartMenuErrorListener implements Response.ErrorListener {
     public final chart_menu screen;
 
-    public ChartMenuErrorListener(chart_menu chart_menu) {
-        this.screen = chart_menu;
+    public ChartMenuErrorListener(chart_menu screen) {
+        this.screen = screen;
     }
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
-        chart_menu chartMenu = this.screen;
-        chartMenu.loadingDialog.hideDialog();
+        screen.loadingDialog.hideDialog();
         // All failures show the same message, whatever the cause, including server errors.
-        Toast.makeText(chartMenu, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

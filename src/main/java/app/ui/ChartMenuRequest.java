@@ -15,16 +15,16 @@ import java.util.Map;
 public final class ChartMenuRequest extends StringRequest {
     public final chart_menu activity;
 
-    public ChartMenuRequest(chart_menu chart_menu, String str, ChartMenuResponseListener responseListener, ChartMenuErrorListener chartMenuErrorListener) {
-        super(Request.Method.POST, str, responseListener, chartMenuErrorListener);
-        this.activity = chart_menu;
+    public ChartMenuRequest(chart_menu activity, String url, ChartMenuResponseListener responseListener, ChartMenuErrorListener errorListener) {
+        super(Request.Method.POST, url, responseListener, errorListener);
+        this.activity = activity;
     }
 
     @Override
     public final Map<String, String> getParams() {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // A missing session is sent as an empty value.
-        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", ""));
-        return hashMap;
+        params.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", ""));
+        return params;
     }
 }

@@ -50,8 +50,8 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
     public final Handler handler;
 
     @Override
-    public ChatViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        return new ChatViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.chat_item, recyclerView, false));
+    public ChatViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        return new ChatViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_item, parent, false));
     }
 
     public ChatAdapter(final Context context, final ArrayList<ChatMessage> items) {
@@ -63,9 +63,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
 
     @Override
     public void onBindViewHolder(final ChatViewHolder chatViewHolder, final int position) {
-        String BASE_URL = BetUtils.BASE_URL;
-        Context context1 = context;
-        SharedPreferences preferences = context1.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         // Admins see the sides mirrored: with is_admin equal to 1, sent messages sit on the right,
         // otherwise sent messages sit on the left.
         int gravity = preferences.getInt("is_admin", 0) == 1 ? (items.get(position).isSent ? Gravity.RIGHT : Gravity.LEFT) : (items.get(position).isSent ? Gravity.LEFT : Gravity.RIGHT);

@@ -18,16 +18,16 @@ import java.util.Map;
 public final class ChatScreenRequest extends StringRequest {
     public final ChatScreen activity;
 
-    public ChatScreenRequest(ChatScreen chatScreen, String str, ActivityResponseListener responseListener, ActivityErrorListener errorListener) {
-        super(Request.Method.GET, str, responseListener, errorListener);
+    public ChatScreenRequest(ChatScreen chatScreen, String url, ActivityResponseListener responseListener, ActivityErrorListener errorListener) {
+        super(Request.Method.GET, url, responseListener, errorListener);
         this.activity = chatScreen;
     }
 
     @Override
     public final Map<String, String> getHeaders() {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         // A missing session puts a null header value in the map.
-        hashMap.put("X-Session-Token", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
-        return hashMap;
+        headers.put("X-Session-Token", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
+        return headers;
     }
 }

@@ -25,7 +25,6 @@ public final class ChatStartRequest extends com.android.volley.toolbox.StringReq
     @Override
     public final Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
-        String appKey = BetUtils.appKey;
         // If no session is stored, the header value is null.
         headers.put("X-Session-Token", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return headers;

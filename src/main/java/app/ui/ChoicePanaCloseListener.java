@@ -10,8 +10,8 @@ import com.evveza.androidmatkaa.choice_pana_spdp;
 public final class ChoicePanaCloseListener implements View.OnClickListener {
     public final choice_pana_spdp activity;
 
-    public ChoicePanaCloseListener(choice_pana_spdp choice_pana_spdp) {
-        this.activity = choice_pana_spdp;
+    public ChoicePanaCloseListener(choice_pana_spdp activity) {
+        this.activity = activity;
     }
 
     @Override

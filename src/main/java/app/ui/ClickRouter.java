@@ -73,14 +73,12 @@ public final class ClickRouter implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int a = action;
-        Context h = host;
-        switch (a) {
-            // Sets the question mode to 1 and swaps the highlight between the two buttons. Case 17
+        switch (action) {
+            // Sets session to 1 and swaps the highlight between the two buttons. Case 17
             // does the same for digit_based_jodi. Case 11 changes only the colours and leaves
-            // question unchanged.
+            // session unchanged.
             case 0: {
-                AllinOne allinOne = (AllinOne) h;
+                AllinOne allinOne = (AllinOne) host;
                 allinOne.session = 1;
                 allinOne.closeButton.setTextColor(allinOne.getResources().getColor(R.color.accent));
                 allinOne.closeButton.setBackground(allinOne.getResources().getDrawable(R.drawable.login_button_round));
@@ -90,7 +88,7 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ChatList chatList = (ChatList) h;
+                ChatList chatList = (ChatList) host;
                 // Several cases add FLAG_ACTIVITY_NEW_TASK even though they start from an
                 // Activity, so the target may open in a separate task.
                 chatList.startActivity(new Intent(chatList, ChatStart.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -98,11 +96,11 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 2:
-                ((ChatStart) h).onBackPressed();
+                ((ChatStart) host).onBackPressed();
 
                 break;
             case 3: {
-                CrossingJodi crossingJodi = (CrossingJodi) h;
+                CrossingJodi crossingJodi = (CrossingJodi) host;
                 // The bets are added only when the amount field passes this check and its value is
                 // at least the minimum bet built from BetUtils.minBet and the "min_bet" entry in
                 // the "cuevasoft" preferences, and at most BetUtils.maxBet. Otherwise every
@@ -150,7 +148,7 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 4: {
-                DelhiGames delhiGames = (DelhiGames) h;
+                DelhiGames delhiGames = (DelhiGames) host;
                 // The shared list is cleared before collectNumbers refills it, so selections from
                 // an earlier click do not carry over into the extras sent to group_jodi.
                 ArrayList<String> selectedNumbers = delhiGames.numberList;
@@ -168,13 +166,13 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 5: {
-                DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) h;
+                DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) host;
                 delhiJodiMarkets.startActivity(new Intent(delhiJodiMarkets, ResultHistory.class).putExtra("type", "jackpot").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
                 break;
             }
             case 6: {
-                FamilySangam familySangam = (FamilySangam) h;
+                FamilySangam familySangam = (FamilySangam) host;
                 // Text containing "Line" is rejected before the amount is checked. This branch
                 // runs first, so an empty amount goes unreported while either number field still
                 // holds such text.
@@ -200,15 +198,15 @@ public final class ClickRouter implements View.OnClickListener {
                         // a cross product of the two digit sets: with 2 digits on the left and 3
                         // on the right, 6 rows "a - b" are added, each with the same amount and an
                         // empty type.
-                        String[] fsplitN = familySangam.splitDigits(first);
-                        if (fsplitN.length > 0) {
-                            String[] splitF = familySangam.splitDigits(fsplitN[0]);
-                            String[] fsplitN1 = familySangam.splitDigits(second);
-                            if (fsplitN1.length > 0) {
-                                String[] splitF1 = familySangam.splitDigits(fsplitN1[0]);
-                                for (String aSplitF : splitF) {
-                                    for (String aSplitF1 : splitF1) {
-                                        numbers.add(aSplitF + " - " + aSplitF1);
+                        String[] firstSplit = familySangam.splitDigits(first);
+                        if (firstSplit.length > 0) {
+                            String[] firstDigits = familySangam.splitDigits(firstSplit[0]);
+                            String[] secondSplit = familySangam.splitDigits(second);
+                            if (secondSplit.length > 0) {
+                                String[] secondDigits = familySangam.splitDigits(secondSplit[0]);
+                                for (String firstDigit : firstDigits) {
+                                    for (String secondDigit : secondDigits) {
+                                        numbers.add(firstDigit + " - " + secondDigit);
                                         amounts.add(familySangam.amountInput.getText().toString());
                                         types.add("");
                                     }
@@ -255,10 +253,10 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 7:
-                ((Activity) h).onBackPressed();
+                ((Activity) host).onBackPressed();
                 break;
             case 8: {
-                LockScreenReset lockScreenReset = (LockScreenReset) h;
+                LockScreenReset lockScreenReset = (LockScreenReset) host;
                 // Opens funds with the application context and finishes the current screen, so
                 // Back does not return to it. Cases 12, 15 and 20 follow the same pattern.
                 lockScreenReset.startActivity(new Intent(lockScreenReset.getApplicationContext(), funds.class));
@@ -267,7 +265,7 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 9: {
-                OTPVerification otpVerification = (OTPVerification) h;
+                OTPVerification otpVerification = (OTPVerification) host;
                 // A resend is allowed only while the button shows the resend_otp string. While any
                 // other text is showing, the click only shows a toast.
                 if (otpVerification.resendOtp.getText().toString().equals(otpVerification.getString(R.string.resend_otp))) {
@@ -280,13 +278,13 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 10: {
-                OddEven oddEven = (OddEven) h;
+                OddEven oddEven = (OddEven) host;
                 oddEven.finish();
 
                 break;
             }
             case 11: {
-                RedBracket redBracket = (RedBracket) h;
+                RedBracket redBracket = (RedBracket) host;
                 redBracket.openButton.setTextColor(redBracket.getResources().getColor(R.color.md_white_1000));
                 redBracket.openButton.setBackground(redBracket.getResources().getDrawable(R.drawable.button_gray_round));
                 redBracket.closeButton.setTextColor(redBracket.getResources().getColor(R.color.accent));
@@ -294,14 +292,14 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 12: {
-                Settings settings = (Settings) h;
+                Settings settings = (Settings) host;
                 settings.startActivity(new Intent(settings.getApplicationContext(), funds.class));
                 settings.finish();
 
                 break;
             }
             case 13: {
-                SpMotor spMotor = (SpMotor) h;
+                SpMotor spMotor = (SpMotor) host;
                 ArrayList numbers = spMotor.numbers;
                 // An empty bet list makes the click do nothing, with no dialog and no message.
                 if (numbers.size() > 0) {
@@ -381,7 +379,7 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 14: {
-                SubmitIdea submitIdea = (SubmitIdea) h;
+                SubmitIdea submitIdea = (SubmitIdea) host;
                 if (!ViewUtils.isEmpty(submitIdea.ideaInput)) {
                     // A new loading dialog replaces any earlier one held in loadingDialog each time an
                     // idea is sent. An empty idea field never starts a request.
@@ -404,14 +402,14 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 15: {
-                WithdrawDetails withdrawDetails = (WithdrawDetails) h;
+                WithdrawDetails withdrawDetails = (WithdrawDetails) host;
                 withdrawDetails.startActivity(new Intent(withdrawDetails.getApplicationContext(), MainActivity.class));
                 withdrawDetails.finish();
 
                 break;
             }
             case 16: {
-                choice_pana_spdp choicePana = (choice_pana_spdp) h;
+                choice_pana_spdp choicePana = (choice_pana_spdp) host;
                 ArrayList numbers = choicePana.numbers;
                 if (numbers.size() > 0) {
                     // Cases 13, 16, 18 and 21 follow the same steps: join, build the confirm
@@ -478,7 +476,7 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 17: {
-                digit_based_jodi digitBasedJodi = (digit_based_jodi) h;
+                digit_based_jodi digitBasedJodi = (digit_based_jodi) host;
                 digitBasedJodi.session = 1;
                 digitBasedJodi.closeButton.setTextColor(digitBasedJodi.getResources().getColor(R.color.accent));
                 digitBasedJodi.closeButton.setBackground(digitBasedJodi.getResources().getDrawable(R.drawable.login_button_round));
@@ -489,7 +487,7 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 18: {
-                jodi_bulk jodiBulk = (jodi_bulk) h;
+                jodi_bulk jodiBulk = (jodi_bulk) host;
                 ArrayList numbers = jodiBulk.numberList;
                 if (numbers.size() > 0) {
                     if (BetUtils.hasBalance(jodiBulk, jodiBulk.total)) {
@@ -557,20 +555,20 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 19: {
-                login loginActivity = (login) h;
+                login loginActivity = (login) host;
                 loginActivity.startActivity(new Intent(loginActivity, ForgotPassword.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
                 break;
             }
             case 20: {
-                rate rateActivity = (rate) h;
+                rate rateActivity = (rate) host;
                 rateActivity.startActivity(new Intent(rateActivity.getApplicationContext(), my_bids.class));
                 rateActivity.finish();
 
                 break;
             }
             case 21: {
-                single_bet singleBet = (single_bet) h;
+                single_bet singleBet = (single_bet) host;
                 ArrayList numbers = singleBet.numbers;
                 if (numbers.size() > 0) {
                     if (BetUtils.hasBalance(singleBet, singleBet.total)) {
@@ -636,7 +634,7 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 22: {
-                starline_games starlineGames = (starline_games) h;
+                starline_games starlineGames = (starline_games) host;
                 starlineGames.collectNumbers();
 
                 // This is sent with the game set to "doublepatti" and the screen's timing, to the
@@ -648,7 +646,7 @@ public final class ClickRouter implements View.OnClickListener {
             // Any code that has no case of its own lands here, so the host must then be
             // starline_timings. An unlisted code with any other host fails the cast.
             default: {
-                starline_timings starlineTimings = (starline_timings) h;
+                starline_timings starlineTimings = (starline_timings) host;
                 starlineTimings.startActivity(new Intent(starlineTimings, ResultHistory.class).putExtra("type", "starline").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
                 break;

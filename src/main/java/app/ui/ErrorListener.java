@@ -16,7 +16,6 @@ public final class ErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        manual_request activity = this.activity;
         activity.loadingHelper.hide();
         // Every VolleyError, server errors included, gets the same connectivity message.
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();

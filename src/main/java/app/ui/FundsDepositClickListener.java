@@ -15,8 +15,8 @@ public final class FundsDepositClickListener implements View.OnClickListener {
     public final int action;
     public final funds screen;
 
-    public FundsDepositClickListener(funds screen, int i) {
-        this.action = i;
+    public FundsDepositClickListener(funds screen, int action) {
+        this.action = action;
         this.screen = screen;
     }
 
@@ -29,7 +29,7 @@ public final class FundsDepositClickListener implements View.OnClickListener {
         this.screen.startActivity(new Intent(this.screen, DepositHistory.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    private void withdrawclick(View view) {
+    private void reopenFundsClick(View view) {
         // This restarts the funds screen and finishes the current one, so only one copy remains.
         this.screen.startActivity(new Intent(this.screen.getApplicationContext(), funds.class));
         this.screen.finish();
@@ -48,7 +48,7 @@ public final class FundsDepositClickListener implements View.OnClickListener {
                 this.historydepositclick(v);
                 break;
             default:
-                this.withdrawclick(v);
+                this.reopenFundsClick(v);
                 break;
         }
     }

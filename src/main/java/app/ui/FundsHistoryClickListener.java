@@ -16,8 +16,8 @@ public final class FundsHistoryClickListener implements View.OnClickListener {
     public final int action;
     public final funds screen;
 
-    public FundsHistoryClickListener(funds screen, int i) {
-        this.action = i;
+    public FundsHistoryClickListener(funds screen, int action) {
+        this.action = action;
         this.screen = screen;
     }
 

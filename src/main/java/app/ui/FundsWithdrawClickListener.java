@@ -15,8 +15,8 @@ public final class FundsWithdrawClickListener implements View.OnClickListener {
     public final int action;
     public final funds screen;
 
-    public FundsWithdrawClickListener(funds screen, int i) {
-        this.action = i;
+    public FundsWithdrawClickListener(funds screen, int action) {
+        this.action = action;
         this.screen = screen;
     }
 

@@ -29,8 +29,6 @@ public final class GameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int position = this.position;
-        games gamesActivity = this.gamesActivity;
         // Positions 0 to 2 depend on closeAvailable. Position 3 and every other value depend on
         // openAvailable.
         switch (position) {
@@ -49,13 +47,13 @@ public final class GameClickListener implements View.OnClickListener {
                 }
                 // Market-closed dialog showing the market name and its open and close times.
                 AlertDialog.Builder builder = new AlertDialog.Builder(gamesActivity.context);
-                View view = LayoutInflater.from(gamesActivity.context).inflate(R.layout.market_close, null);
-                TextView openResult = view.findViewById(R.id.open_result);
-                TextView openBid = view.findViewById(R.id.open_bid);
-                TextView closeResult = view.findViewById(R.id.close_result);
-                TextView closeBid = view.findViewById(R.id.close_bid);
-                TextView marketName = view.findViewById(R.id.market_name);
-                View submit = view.findViewById(R.id.submit);
+                View dialogView = LayoutInflater.from(gamesActivity.context).inflate(R.layout.market_close, null);
+                TextView openResult = dialogView.findViewById(R.id.open_result);
+                TextView openBid = dialogView.findViewById(R.id.open_bid);
+                TextView closeResult = dialogView.findViewById(R.id.close_result);
+                TextView closeBid = dialogView.findViewById(R.id.close_bid);
+                TextView marketName = dialogView.findViewById(R.id.market_name);
+                View submit = dialogView.findViewById(R.id.submit);
                 marketName.setText(gamesActivity.marketName);
                 openResult.setText(gamesActivity.openTime);
                 // The open time fills both the result and bid fields. The close time is applied
@@ -63,8 +61,8 @@ public final class GameClickListener implements View.OnClickListener {
                 openBid.setText(gamesActivity.openTime);
                 closeResult.setText(gamesActivity.closeTime);
                 // The helper receives the close-bid view and close time along with the builder and
-                // view. The true argument is passed through to it.
-                AlertDialog dialog = ListUtils.createCloseTimeDialog(closeBid, gamesActivity.closeTime, builder, view, true);
+                // dialogView. The true argument is passed through to it.
+                AlertDialog dialog = ListUtils.createCloseTimeDialog(closeBid, gamesActivity.closeTime, builder, dialogView, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
                 submit.setOnClickListener(new CancelDialogListener(dialog, 9));
@@ -80,18 +78,18 @@ public final class GameClickListener implements View.OnClickListener {
                     return;
                 }
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(gamesActivity.context);
-                View v2 = LayoutInflater.from(gamesActivity.context).inflate(R.layout.market_close, null);
-                TextView openResult2 = (TextView) v2.findViewById(R.id.open_result);
-                TextView openBid2 = (TextView) v2.findViewById(R.id.open_bid);
-                TextView closeResult2 = (TextView) v2.findViewById(R.id.close_result);
-                TextView closeBid2 = (TextView) v2.findViewById(R.id.close_bid);
-                TextView marketName2 = (TextView) v2.findViewById(R.id.market_name);
-                View submit2 = (TextView) v2.findViewById(R.id.submit);
+                View dialogView2 = LayoutInflater.from(gamesActivity.context).inflate(R.layout.market_close, null);
+                TextView openResult2 = dialogView2.findViewById(R.id.open_result);
+                TextView openBid2 = dialogView2.findViewById(R.id.open_bid);
+                TextView closeResult2 = dialogView2.findViewById(R.id.close_result);
+                TextView closeBid2 = dialogView2.findViewById(R.id.close_bid);
+                TextView marketName2 = dialogView2.findViewById(R.id.market_name);
+                View submit2 = dialogView2.findViewById(R.id.submit);
                 marketName2.setText(gamesActivity.marketName);
                 openResult2.setText(gamesActivity.openTime);
                 openBid2.setText(gamesActivity.openTime);
                 closeResult2.setText(gamesActivity.closeTime);
-                AlertDialog dialog2 = ListUtils.createCloseTimeDialog(closeBid2, gamesActivity.closeTime, builder2, v2, true);
+                AlertDialog dialog2 = ListUtils.createCloseTimeDialog(closeBid2, gamesActivity.closeTime, builder2, dialogView2, true);
                 dialog2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog2.show();
                 submit2.setOnClickListener(new CancelDialogListener(dialog2, 14));
@@ -106,18 +104,18 @@ public final class GameClickListener implements View.OnClickListener {
                     return;
                 }
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(gamesActivity.context);
-                View v3 = LayoutInflater.from(gamesActivity.context).inflate(R.layout.market_close, null);
-                TextView openResult3 = (TextView) v3.findViewById(R.id.open_result);
-                TextView openBid3 = (TextView) v3.findViewById(R.id.open_bid);
-                TextView closeResult3 = (TextView) v3.findViewById(R.id.close_result);
-                TextView closeBid3 = (TextView) v3.findViewById(R.id.close_bid);
-                TextView marketName3 = (TextView) v3.findViewById(R.id.market_name);
-                View submit3 = (TextView) v3.findViewById(R.id.submit);
+                View dialogView3 = LayoutInflater.from(gamesActivity.context).inflate(R.layout.market_close, null);
+                TextView openResult3 = dialogView3.findViewById(R.id.open_result);
+                TextView openBid3 = dialogView3.findViewById(R.id.open_bid);
+                TextView closeResult3 = dialogView3.findViewById(R.id.close_result);
+                TextView closeBid3 = dialogView3.findViewById(R.id.close_bid);
+                TextView marketName3 = dialogView3.findViewById(R.id.market_name);
+                View submit3 = dialogView3.findViewById(R.id.submit);
                 marketName3.setText(gamesActivity.marketName);
                 openResult3.setText(gamesActivity.openTime);
                 openBid3.setText(gamesActivity.openTime);
                 closeResult3.setText(gamesActivity.closeTime);
-                AlertDialog dialog3 = ListUtils.createCloseTimeDialog(closeBid3, gamesActivity.closeTime, builder3, v3, true);
+                AlertDialog dialog3 = ListUtils.createCloseTimeDialog(closeBid3, gamesActivity.closeTime, builder3, dialogView3, true);
                 dialog3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog3.show();
                 submit3.setOnClickListener(new CancelDialogListener(dialog3, 10));
@@ -132,18 +130,18 @@ public final class GameClickListener implements View.OnClickListener {
                     return;
                 }
                 AlertDialog.Builder builder4 = new AlertDialog.Builder(gamesActivity.context);
-                View v4 = LayoutInflater.from(gamesActivity.context).inflate(R.layout.market_close, null);
-                TextView openResult4 = (TextView) v4.findViewById(R.id.open_result);
-                TextView openBid4 = (TextView) v4.findViewById(R.id.open_bid);
-                TextView closeResult4 = (TextView) v4.findViewById(R.id.close_result);
-                TextView closeBid4 = (TextView) v4.findViewById(R.id.close_bid);
-                TextView marketName4 = (TextView) v4.findViewById(R.id.market_name);
-                View submit4 = (TextView) v4.findViewById(R.id.submit);
+                View dialogView4 = LayoutInflater.from(gamesActivity.context).inflate(R.layout.market_close, null);
+                TextView openResult4 = dialogView4.findViewById(R.id.open_result);
+                TextView openBid4 = dialogView4.findViewById(R.id.open_bid);
+                TextView closeResult4 = dialogView4.findViewById(R.id.close_result);
+                TextView closeBid4 = dialogView4.findViewById(R.id.close_bid);
+                TextView marketName4 = dialogView4.findViewById(R.id.market_name);
+                View submit4 = dialogView4.findViewById(R.id.submit);
                 marketName4.setText(gamesActivity.marketName);
                 openResult4.setText(gamesActivity.openTime);
                 openBid4.setText(gamesActivity.openTime);
                 closeResult4.setText(gamesActivity.closeTime);
-                AlertDialog dialog4 = ListUtils.createCloseTimeDialog(closeBid4, gamesActivity.closeTime, builder4, v4, true);
+                AlertDialog dialog4 = ListUtils.createCloseTimeDialog(closeBid4, gamesActivity.closeTime, builder4, dialogView4, true);
                 dialog4.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog4.show();
                 submit4.setOnClickListener(new CancelDialogListener(dialog4, 7));
@@ -159,18 +157,18 @@ public final class GameClickListener implements View.OnClickListener {
                     return;
                 }
                 AlertDialog.Builder builder5 = new AlertDialog.Builder(gamesActivity.context);
-                View v5 = LayoutInflater.from(gamesActivity.context).inflate(R.layout.market_close, null);
-                TextView openResult5 = (TextView) v5.findViewById(R.id.open_result);
-                TextView openBid5 = (TextView) v5.findViewById(R.id.open_bid);
-                TextView closeResult5 = (TextView) v5.findViewById(R.id.close_result);
-                TextView closeBid5 = (TextView) v5.findViewById(R.id.close_bid);
-                TextView marketName5 = (TextView) v5.findViewById(R.id.market_name);
-                View submit5 = (TextView) v5.findViewById(R.id.submit);
+                View dialogView5 = LayoutInflater.from(gamesActivity.context).inflate(R.layout.market_close, null);
+                TextView openResult5 = dialogView5.findViewById(R.id.open_result);
+                TextView openBid5 = dialogView5.findViewById(R.id.open_bid);
+                TextView closeResult5 = dialogView5.findViewById(R.id.close_result);
+                TextView closeBid5 = dialogView5.findViewById(R.id.close_bid);
+                TextView marketName5 = dialogView5.findViewById(R.id.market_name);
+                View submit5 = dialogView5.findViewById(R.id.submit);
                 marketName5.setText(gamesActivity.marketName);
                 openResult5.setText(gamesActivity.openTime);
                 openBid5.setText(gamesActivity.openTime);
                 closeResult5.setText(gamesActivity.closeTime);
-                AlertDialog dialog5 = ListUtils.createCloseTimeDialog(closeBid5, gamesActivity.closeTime, builder5, v5, true);
+                AlertDialog dialog5 = ListUtils.createCloseTimeDialog(closeBid5, gamesActivity.closeTime, builder5, dialogView5, true);
                 dialog5.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog5.show();
                 submit5.setOnClickListener(new CancelDialogListener(dialog5, 12));

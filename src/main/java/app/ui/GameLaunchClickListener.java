@@ -16,8 +16,7 @@ public final class GameLaunchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DelhiMarketAdapter marketAdapter = this.adapter;
         // FLAG_ACTIVITY_NEW_TASK is needed because the adapter's context may not be an activity.
-        marketAdapter.context.startActivity(new Intent(marketAdapter.context, DelhiGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", marketAdapter.markets.get(this.position)).putExtra("timing", (String) marketAdapter.timings.get(this.position)));
+        adapter.context.startActivity(new Intent(adapter.context, DelhiGames.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("market", adapter.markets.get(this.position)).putExtra("timing", (String) adapter.timings.get(this.position)));
     }
 }

@@ -12,16 +12,15 @@ public final class GameSelectionClickListener implements View.OnClickListener {
     public final MarketAdapter adapter;
     public final int position;
 
-    public GameSelectionClickListener(MarketAdapter marketAdapter, int i) {
+    public GameSelectionClickListener(MarketAdapter marketAdapter, int position) {
         this.adapter = marketAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        MarketAdapter marketAdapter = this.adapter;
         // The timing extra joins the open and close times with "-", for example "10:00-12:00".
         // Every adapter list must have an entry at position.
-        marketAdapter.context.startActivity(new Intent(marketAdapter.context, GameSelection.class).putExtra("market", (String) marketAdapter.names.get(this.position)).putExtra("is_open", marketAdapter.marketOpenFlags.get(this.position)).putExtra("is_close", marketAdapter.bettingFlags.get(this.position)).putExtra("open_time", (String) marketAdapter.openTimes.get(this.position)).putExtra("close_time", (String) marketAdapter.closeTimes.get(this.position)).putExtra("timing", ((String) marketAdapter.openTimes.get(this.position)) + "-" + ((String) marketAdapter.closeTimes.get(this.position))));
+        adapter.context.startActivity(new Intent(adapter.context, GameSelection.class).putExtra("market", adapter.names.get(this.position)).putExtra("is_open", adapter.marketOpenFlags.get(this.position)).putExtra("is_close", adapter.bettingFlags.get(this.position)).putExtra("open_time", adapter.openTimes.get(this.position)).putExtra("close_time", adapter.closeTimes.get(this.position)).putExtra("timing", adapter.openTimes.get(this.position) + "-" + adapter.closeTimes.get(this.position)));
     }
 }

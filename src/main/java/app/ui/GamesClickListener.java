@@ -27,28 +27,27 @@ public final class GamesClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        games activity = this.games;
         switch (type) {
             case 0:
                 // Jodi and full sangam are gated by openAvailable; the other games are gated by
                 // closeAvailable.
-                if (activity.openAvailable.equals("1")) {
-                    ArrayList<String> list = activity.numberList;
+                if (games.openAvailable.equals("1")) {
+                    ArrayList<String> list = games.numberList;
                     // The shared list is cleared and loadJodiNumbers() refills it before it is
                     // passed, so each game screen gets a fresh list.
                     list.clear();
-                    activity.loadJodiNumbers();
-                    Intent intent = new Intent(activity, group_jodi.class)
-                            .putExtra("market", activity.marketName)
+                    games.loadJodiNumbers();
+                    Intent intent = new Intent(games, group_jodi.class)
+                            .putExtra("market", games.marketName)
                             .putExtra("game", "jodi")
                             .putExtra("list", list)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra("open_av", activity.openAvailable);
+                            .putExtra("open_av", games.openAvailable);
 
-                    activity.startActivity(intent);
+                    games.startActivity(intent);
                 } else {
-                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity.context);
-                    LayoutInflater inflater = LayoutInflater.from(activity.context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games.context);
+                    LayoutInflater inflater = LayoutInflater.from(games.context);
                     // The closed dialog is the same in every case; only the code given to the
                     // submit listener changes.
                     View dialogView = inflater.inflate(R.layout.market_close, null);
@@ -56,19 +55,19 @@ public final class GamesClickListener implements View.OnClickListener
                     TextView openResultText =  dialogView.findViewById(R.id.open_result);
                     TextView openBidText =  dialogView.findViewById(R.id.open_bid);
                     TextView closeResultText =  dialogView.findViewById(R.id.close_result);
-                    TextView closeResultBid =  dialogView.findViewById(R.id.close_bid);
+                    TextView closeBidText =  dialogView.findViewById(R.id.close_bid);
                     TextView marketName =  dialogView.findViewById(R.id.market_name);
                     TextView submit =  dialogView.findViewById(R.id.submit);
-                    marketName.setText(activity.marketName);
-                    openResultText.setText(activity.openTime);
-                    // Both open labels show openResult and both close labels show closeResult.
-                    openBidText.setText(activity.openTime);
-                    closeResultText.setText(activity.closeTime);
-                    closeResultBid.setText(activity.closeTime);
-                    alertDialog.setView(dialogView);
-                    alertDialog.setCancelable(true);
+                    marketName.setText(games.marketName);
+                    openResultText.setText(games.openTime);
+                    // Both open labels show openTime and both close labels show closeTime.
+                    openBidText.setText(games.openTime);
+                    closeResultText.setText(games.closeTime);
+                    closeBidText.setText(games.closeTime);
+                    builder.setView(dialogView);
+                    builder.setCancelable(true);
 
-                    AlertDialog dialog = alertDialog.create();
+                    AlertDialog dialog = builder.create();
                     // A transparent window background lets the layout's own shape show as the
                     // dialog's edge.
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -78,76 +77,76 @@ public final class GamesClickListener implements View.OnClickListener
                 }
                 break;
             case 1:
-                if (activity.closeAvailable.equals("1")) {
-                    ArrayList<String> list = activity.numberList;
+                if (games.closeAvailable.equals("1")) {
+                    ArrayList<String> list = games.numberList;
                     list.clear();
-                    activity.loadSinglePattiNumbers();
-                    Intent intent = new Intent(activity, single_panna_bulk.class)
-                            .putExtra("market", activity.marketName)
+                    games.loadSinglePattiNumbers();
+                    Intent intent = new Intent(games, single_panna_bulk.class)
+                            .putExtra("market", games.marketName)
                             .putExtra("game", "singlepatti")
                             .putExtra("list", list)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra("open_av", activity.openAvailable);
+                            .putExtra("open_av", games.openAvailable);
 
-                    activity.startActivity(intent);
+                    games.startActivity(intent);
                 } else {
-                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity.context);
-                    LayoutInflater inflater = LayoutInflater.from(activity.context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games.context);
+                    LayoutInflater inflater = LayoutInflater.from(games.context);
                     View dialogView = inflater.inflate(R.layout.market_close, null);
 
                     TextView openResultText =  dialogView.findViewById(R.id.open_result);
                     TextView openBidText =  dialogView.findViewById(R.id.open_bid);
                     TextView closeResultText =  dialogView.findViewById(R.id.close_result);
-                    TextView closeResultBid =  dialogView.findViewById(R.id.close_bid);
+                    TextView closeBidText =  dialogView.findViewById(R.id.close_bid);
                     TextView marketName =  dialogView.findViewById(R.id.market_name);
                     TextView submit =  dialogView.findViewById(R.id.submit);
-                    marketName.setText(activity.marketName);
-                    openResultText.setText(activity.openTime);
-                    openBidText.setText(activity.openTime);
-                    closeResultText.setText(activity.closeTime);
-                    closeResultBid.setText(activity.closeTime);
-                    alertDialog.setView(dialogView);
-                    alertDialog.setCancelable(true);
+                    marketName.setText(games.marketName);
+                    openResultText.setText(games.openTime);
+                    openBidText.setText(games.openTime);
+                    closeResultText.setText(games.closeTime);
+                    closeBidText.setText(games.closeTime);
+                    builder.setView(dialogView);
+                    builder.setCancelable(true);
 
-                    AlertDialog dialog = alertDialog.create();
+                    AlertDialog dialog = builder.create();
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                     submit.setOnClickListener(new CancelDialogListener(dialog, 13));
                 }
                 break;
             case 2:
-                if (activity.closeAvailable.equals("1")) {
-                    ArrayList<String> list = activity.numberList;
+                if (games.closeAvailable.equals("1")) {
+                    ArrayList<String> list = games.numberList;
                     list.clear();
-                    activity.loadDoublePattiNumbers();
-                    Intent intent = new Intent(activity, single_bet.class)
-                            .putExtra("market", activity.marketName)
+                    games.loadDoublePattiNumbers();
+                    Intent intent = new Intent(games, single_bet.class)
+                            .putExtra("market", games.marketName)
                             .putExtra("game", "doublepatti")
                             .putExtra("list", list)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra("open_av", activity.openAvailable);
+                            .putExtra("open_av", games.openAvailable);
 
-                    activity.startActivity(intent);
+                    games.startActivity(intent);
                 } else {
-                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity.context);
-                    LayoutInflater inflater = LayoutInflater.from(activity.context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games.context);
+                    LayoutInflater inflater = LayoutInflater.from(games.context);
                     View dialogView = inflater.inflate(R.layout.market_close, null);
 
                     TextView openResultText =  dialogView.findViewById(R.id.open_result);
                     TextView openBidText =  dialogView.findViewById(R.id.open_bid);
                     TextView closeResultText =  dialogView.findViewById(R.id.close_result);
-                    TextView closeResultBid =  dialogView.findViewById(R.id.close_bid);
+                    TextView closeBidText =  dialogView.findViewById(R.id.close_bid);
                     TextView marketName =  dialogView.findViewById(R.id.market_name);
                     TextView submit =  dialogView.findViewById(R.id.submit);
-                    marketName.setText(activity.marketName);
-                    openResultText.setText(activity.openTime);
-                    openBidText.setText(activity.openTime);
-                    closeResultText.setText(activity.closeTime);
-                    closeResultBid.setText(activity.closeTime);
-                    alertDialog.setView(dialogView);
-                    alertDialog.setCancelable(true);
+                    marketName.setText(games.marketName);
+                    openResultText.setText(games.openTime);
+                    openBidText.setText(games.openTime);
+                    closeResultText.setText(games.closeTime);
+                    closeBidText.setText(games.closeTime);
+                    builder.setView(dialogView);
+                    builder.setCancelable(true);
 
-                    AlertDialog dialog = alertDialog.create();
+                    AlertDialog dialog = builder.create();
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
 
@@ -156,77 +155,77 @@ public final class GamesClickListener implements View.OnClickListener
                 break;
             case 3:
                 // Full sangam clears the list too, so nothing of an earlier game is sent along.
-                if (activity.openAvailable.equals("1")) {
-                    activity.numberList.clear();
-                    activity.loadSinglePattiNumbers();
-                    activity.loadDoublePattiNumbers();
-                    activity.clearFullSangam();
+                if (games.openAvailable.equals("1")) {
+                    games.numberList.clear();
+                    games.loadSinglePattiNumbers();
+                    games.loadDoublePattiNumbers();
+                    games.clearFullSangam();
                     // No open_av extra here, unlike the other games.
-                    Intent intent = new Intent(activity, fullsangam.class)
-                            .putExtra("market", activity.marketName)
+                    Intent intent = new Intent(games, fullsangam.class)
+                            .putExtra("market", games.marketName)
                             .putExtra("game", "fullsangam")
-                            .putExtra("list", activity.numberList)
+                            .putExtra("list", games.numberList)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                    activity.startActivity(intent);
+                    games.startActivity(intent);
                 } else {
-                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity.context);
-                    LayoutInflater inflater = LayoutInflater.from(activity.context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games.context);
+                    LayoutInflater inflater = LayoutInflater.from(games.context);
                     View dialogView = inflater.inflate(R.layout.market_close, null);
 
                     TextView openResultText =  dialogView.findViewById(R.id.open_result);
                     TextView openBidText =  dialogView.findViewById(R.id.open_bid);
                     TextView closeResultText =  dialogView.findViewById(R.id.close_result);
-                    TextView closeResultBid =  dialogView.findViewById(R.id.close_bid);
+                    TextView closeBidText =  dialogView.findViewById(R.id.close_bid);
                     TextView marketName =  dialogView.findViewById(R.id.market_name);
                     TextView submit =  dialogView.findViewById(R.id.submit);
-                    marketName.setText(activity.marketName);
-                    openResultText.setText(activity.openTime);
-                    openBidText.setText(activity.openTime);
-                    closeResultText.setText(activity.closeTime);
-                    closeResultBid.setText(activity.closeTime);
-                    alertDialog.setView(dialogView);
-                    alertDialog.setCancelable(true);
+                    marketName.setText(games.marketName);
+                    openResultText.setText(games.openTime);
+                    openBidText.setText(games.openTime);
+                    closeResultText.setText(games.closeTime);
+                    closeBidText.setText(games.closeTime);
+                    builder.setView(dialogView);
+                    builder.setCancelable(true);
 
-                    AlertDialog dialog = alertDialog.create();
+                    AlertDialog dialog = builder.create();
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                     submit.setOnClickListener(new CancelDialogListener(dialog, 8));
                 }
                 break;
             default:
-                if (activity.closeAvailable.equals("1")) {
-                    ArrayList<String> list = activity.numberList;
+                if (games.closeAvailable.equals("1")) {
+                    ArrayList<String> list = games.numberList;
                     list.clear();
-                    activity.clearSingle();
-                    Intent intent = new Intent(activity, OddEven.class)
-                            .putExtra("market", activity.marketName)
+                    games.clearSingle();
+                    Intent intent = new Intent(games, OddEven.class)
+                            .putExtra("market", games.marketName)
                             .putExtra("game", "single")
                             .putExtra("list", list)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra("open_av", activity.openAvailable);
+                            .putExtra("open_av", games.openAvailable);
 
-                    activity.startActivity(intent);
+                    games.startActivity(intent);
                 } else {
-                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity.context);
-                    LayoutInflater inflater = LayoutInflater.from(activity.context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(games.context);
+                    LayoutInflater inflater = LayoutInflater.from(games.context);
                     View dialogView = inflater.inflate(R.layout.market_close, null);
 
                     TextView openResultText =  dialogView.findViewById(R.id.open_result);
                     TextView openBidText =  dialogView.findViewById(R.id.open_bid);
                     TextView closeResultText =  dialogView.findViewById(R.id.close_result);
-                    TextView closeResultBid =  dialogView.findViewById(R.id.close_bid);
+                    TextView closeBidText =  dialogView.findViewById(R.id.close_bid);
                     TextView marketName =  dialogView.findViewById(R.id.market_name);
                     TextView submit =  dialogView.findViewById(R.id.submit);
-                    marketName.setText(activity.marketName);
-                    openResultText.setText(activity.openTime);
-                    openBidText.setText(activity.openTime);
-                    closeResultText.setText(activity.closeTime);
-                    closeResultBid.setText(activity.closeTime);
-                    alertDialog.setView(dialogView);
-                    alertDialog.setCancelable(true);
+                    marketName.setText(games.marketName);
+                    openResultText.setText(games.openTime);
+                    openBidText.setText(games.openTime);
+                    closeResultText.setText(games.closeTime);
+                    closeBidText.setText(games.closeTime);
+                    builder.setView(dialogView);
+                    builder.setCancelable(true);
 
-                    AlertDialog dialog = alertDialog.create();
+                    AlertDialog dialog = builder.create();
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                     submit.setOnClickListener(new CancelDialogListener(dialog, 11));

@@ -39,10 +39,8 @@ public final class LoadingDialogHelper {
      * the first one unreachable and still showing.
      */
     public final void show() {
-        BaseActivity activity = this.context;
-        Dialog dialog = new Dialog(activity);
-        this.dialog = dialog;
-        dialog.requestWindowFeature(1);
+        this.dialog = new Dialog(context);
+        this.dialog.requestWindowFeature(1);
         this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Not cancelable, so the user cannot dismiss it; the caller must call hide on both success
         // and failure.
@@ -50,9 +48,9 @@ public final class LoadingDialogHelper {
         this.dialog.setContentView(R.layout.progress);
         ImageView imageView = this.dialog.findViewById(R.id.custom_loading_imageView);
         DrawableImageViewTarget target = new DrawableImageViewTarget(imageView);
-        BaseRequestOptions loaded = Glide.with(activity).load(R.drawable.loadgid);
-        RequestBuilder s = (RequestBuilder) loaded.fitCenter();
-        s.into(target);
+        BaseRequestOptions loadRequest = Glide.with(context).load(R.drawable.loadgid);
+        RequestBuilder fitCenterRequest = (RequestBuilder) loadRequest.fitCenter();
+        fitCenterRequest.into(target);
         this.dialog.show();
     }
 }

@@ -25,12 +25,11 @@ public final class LoginRequest extends StringRequest {
     @Override // com.android.volley.Request
     public final Map<String, String> getParams() {
         HashMap params = new HashMap();
-        login activity = this.loginActivity;
-        ListUtils.putText(activity.mobileInput, params, "mobile");
-        params.put("password", activity.passwordInput.getText().toString());
+        ListUtils.putText(loginActivity.mobileInput, params, "mobile");
+        params.put("password", loginActivity.passwordInput.getText().toString());
         // The ANDROID_ID value is sent as the device id, alongside the manufacturer, model and OS
         // release.
-        params.put("deviceid", Settings.Secure.getString(activity.getContentResolver(), "android_id"));
+        params.put("deviceid", Settings.Secure.getString(loginActivity.getContentResolver(), "android_id"));
         params.put("device_info", Build.MANUFACTURER + " " + Build.MODEL + " " + Build.VERSION.RELEASE);
         return params;
     }

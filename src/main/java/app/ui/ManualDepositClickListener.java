@@ -12,14 +12,13 @@ import com.evveza.androidmatkaa.manual_request;
 public final class ManualDepositClickListener implements View.OnClickListener {
     public final manual_deposit activity;
 
-    public ManualDepositClickListener(manual_deposit manual_deposit) {
-        this.activity = manual_deposit;
+    public ManualDepositClickListener(manual_deposit activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        manual_deposit manual_deposit = this.activity;
         // The amount is read when the button is clicked, not when the listener is created.
-        manual_deposit.startActivity(new Intent(manual_deposit, manual_request.class).putExtra("amount", manual_deposit.amount).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        activity.startActivity(new Intent(activity, manual_request.class).putExtra("amount", activity.amount).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -15,16 +15,16 @@ import java.util.Map;
 public final class ManualDepositRequest extends StringRequest {
     public final manual_deposit activity;
 
-    public ManualDepositRequest(manual_deposit manual_deposit, String str, ManualDepositResponseListener responseListener, ManualDepositErrorListener errorListener) {
-        super(Request.Method.POST, str, responseListener, errorListener);
-        this.activity = manual_deposit;
+    public ManualDepositRequest(manual_deposit activity, String url, ManualDepositResponseListener responseListener, ManualDepositErrorListener errorListener) {
+        super(Request.Method.POST, url, responseListener, errorListener);
+        this.activity = activity;
     }
 
     @Override
     public final Map<String, String> getParams() {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // A missing session gives a null value in the parameter map.
-        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
-        return hashMap;
+        params.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
+        return params;
     }
 }

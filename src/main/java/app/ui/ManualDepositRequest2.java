@@ -24,8 +24,6 @@ public final class ManualDepositRequest2 extends com.android.volley.toolbox.Stri
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        String appKey = BetUtils.appKey;
-        manual_request activity = this.activity;
         // If no session is stored, the value is null.
         params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         // The helper copies each input's text into params under the given key.

@@ -44,27 +44,22 @@ public final class MarketAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MarketViewHolder viewHolder = (MarketViewHolder) holder;
         CountdownView timer = viewHolder.timerView;
-        ArrayList<String> names = this.names;
         CharSequence name = names.get(position);
         viewHolder.nameView.setText(name);
         CharSequence result = this.results.get(position);
         viewHolder.resultView.setText(result);
-        ArrayList<String> openTimes = this.openTimes;
         CharSequence openTime = openTimes.get(position);
         viewHolder.openTimeView.setText(openTime);
-        ArrayList<String> closeTimes = this.closeTimes;
         CharSequence closeTime = closeTimes.get(position);
         viewHolder.closeTimeView.setText(closeTime);
         ChartDialogClickListener chartListener = new ChartDialogClickListener(this, position);
         viewHolder.chartLayout.setOnClickListener(chartListener);
-        boolean equals = this.bettingFlags.get(position).equals("1");
-        ArrayList<String> marketOpenFlags = this.marketOpenFlags;
-        Context context = this.context;
+        boolean bettingOpen = this.bettingFlags.get(position).equals("1");
         LinearLayout closeLayout = viewHolder.closeLayout;
         LinearLayout playLayout = viewHolder.playLayout;
         TextView statusView = viewHolder.statusView;
         // A row is playable when either its betting flag or its open flag is "1".
-        if (equals || marketOpenFlags.get(position).equals("1")) {
+        if (bettingOpen || marketOpenFlags.get(position).equals("1")) {
             playLayout.setVisibility(View.VISIBLE);
             closeLayout.setVisibility(View.GONE);
             

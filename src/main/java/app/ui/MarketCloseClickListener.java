@@ -16,29 +16,28 @@ public final class MarketCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MarketAdapter marketAdapter = adapter;
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(marketAdapter.context);
-        LayoutInflater inflater = LayoutInflater.from(marketAdapter.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        LayoutInflater inflater = LayoutInflater.from(adapter.context);
         View dialogView = inflater.inflate(R.layout.market_close, null);
 
         TextView openResultText =  dialogView.findViewById(R.id.open_result);
         TextView openBidText =  dialogView.findViewById(R.id.open_bid);
         TextView closeResultText =  dialogView.findViewById(R.id.close_result);
-        TextView closeResultBid =  dialogView.findViewById(R.id.close_bid);
+        TextView closeBidText =  dialogView.findViewById(R.id.close_bid);
         TextView marketName =  dialogView.findViewById(R.id.market_name);
         TextView submit =  dialogView.findViewById(R.id.submit);
 
-        marketName.setText(marketAdapter.names.get(position));
+        marketName.setText(adapter.names.get(position));
         // Each time is written to both its result and its bid label.
-        openResultText.setText(marketAdapter.openTimes.get(position));
-        openBidText.setText(marketAdapter.openTimes.get(position));
-        closeResultText.setText(marketAdapter.closeTimes.get(position));
-        closeResultBid.setText(marketAdapter.closeTimes.get(position));
+        openResultText.setText(adapter.openTimes.get(position));
+        openBidText.setText(adapter.openTimes.get(position));
+        closeResultText.setText(adapter.closeTimes.get(position));
+        closeBidText.setText(adapter.closeTimes.get(position));
 
-        alertDialog.setView(dialogView);
-        alertDialog.setCancelable(true);
+        builder.setView(dialogView);
+        builder.setCancelable(true);
 
-        AlertDialog dialog = alertDialog.create();
+        AlertDialog dialog = builder.create();
         // A transparent window background lets the custom layout's own shape show through.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();

@@ -59,7 +59,7 @@ public final class ActionDispatcher implements ListenerSet.Event, p1.f_2.a_2, Sy
     public void onActivityResult(java.lang.Object o) {
         switch (kind) {
             case 7: {
-                final AllinOne fragment = (AllinOne) target;
+                final AllinOne allinOne = (AllinOne) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -67,7 +67,7 @@ public final class ActionDispatcher implements ListenerSet.Event, p1.f_2.a_2, Sy
                 break;
             }
             case 11: {
-                final WithdrawDetails wdetails = (WithdrawDetails) target;
+                final WithdrawDetails withdrawDetails = (WithdrawDetails) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -75,7 +75,7 @@ public final class ActionDispatcher implements ListenerSet.Event, p1.f_2.a_2, Sy
                 break;
             }
             case 13: {
-                final digit_based_jodi dbjodi = (digit_based_jodi) target;
+                final digit_based_jodi digitBasedJodi = (digit_based_jodi) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -83,7 +83,7 @@ public final class ActionDispatcher implements ListenerSet.Event, p1.f_2.a_2, Sy
                 break;
             }
             default: {
-                final played ply = (played) target;
+                final played playedScreen = (played) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -119,8 +119,8 @@ public final class ActionDispatcher implements ListenerSet.Event, p1.f_2.a_2, Sy
     @Override
     public void invoke(java.lang.Object o) {
         final j1.m0_2 config = (j1.m0_2) target;
-        final Player.Listener player = (Player.Listener) o;
-        player.d0(config);
+        final Player.Listener listener = (Player.Listener) o;
+        listener.d0(config);
     }
 
     @Override
@@ -158,19 +158,19 @@ public final class ActionDispatcher implements ListenerSet.Event, p1.f_2.a_2, Sy
             }
 
             case 14: {
-                final earn howot = (earn) target;
-                howot.progressDialog.hideDialog();
+                final earn earnScreen = (earn) target;
+                earnScreen.progressDialog.hideDialog();
 
                 try {
                     JSONObject obj = new JSONObject(response);
                     // This branch reads the "data" key and shows it as plain text, not as HTML.
                     String htmlContent = obj.getString("data");
 
-                    howot.textView.setText(htmlContent);
+                    earnScreen.textView.setText(htmlContent);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    howot.progressDialog.hideDialog(); // Hide loading dialog
+                    earnScreen.progressDialog.hideDialog(); // Hide loading dialog
                 }
                 break;
             }
@@ -200,24 +200,24 @@ public final class ActionDispatcher implements ListenerSet.Event, p1.f_2.a_2, Sy
     @Override
     public java.lang.Object execute() {
 
-        Uploader tm = (Uploader) target;
-        tm.clientHealthMetricsStore.resetClientMetrics();
+        Uploader uploader = (Uploader) target;
+        uploader.clientHealthMetricsStore.resetClientMetrics();
         return null;
     }
 
     @Override 
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        final Notifications notf = (Notifications) target;
+        final Notifications notifications = (Notifications) target;
 
         error.printStackTrace();
-        notf.loadingDialog.hideDialog();
-        Toast.makeText(notf, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        notifications.loadingDialog.hideDialog();
+        Toast.makeText(notifications, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(java.lang.Object task) {
         final FirebaseMessaging fm = (FirebaseMessaging) target;
-        final TopicsSubscriber ins = (TopicsSubscriber) task;
+        final TopicsSubscriber subscriber = (TopicsSubscriber) task;
         // An explicit setting on fm.autoInit decides. Only when it is null does the app-wide
         // collection flag decide. Topic sync starts only when the result is true.
         FirebaseMessaging.AutoInit autoInit = fm.autoInit;
@@ -240,7 +240,7 @@ public final class ActionDispatcher implements ListenerSet.Event, p1.f_2.a_2, Sy
             }
         }
         if (enabled) {
-            ins.startTopicsSyncIfNecessary();
+            subscriber.startTopicsSyncIfNecessary();
         }
     }
 
@@ -251,14 +251,14 @@ public final class ActionDispatcher implements ListenerSet.Event, p1.f_2.a_2, Sy
             case 6: ((ScheduledFuture<?>) target).cancel(false); break;
             case 8: ((DelhiJodiMarkets) target).prefs.edit().putString("delhi","0").apply(); break;
             case 17: {
-                final splash spalsh = (splash) target;
+                final splash splashScreen = (splash) target;
                 // The "all" flag is written before the next step of the chain starts.
-                spalsh.preferences.edit().putString("all", "1").apply();
+                splashScreen.preferences.edit().putString("all", "1").apply();
 
-                // Registers ResponseDispatcher kind 28 on the task from f("result"). Kind 28 falls
-                // to that class's default branch in h, which writes "result" and moves on to
-                // "starline".
-                FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener( new ResponseDispatcher(28, spalsh));
+                // Registers ResponseDispatcher kind 28 on the task from subscribeToTopic("result").
+                // Kind 28 falls to that class's default branch in onComplete, which writes "result"
+                // and moves on to "starline".
+                FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener( new ResponseDispatcher(28, splashScreen));
                 break;
             }
             default: ((starline_timings) target).prefs.edit().putString("starline","0").apply(); break;

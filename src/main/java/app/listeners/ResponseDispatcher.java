@@ -76,7 +76,7 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
     public void onActivityResult(java.lang.Object o) {
         switch (kind) {
             case 9: {
-                final DelhiJodiMarkets dbjodi = (DelhiJodiMarkets) target;
+                final DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -84,7 +84,7 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
                 break;
             }
             case 10: {
-                final FamilySangam fsg = (FamilySangam) target;
+                final FamilySangam familySangam = (FamilySangam) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -100,7 +100,7 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
                 break;
             }
             case 12: {
-                final RedBracket dbjodi = (RedBracket) target;
+                final RedBracket redBracket = (RedBracket) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -108,7 +108,7 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
                 break;
             }
             case 13: {
-                final ResultHistory dbjodi = (ResultHistory) target;
+                final ResultHistory resultHistory = (ResultHistory) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -116,7 +116,7 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
                 break;
             }
             case 14: {
-                final TransferCoin dbjodi = (TransferCoin) target;
+                final TransferCoin transferCoin = (TransferCoin) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -124,7 +124,7 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
                 break;
             }
             case 18: {
-                final WithdrawRequests dbjodi = (WithdrawRequests) target;
+                final WithdrawRequests withdrawRequests = (WithdrawRequests) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -140,7 +140,7 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
                 break;
             }
             case 20: {
-                final charts dbjodi = (charts) target;
+                final charts chartsScreen = (charts) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -148,7 +148,7 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
                 break;
             }
             case 24: {
-                final main_bulk bulk = (main_bulk) target;
+                final main_bulk mainBulk = (main_bulk) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -156,7 +156,7 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
                 break;
             }
             case 25: {
-                final notice bulk = (notice) target;
+                final notice noticeScreen = (notice) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -164,7 +164,7 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
                 break;
             }
             case 26: {
-                final passbook bulk = (passbook) target;
+                final passbook passbookScreen = (passbook) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -172,7 +172,7 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
                 break;
             }
             case 19: {
-                final bank_history bulk = (bank_history) target;
+                final bank_history bankHistory = (bank_history) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -180,7 +180,7 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
                 break;
             }
             default: {
-                final profile dbjodi = (profile) target;
+                final profile profileScreen = (profile) target;
                 final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 if (result.getResultCode()== Activity.RESULT_OK) {
                     Boolean flag = AppState.flag;
@@ -201,7 +201,7 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
                 break;
             }
             default: {
-                final SubtitleExtractor reader = (SubtitleExtractor) target;
+                final SubtitleExtractor extractor = (SubtitleExtractor) target;
                 final CuesWithTiming sample = (CuesWithTiming) o;
                 long position = sample.startTimeUs;
                 // Always fails with a NullPointerException
@@ -223,10 +223,10 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
     }
 
     @Override
-    public void invoke(java.lang.Object cursor) {
-        CueGroup callback = (CueGroup) target;
-        Player.Listener player = (Player.Listener) cursor;
-        player.onCues(callback);
+    public void invoke(java.lang.Object o) {
+        CueGroup cueGroup = (CueGroup) target;
+        Player.Listener listener = (Player.Listener) o;
+        listener.onCues(cueGroup);
     }
 
     /**
@@ -253,36 +253,36 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
     }
 
     @Override
-    public void onResponse(java.lang.Object response) {
+    public void onResponse(java.lang.Object o) {
         final ledger ledger = (ledger) target;
-        final String response1 = (String) response;
-        Log.e("edsa","efsdc"+response1);
+        final String response = (String) o;
+        Log.e("edsa","efsdc"+response);
         // Hide progress dialog after response
         ledger.progressDialog.hideDialog();
         try {
             // Any missing key in any row throws here. The whole list is then abandoned and the
             // recycler view keeps its previous adapter.
-            JSONObject obj = new JSONObject(response1);
+            JSONObject obj = new JSONObject(response);
 
-            ArrayList<String> arrGmailUsername_uname = new ArrayList<String>();
-            ArrayList<String> arrGmailUsername_udate = new ArrayList<String>();
-            ArrayList<String> arrGmailUsername_urmrk = new ArrayList<String>();
-            ArrayList<String> arrGmailUsername_amount = new ArrayList<String>();
+            ArrayList<String> types = new ArrayList<String>();
+            ArrayList<String> dates = new ArrayList<String>();
+            ArrayList<String> remarks = new ArrayList<String>();
+            ArrayList<String> amounts = new ArrayList<String>();
 
-            JSONArray msg = obj.getJSONArray("data");
+            JSONArray rows = obj.getJSONArray("data");
 
             // The lists are filled in step, so index i in each list comes from the same row.
-            for (int i = 0; msg.length() > i; i++) {
-                JSONObject data = msg.getJSONObject(i);
+            for (int i = 0; rows.length() > i; i++) {
+                JSONObject row = rows.getJSONObject(i);
 
-                arrGmailUsername_udate.add(data.getString("date"));
-                arrGmailUsername_amount.add(data.getString("amount"));
-                arrGmailUsername_urmrk.add(data.getString("remark"));
-                arrGmailUsername_uname.add(data.getString("type"));
+                dates.add(row.getString("date"));
+                amounts.add(row.getString("amount"));
+                remarks.add(row.getString("remark"));
+                types.add(row.getString("type"));
             }
 
 
-            LedgerAdapter adapter = new LedgerAdapter(arrGmailUsername_udate, arrGmailUsername_urmrk, arrGmailUsername_amount);
+            LedgerAdapter adapter = new LedgerAdapter(dates, remarks, amounts);
             // A grid with a span count of 1 lays the rows out as a single column.
             ledger.recyclerView.setLayoutManager(new GridLayoutManager(ledger, 1));
             ledger.recyclerView.setAdapter(adapter);
@@ -297,9 +297,9 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
 
     @Override
     public java.lang.Object execute() {
-        WorkInitializer manager = (WorkInitializer) target;
-        for (TransportContext job : manager.store.loadActiveContexts()) {
-            manager.scheduler.schedule(job, 1);
+        WorkInitializer workInitializer = (WorkInitializer) target;
+        for (TransportContext job : workInitializer.store.loadActiveContexts()) {
+            workInitializer.scheduler.schedule(job, 1);
         }
         return null;
     }
@@ -313,8 +313,8 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
 
                 error.printStackTrace();
 
-                // error.q can be null when no response body came back. The bytes are decoded with
-                // the platform default charset.
+                // error.networkResponse can be null when no response body came back. The bytes are
+                // decoded with the platform default charset.
                 if (error.networkResponse != null) {
                     String errors = new String(error.networkResponse.data);
                     Log.e("error",errors);
@@ -330,19 +330,19 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
                 break;
             }
             case 21: {
-                final earn bulk = (earn) target;
+                final earn earnScreen = (earn) target;
                 error.printStackTrace();
-                bulk.progressDialog.hideDialog();
+                earnScreen.progressDialog.hideDialog();
 
-                Toast.makeText(bulk, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(earnScreen, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
-                final howot bulk = (howot) target;
+                final howot howotScreen = (howot) target;
                 error.printStackTrace();
-                bulk.progressDialog.hideDialog();
+                howotScreen.progressDialog.hideDialog();
 
-                Toast.makeText(bulk, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(howotScreen, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
             }
         }
@@ -355,12 +355,12 @@ public final class ResponseDispatcher implements ListenerSet.Event, Consumer, Vi
             // passed in is not used.
             case 8: WakeLockHolder.completeWakefulIntent((Intent) target); break;
             default: {
-                final splash dbjodi = (splash) target;
+                final splash splashScreen = (splash) target;
                 // The default branch, reached by kind 28 from the splash chain, records "result"
                 // before starting the "starline" step.
-                dbjodi.preferences.edit().putString("result","1").apply();
+                splashScreen.preferences.edit().putString("result","1").apply();
 
-                FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener( new SplashTopicListener(dbjodi));
+                FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener( new SplashTopicListener(splashScreen));
                 break;
             }
         }

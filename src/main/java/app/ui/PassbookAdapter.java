@@ -84,8 +84,8 @@ public final class PassbookAdapter extends RecyclerView.Adapter {
      * The lists are stored as passed, not copied, so the caller's later changes show up after a
      * notify call.
      */
-    public PassbookAdapter(passbook passbookVar, ArrayList dates, ArrayList amounts, ArrayList types, ArrayList remarks, ArrayList beforeDeductions, ArrayList afterDeductions, ArrayList details) {
-        this.context = passbookVar;
+    public PassbookAdapter(passbook passbookScreen, ArrayList dates, ArrayList amounts, ArrayList types, ArrayList remarks, ArrayList beforeDeductions, ArrayList afterDeductions, ArrayList details) {
+        this.context = passbookScreen;
         this.dates = dates;
         this.amounts = amounts;
         this.types = types;
@@ -108,12 +108,10 @@ public final class PassbookAdapter extends RecyclerView.Adapter {
         viewHolder.remark.setText(this.remarks.get(position));
         viewHolder.beforeDeduction.setText(this.beforeDeductions.get(position));
         viewHolder.afterDeduction.setText(this.afterDeductions.get(position));
-        TextView textView = viewHolder.amount;
         // Only the exact lowercase string "credit" shows green; any other type, including a
         // different case, shows red.
-        boolean equals = this.types.get(position).equals("credit");
-        Context context = this.context;
-        textView.setTextColor(equals ? context.getResources().getColor(android.R.color.holo_green_dark) : context.getResources().getColor(android.R.color.holo_red_dark));
+        boolean isCredit = this.types.get(position).equals("credit");
+        viewHolder.amount.setTextColor(isCredit ? context.getResources().getColor(android.R.color.holo_green_dark) : context.getResources().getColor(android.R.color.holo_red_dark));
         // Rows without details keep the collapsed look; the early return skips hiding the icon for
         // rows that have details.
         if (this.details.get(position).hasDetails) {

@@ -25,8 +25,8 @@ public final class SinglePannaBulkBetClickListener implements View.OnClickListen
     public final int action;
     public final single_panna_bulk screen;
 
-    public SinglePannaBulkBetClickListener(single_panna_bulk screen, int i) {
-        this.action = i;
+    public SinglePannaBulkBetClickListener(single_panna_bulk screen, int action) {
+        this.action = action;
         this.screen = screen;
     }
 
@@ -41,11 +41,11 @@ public final class SinglePannaBulkBetClickListener implements View.OnClickListen
     private void submitClick(View v) {
         // An empty bet list makes the submit a no-op.
         if (this.screen.numberList.size() <= 0) return;
-        boolean check;
+        boolean hasBalance;
         // If the balance cannot cover the total, an error dialog is shown and nothing is
         // submitted.
-        check = BetUtils.hasBalance(this.screen, this.screen.totalAmount);
-        if (!check) {
+        hasBalance = BetUtils.hasBalance(this.screen, this.screen.totalAmount);
+        if (!hasBalance) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.screen);
             View errorView = LayoutInflater.from(this.screen).inflate(R.layout.msg_dialog_error, null);
             View close = errorView.findViewById(R.id.close);
@@ -77,11 +77,11 @@ public final class SinglePannaBulkBetClickListener implements View.OnClickListen
             TextView beforeDeduction = confirmView.findViewById(R.id.before_deduction);
             TextView afterDeduction = confirmView.findViewById(R.id.after_deduction);
             // The title date uses the device's locale and clock, for example "05-Jan-2024".
-            String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+            String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
             StringBuilder sb = new StringBuilder();
             sb.append(this.screen.market);
             sb.append(" - ");
-            sb.append(format);
+            sb.append(date);
             title.setText(sb.toString());
             totalBidText.setText("" + this.screen.numberList.size());
             totalAmountText.setText("" + this.screen.totalAmount);

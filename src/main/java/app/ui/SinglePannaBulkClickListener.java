@@ -18,8 +18,8 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
     public final int action;
     public final single_panna_bulk screen;
 
-    public SinglePannaBulkClickListener(single_panna_bulk screen, int i) {
-        this.action = i;
+    public SinglePannaBulkClickListener(single_panna_bulk screen, int action) {
+        this.action = action;
         this.screen = screen;
     }
 

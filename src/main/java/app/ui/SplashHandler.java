@@ -9,18 +9,15 @@ import com.evveza.androidmatkaa.login;
 import com.evveza.androidmatkaa.splash;
 
 /**
- * Volley-style callback pair for the splash request: e handles a failed request and h handles a
- * successful response.
+ * Volley-style callback pair for the splash request: onErrorResponse handles a failed request and
+ * onComplete handles a successful response.
  */
 public final class SplashHandler implements com.android.volley.Response.ErrorListener, com.google.android.gms.tasks.OnCompleteListener {
     public final splash activity;
 
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
-        // Reads the static code and activity reference without using them. On failure the user
-        // stays on the splash screen.
-        int code = splash.code;
-        splash activity = this.activity;
+        // On failure the user stays on the splash screen.
         activity.getClass();
         error.printStackTrace();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
@@ -31,11 +28,9 @@ public final class SplashHandler implements com.android.volley.Response.ErrorLis
     }
 
     @Override
-    public final void onComplete(com.google.android.gms.tasks.Task response) {
-        splash activity = this.activity;
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         // Stores "1" under "delhi" on every successful response, before the session check.
         activity.preferences.edit().putString("delhi", "1").apply();
-        String appKey = BetUtils.appKey;
         // A stored session sends the user down the messaging path; no session sends them to login.
         if (activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null) != null) {
             // The session string is passed to FirebaseMessaging, and SplashCompleteListener

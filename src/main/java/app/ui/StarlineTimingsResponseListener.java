@@ -23,19 +23,18 @@ public final class StarlineTimingsResponseListener implements Response.Listener 
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object result) {
-        String str = (String) result;
-        Log.e("response", str);
-        starline_timings activity = this.starlineActivity;
+        String body = (String) result;
+        Log.e("response", body);
         // The loading dialog is hidden before parsing, so it closes even when the response is
         // malformed.
-        activity.loadingDialog.hide();
+        starlineActivity.loadingDialog.hide();
         try {
-            JSONObject response = new JSONObject(str);
+            JSONObject response = new JSONObject(body);
             JSONObject rates = response.getJSONObject("rates");
-            activity.singleRate.setText(rates.getString("single"));
-            activity.singlePanaRate.setText(rates.getString("single_pana"));
-            activity.secondPanaRate.setText(rates.getString("double_pana"));
-            activity.triplePanaRate.setText(rates.getString("triple_pana"));
+            starlineActivity.singleRate.setText(rates.getString("single"));
+            starlineActivity.singlePanaRate.setText(rates.getString("single_pana"));
+            starlineActivity.secondPanaRate.setText(rates.getString("double_pana"));
+            starlineActivity.triplePanaRate.setText(rates.getString("triple_pana"));
             ArrayList names = new ArrayList();
             ArrayList openStates = new ArrayList();
             ArrayList times = new ArrayList();
@@ -52,16 +51,15 @@ public final class StarlineTimingsResponseListener implements Response.Listener 
                 // in each adapter.
                 markets.add(game.getString("market"));
             }
-            activity.gamesList.setLayoutManager(new GridLayoutManager(activity, 1));
-            activity.gamesList.setAdapter(new StarlineGameAdapter(activity, markets, names, openStates, times, results));
-            activity.resultsList.setLayoutManager(new GridLayoutManager(activity, 1));
-            activity.resultsList.setAdapter(new StarlineResultAdapter(names, results));
+            starlineActivity.gamesList.setLayoutManager(new GridLayoutManager(starlineActivity, 1));
+            starlineActivity.gamesList.setAdapter(new StarlineGameAdapter(starlineActivity, markets, names, openStates, times, results));
+            starlineActivity.resultsList.setLayoutManager(new GridLayoutManager(starlineActivity, 1));
+            starlineActivity.resultsList.setAdapter(new StarlineResultAdapter(names, results));
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.loadingDialog.hide();
-            String isc = BetUtils.isc;
+            starlineActivity.loadingDialog.hide();
             try {
-                BetUtils.handleError(activity, new JSONObject(str));
+                BetUtils.handleError(starlineActivity, new JSONObject(body));
             } catch (JSONException inner) {
                 // The error body is not JSON either: it is only printed.
                 inner.printStackTrace();

@@ -20,18 +20,18 @@ import java.util.Map;
 public final class SubmitIdeaRequest extends StringRequest {
     public final SubmitIdea activity;
 
-    public SubmitIdeaRequest(SubmitIdea submitIdea, String str, ActivityResponseListener apiErrorListener, MultiCallback multiCallback) {
-        super(Request.Method.POST, str, apiErrorListener, multiCallback);
+    public SubmitIdeaRequest(SubmitIdea submitIdea, String url, ActivityResponseListener responseListener, MultiCallback errorListener) {
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = submitIdea;
     }
 
     @Override
     public final Map<String, String> getParams() {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The session key is read from the "cuevasoft" preferences; when it is absent the value is
         // null.
-        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
-        ListUtils.putText(this.activity.ideaInput, hashMap, "idea");
-        return hashMap;
+        params.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
+        ListUtils.putText(this.activity.ideaInput, params, "idea");
+        return params;
     }
 }

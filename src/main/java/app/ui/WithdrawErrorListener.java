@@ -18,7 +18,6 @@ public final class WithdrawErrorListener implements com.android.volley.Response.
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
-        withdraw activity = this.activity;
         // Hides the dialog first so it does not stay up over the error toast.
         activity.loadingHelper.hideDialog();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();

@@ -71,16 +71,16 @@ public final class WithdrawRequestsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d_2
+    @Override
     public final int getItemCount() {
         // Row count follows amounts alone; a shorter sibling list throws IndexOutOfBoundsException
         // while binding.
         return this.amounts.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d_2
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
-        return new WithdrawViewHolder(ViewUtils.inflate(recyclerView, R.layout.withdraw_requests, recyclerView, false));
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        return new WithdrawViewHolder(ViewUtils.inflate(parent, R.layout.withdraw_requests, parent, false));
     }
 
     /**
@@ -98,25 +98,25 @@ public final class WithdrawRequestsAdapter extends RecyclerView.Adapter {
         this.ifscCodes = ifscList;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.d_2
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        WithdrawViewHolder withdrawViewHolder = (WithdrawViewHolder) viewHolder;
-        withdrawViewHolder.date.setText(this.dates.get(i));
-        withdrawViewHolder.amount.setText(this.amounts.get(i));
-        withdrawViewHolder.accountNumber.setText(this.accountNumbers.get(i));
-        withdrawViewHolder.status.setText(this.statuses.get(i));
-        withdrawViewHolder.bankName.setText(this.bankNames.get(i));
-        withdrawViewHolder.holderName.setText(this.holderNames.get(i));
-        withdrawViewHolder.ifsc.setText(this.ifscCodes.get(i));
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        WithdrawViewHolder withdrawViewHolder = (WithdrawViewHolder) holder;
+        withdrawViewHolder.date.setText(this.dates.get(position));
+        withdrawViewHolder.amount.setText(this.amounts.get(position));
+        withdrawViewHolder.accountNumber.setText(this.accountNumbers.get(position));
+        withdrawViewHolder.status.setText(this.statuses.get(position));
+        withdrawViewHolder.bankName.setText(this.bankNames.get(position));
+        withdrawViewHolder.holderName.setText(this.holderNames.get(position));
+        withdrawViewHolder.ifsc.setText(this.ifscCodes.get(position));
         withdrawViewHolder.accountTitle.setText("Account Number");
         // This overwrites the text set just above; only "Withdraw Details" is ever shown.
         withdrawViewHolder.accountTitle.setText("Withdraw Details");
         // Status matching ignores case; anything other than Pending or Successful, including an
         // empty string, gets the red failure style.
-        if (this.statuses.get(i).equalsIgnoreCase("Pending")) {
+        if (this.statuses.get(position).equalsIgnoreCase("Pending")) {
             withdrawViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_yellow_700));
             com.bumptech.glide.Glide.with(this.context).load(R.drawable.pending).into(withdrawViewHolder.statusImage);
-        } else if (this.statuses.get(i).equalsIgnoreCase("Successful")) {
+        } else if (this.statuses.get(position).equalsIgnoreCase("Successful")) {
             withdrawViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_green_700));
             com.bumptech.glide.Glide.with(this.context).load(R.drawable.success_green).into(withdrawViewHolder.statusImage);
         } else {

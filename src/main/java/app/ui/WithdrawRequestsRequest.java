@@ -16,16 +16,16 @@ import java.util.Map;
 public final class WithdrawRequestsRequest extends StringRequest {
     public final WithdrawRequests activity;
 
-    public WithdrawRequestsRequest(WithdrawRequests withdrawRequests, String str, WithdrawRequestsResponseListener responseListener, WithdrawRequestsErrorListener errorListener) {
-        super(Request.Method.POST, str, responseListener, errorListener);
+    public WithdrawRequestsRequest(WithdrawRequests withdrawRequests, String url, WithdrawRequestsResponseListener responseListener, WithdrawRequestsErrorListener errorListener) {
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = withdrawRequests;
     }
 
     @Override
     public final Map<String, String> getParams() {
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // When no session is stored, a null value goes into the parameters.
-        hashMap.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
-        return hashMap;
+        params.put("session", this.activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
+        return params;
     }
 }

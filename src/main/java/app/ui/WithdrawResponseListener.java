@@ -20,7 +20,6 @@ public final class WithdrawResponseListener implements Response.Listener<String>
 
     @Override
     public void onResponse(String response) {
-        withdraw activity = this.activity;
         activity.loadingHelper.hide();
         Log.e("edsa", "efsdc" + response);
         try {
@@ -29,7 +28,6 @@ public final class WithdrawResponseListener implements Response.Listener<String>
             // checked, so it shows on failure too.
             activity.contentText.setText(Html.fromHtml(jsonObject.getString("content"), 63));
             if (jsonObject.getBoolean("success")) {
-                String URL = BetUtils.BASE_URL;
                 activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE)
                         .edit().putString("wallet", jsonObject.getString("wallet")).apply();
 
@@ -55,7 +53,6 @@ public final class WithdrawResponseListener implements Response.Listener<String>
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            String URL = BetUtils.BASE_URL;
             try {
                 BetUtils.handleError(activity, new JSONObject(response));
             } catch (JSONException e2) {

@@ -75,9 +75,9 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
     @Override
     public final long timeUsToTargetTime(long timeUs) {
         FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
-        // Scales microseconds by metadata.e units per second, then clamps to [0, j - 1]; for
-        // example 2,500,000 us with e = 44100 gives 110250, and any result past the end becomes j
-        // - 1.
+        // Scales microseconds by metadata.sampleRate units per second, then clamps to
+        // [0, totalSamples - 1]; for example 2,500,000 us with a sampleRate of 44100 gives 110250,
+        // and any result past the end becomes totalSamples - 1.
         return Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L);
     }
 
@@ -94,12 +94,12 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
         if (bundle == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
         }
-        String string = bundle.getString("registration_id");
+        String token = bundle.getString("registration_id");
         // Either registration_id or unregistered counts as success; error is read only when both
         // are absent.
-        if (string == null) {
-            string = bundle.getString("unregistered");
-            if (string == null) {
+        if (token == null) {
+            token = bundle.getString("unregistered");
+            if (token == null) {
                 String error = bundle.getString("error");
                 // RST is mapped to its own message so callers can tell a reset apart from other
                 // errors.
@@ -115,7 +115,7 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }
         }
-        return string;
+        return token;
     }
 
     /**
@@ -124,8 +124,6 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
      */
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 13:
                 ((DelhiJodiMarkets) target).prefs.edit().putString("delhi", "1").apply();
@@ -142,47 +140,39 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
      */
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 17:
                 ResultHistory resultHistory = (ResultHistory) target;
-                resultHistory.getClass();
                 error.printStackTrace();
                 resultHistory.loadingDialog.hideDialog();
                 Toast.makeText(resultHistory, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             case 18:
                 SubmitIdea submitIdea = (SubmitIdea) target;
-                submitIdea.getClass();
                 error.printStackTrace();
                 submitIdea.loadingDialog.hideDialog();
                 Toast.makeText(submitIdea, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 deposit_money depositMoney = (deposit_money) target;
-                depositMoney.getClass();
                 error.printStackTrace();
                 depositMoney.loadingDialog.hideDialog();
                 Toast.makeText(depositMoney, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             case 22:
                 earn earnActivity = (earn) target;
-                earnActivity.getClass();
                 error.printStackTrace();
                 earnActivity.loadingDialog.hideDialog();
                 Toast.makeText(earnActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             case 26:
                 login loginActivity = (login) target;
-                loginActivity.getClass();
                 error.printStackTrace();
                 loginActivity.loadingDialog.hideDialog();
                 Toast.makeText(loginActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 notice noticeActivity = (notice) target;
-                noticeActivity.getClass();
                 error.printStackTrace();
                 noticeActivity.loadingDialog.hideDialog();
                 Toast.makeText(noticeActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
@@ -191,8 +181,8 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
     }
 
     /**
-     * Marks every row of the cursor as MESSAGE_TOO_OLD, reading the id from column 0 and the text
-     * from column 1; an empty cursor does nothing.
+     * Marks every row of the cursor as MESSAGE_TOO_OLD, reading the count from column 0 and the log
+     * source from column 1; an empty cursor does nothing.
      */
     @Override
     public final Object apply(Object obj) {
@@ -200,9 +190,9 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
         Cursor cursor = (Cursor) obj;
         store.getClass();
         while (cursor.moveToNext()) {
-            int id = cursor.getInt(0);
-            String string = cursor.getString(1);
-            store.recordLogEventDropped(id, LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
+            int count = cursor.getInt(0);
+            String logSource = cursor.getString(1);
+            store.recordLogEventDropped(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, logSource);
         }
         return null;
     }
@@ -213,13 +203,10 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
      */
     @Override
     public final void invoke(Object listener) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 PlaybackInfo info = (PlaybackInfo) target;
                 Player.Listener playerListener = (Player.Listener) listener;
-                boolean value = info.isLoading;
                 // onLoadingChanged is called before onIsLoadingChanged, so the listener sees the
                 // first notification before it receives the flag value.
                 playerListener.onLoadingChanged();
@@ -250,7 +237,6 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
     public final com.google.android.gms.tasks.Task then(Object obj) {
         String topic = (String) this.target;
         TopicsSubscriber subscriber = (TopicsSubscriber) obj;
-        subscriber.getClass();
         com.google.android.gms.tasks.Task task = subscriber.scheduleTopicOperation(new TopicOperation("U", topic));
         subscriber.startTopicsSyncIfNecessary();
         return task;
@@ -264,7 +250,6 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
     public final void onResponse(Object obj) {
         Notifications notifications = (Notifications) this.target;
         String response = (String) obj;
-        notifications.getClass();
         Log.e("res", response);
         notifications.loadingDialog.hideDialog();
         try {
@@ -316,8 +301,6 @@ public final class MultiCallback implements ListenerSet.Event, BinarySearchSeeke
      */
     @Override
     public final void onActivityResult(Object obj) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 11: {
                 CrossingJodi crossingJodi = (CrossingJodi) target;

@@ -69,7 +69,7 @@ public class ResourceLookup implements com.google.android.gms.tasks.OnCompleteLi
      * The int argument is ignored; unlike the two-object constructor, this one puts first in
      * resources and second in packageName.
      */
-    public ResourceLookup(Object first, Object second, int x) {
+    public ResourceLookup(Object first, Object second, int ignored) {
         this.resources = first;
         this.packageName = second;
     }

@@ -470,31 +470,31 @@ public class HalfSangamFamily extends BaseActivity implements OnBidRemovedListen
                         AlertDialog dialog;
                         AlertDialog.Builder builder = new AlertDialog.Builder(HalfSangamFamily.this);
 
-                        View view1 = LayoutInflater.from(HalfSangamFamily.this).inflate(R.layout.bet_confirm, null);
+                        View confirmView = LayoutInflater.from(HalfSangamFamily.this).inflate(R.layout.bet_confirm, null);
 
-                        builder.setView(view1);
+                        builder.setView(confirmView);
 
                         builder.setCancelable(true);
 
                         dialog = builder.create();
 
-                        TextView title = view1.findViewById(R.id.title);
-                        RecyclerView recyclerView = view1.findViewById(R.id.recycler);
-                        TextView totalBid = view1.findViewById(R.id.total_bid);
+                        TextView title = confirmView.findViewById(R.id.title);
+                        RecyclerView recyclerView = confirmView.findViewById(R.id.recycler);
+                        TextView totalBid = confirmView.findViewById(R.id.total_bid);
                         // This local TextView shadows the int field, so the field is reached
                         // through HalfSangamFamily.this.totalAmount below.
-                        TextView totalAmount = view1.findViewById(R.id.total_amount);
+                        TextView totalAmount = confirmView.findViewById(R.id.total_amount);
 
-                        TextView cancel = view1.findViewById(R.id.cancel);
-                        TextView submit = view1.findViewById(R.id.submit);
-                        TextView before = view1.findViewById(R.id.before_deduction);
-                        TextView after = view1.findViewById(R.id.after_deduction);
+                        TextView cancel = confirmView.findViewById(R.id.cancel);
+                        TextView submit = confirmView.findViewById(R.id.submit);
+                        TextView before = confirmView.findViewById(R.id.before_deduction);
+                        TextView after = confirmView.findViewById(R.id.after_deduction);
 
-                        Date c = Calendar.getInstance().getTime();
+                        Date now = Calendar.getInstance().getTime();
 
                         // Month names are abbreviated in the device's default locale.
                         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
-                        String formattedDate = df.format(c);
+                        String formattedDate = df.format(now);
 
                         title.setText(market + " - " + formattedDate);
                         totalBid.setText(selectednumbers.size() + "");
@@ -555,11 +555,6 @@ public class HalfSangamFamily extends BaseActivity implements OnBidRemovedListen
     @Override
     public final void onBidRemoved(int position) {
 
-        // These are aliases of the field lists, not copies, so after the removes below they
-        // already reflect the removal.
-        ArrayList<String> thisBidtype = selectedtypes;
-        ArrayList<String> thisBidlist = selectednumbers;
-        ArrayList<String> thisBidamount = selectedamounts;
         // The three lists are parallel: index i in each is one bid. Removing the same position
         // from all three keeps them aligned. An out-of-range position fails on the first remove,
         // so nothing is removed and the UI below is still rebuilt.
@@ -572,11 +567,11 @@ public class HalfSangamFamily extends BaseActivity implements OnBidRemovedListen
         }
 
         // A new adapter is built on each removal, with this activity as its removal listener.
-        BetListAdapter adapter = new BetListAdapter(thisBidlist, thisBidamount, thisBidtype, this);
+        BetListAdapter adapter = new BetListAdapter(selectednumbers, selectedamounts, selectedtypes, this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        int size = thisBidlist.size();
+        int size = selectednumbers.size();
 
         // The bottom bar is shown only while at least one bid remains.
         if (size > 0) {
@@ -585,12 +580,12 @@ public class HalfSangamFamily extends BaseActivity implements OnBidRemovedListen
             bottom_bar.setVisibility(View.GONE);
         }
 
-        bid_number.setText(thisBidlist.size() + "");
+        bid_number.setText(selectednumbers.size() + "");
         // The total is recomputed from scratch after each removal, for example amounts "10" and
         // "25" give 35. Every stored amount must parse as an int, or parseInt throws here.
         totalAmount = 0;
-        for (int i = 0; i < thisBidamount.size(); i++) {
-            totalAmount = totalAmount + Integer.parseInt(thisBidamount.get(i));
+        for (int i = 0; i < selectedamounts.size(); i++) {
+            totalAmount = totalAmount + Integer.parseInt(selectedamounts.get(i));
         }
 
         totalamount.setText(totalAmount + "");

@@ -191,7 +191,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 HalfSangamFamily halfSangamFamily = (HalfSangamFamily) this.target;
                 if (halfSangamFamily.first.getText().toString().contains("Line") || halfSangamFamily.second.getText().toString().contains("Line")) {
                     // Input that contains "Line" is rejected first, before the amount or the
-                    // number lists are looked at. The 0 passed to makeText is Toast.LENGTH_SHORT.
+                    // number lists are looked at.
                     Toast.makeText(halfSangamFamily, "Please enter A valid number", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!ViewUtils.isEmpty(halfSangamFamily.amount)) {

@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PassbookAdapter passbookAdapter = (PassbookAdapter) target;
                 PassbookAdapter.PassbookViewHolder passbookViewHolder = (PassbookAdapter.PassbookViewHolder) payload;
                 // 8 is View.GONE, so a hidden row expands and a shown or invisible row collapses.
-                boolean isHidden = passbookViewHolder.exView.getVisibility() == 8;
+                boolean isHidden = passbookViewHolder.exView.getVisibility() == View.GONE;
                 if (isHidden) {
                     passbookViewHolder.exView.setVisibility(View.VISIBLE);
                     com.bumptech.glide.Glide.with(passbookAdapter.context).load(R.drawable.up).into(passbookViewHolder.expIcon);

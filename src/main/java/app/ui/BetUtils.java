@@ -17,7 +17,6 @@ public final class BetUtils {
     public static final String HOST = "http://127.0.0.1:" + System.getProperty("standin.port", "8080");
     /** Site root, without a trailing slash: chat, files and chart pages. */
     public static final String BASE_URL = HOST;
-    public static final String baseUrl = HOST;
     /** API prefix, with a trailing slash. */
     public static final String apiUrl = HOST + "/api/";
 
@@ -64,9 +63,6 @@ public final class BetUtils {
     /** Minimum bet when no "min_bet" preference is stored, and the maximum bet the boards accept. */
     public static final int minBet = 10;
     public static final int maxBet = 10000;
-    /** Read by some requests and never sent. */
-    public static final String appKey = "";
-    public static final String isc = "";
 
     /** The stored wallet, as the server sent it (it may be decimal text). */
     public static String getBalance(Context context) {

@@ -48,14 +48,14 @@ public final class ChartDialogClickListener implements View.OnClickListener {
             public final void onClick(View view) {
                 // The market name is URL-encoded into the path, so spaces and symbols in names
                 // still give a valid chart URL; an example is "A B" becoming "A+B".
-                adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", BetUtils.baseUrl + "/chart/panel/" + URLEncoder.encode(adapter.names.get(position))));
+                adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", BetUtils.BASE_URL + "/chart/panel/" + URLEncoder.encode(adapter.names.get(position))));
             }
         });
         jodi.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Same as the panel link, but for the jodi chart path.
-                adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", BetUtils.baseUrl + "/chart/jodi/" + URLEncoder.encode(adapter.names.get(position))));
+                adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", BetUtils.BASE_URL + "/chart/jodi/" + URLEncoder.encode(adapter.names.get(position))));
             }
         });
     }

@@ -19,7 +19,6 @@ import base.BaseActivity;
 
 /** Starts a conversation: Enter in the search box looks users up; a result opens its conversation. */
 public class ChatStart extends BaseActivity {
-    public static int REQUEST_CODE = 1;
     public EditText searchInput;
     public View progressView;
     public ListView results;

@@ -13,7 +13,6 @@ import base.BaseActivity;
  * topic chain (session, "all", "result", "starline") to the home screen when a session is stored.
  */
 public class splash extends BaseActivity {
-    public static int code;
     public SharedPreferences preferences;
 
     @Override

@@ -110,7 +110,7 @@ public class HomeTest {
 
         row(list, running).findViewById(R.id.chart).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.panel).performClick();
-        assertEquals(BetUtils.baseUrl + "/chart/panel/TEST+" + markets, shadowOf(home).getNextStartedActivity().getStringExtra("href"));
+        assertEquals(BetUtils.BASE_URL + "/chart/panel/TEST+" + markets, shadowOf(home).getNextStartedActivity().getStringExtra("href"));
     }
 
     @Test

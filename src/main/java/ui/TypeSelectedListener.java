@@ -20,8 +20,8 @@ public final class TypeSelectedListener implements AdapterView.OnItemSelectedLis
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         boolean open = parent.getItemAtPosition(position).toString().equals("OPEN");
-        screen.firstitle.setText(open ? "Open Pana" : "Open Pana Family");
-        screen.secondtitle.setText(open ? "Close Pana Family" : "Close Pana");
+        screen.firstTitle.setText(open ? "Open Pana" : "Open Pana Family");
+        screen.secondTitle.setText(open ? "Close Pana Family" : "Close Pana");
     }
 
     @Override

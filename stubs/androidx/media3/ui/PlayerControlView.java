@@ -31,11 +31,11 @@ public class PlayerControlView extends FrameLayout {
     }
 
     public static class AudioTrackSelectionAdapter {
-        public PlayerControlView this$0$;
+        public PlayerControlView controlView;
     }
 
     public static class SettingViewHolder {
-        public PlayerControlView this$0;
+        public PlayerControlView controlView;
 
         public int getBindingAdapterPosition() {
             return 0;
@@ -43,6 +43,6 @@ public class PlayerControlView extends FrameLayout {
     }
 
     public static class TextTrackSelectionAdapter {
-        public PlayerControlView this$0$;
+        public PlayerControlView controlView;
     }
 }

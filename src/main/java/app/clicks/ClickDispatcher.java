@@ -89,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 PlayerControlView.TextTrackSelectionAdapter trackAdapter = (PlayerControlView.TextTrackSelectionAdapter) target;
-                PlayerControlView controlView = trackAdapter.this$0$;
+                PlayerControlView controlView = trackAdapter.controlView;
                 if (controlView.player != null && controlView.player.isCommandAvailable(29)) {
                     TrackSelectionParameters trackSelectionParameters = controlView.player.getTrackSelectionParameters();
                     controlView.player.setTrackSelectionParameters(

@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (id) {
             case 0:
 
-                PlayerControlView controlView = ((PlayerControlView.AudioTrackSelectionAdapter) this.screen).this$0$;
+                PlayerControlView controlView = ((PlayerControlView.AudioTrackSelectionAdapter) this.screen).controlView;
                 Player player = controlView.player;
 
                 // Nothing happens unless a player is attached and reports command 29. The popup
@@ -260,7 +260,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // not touched.
                 if (!ViewUtils.isEmpty(spMotor.amount)
                         && ViewUtils.parseInt(spMotor.amount) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", spMotor.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && ViewUtils.parseInt(spMotor.amount) <= BetUtils.maxBet) {
-                    String numbers = spMotor.limit.getText().toString();
+                    String numbers = spMotor.digitsInput.getText().toString();
 
                     StringBuilder res = new StringBuilder();
                     HashMap<Character, Integer> map = new HashMap<Character, Integer>();
@@ -312,7 +312,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                     // This replaces what the user typed with the deduplicated digits, so a second
                     // click works from the reduced set.
-                    spMotor.limit.setText(spMotor.digits);
+                    spMotor.digitsInput.setText(spMotor.digits);
 
                     if (spMotor.numbers.size() > 0)
                         spMotor.layout.setVisibility(View.VISIBLE);
@@ -545,7 +545,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                     RequestQueue requestQueue = Volley.newRequestQueue(earnPage.getApplicationContext());
                     requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-                    ReferralRequest referralRequest = new ReferralRequest(earnPage, earnPage.referralRequest, new ResponseCallback(21, earnPage), new MultiCallback(22, earnPage));
+                    ReferralRequest referralRequest = new ReferralRequest(earnPage, earnPage.referralUrl, new ResponseCallback(21, earnPage), new MultiCallback(22, earnPage));
 
                     referralRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     requestQueue.add(referralRequest);
@@ -557,13 +557,13 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // A number is accepted only if it appears in allowed. The number check runs before
                 // the amount check, so only one error shows at a time.
-                if (ViewUtils.isEmpty(bulkPage.numbers)
-                        || !bulkPage.allowed.contains(bulkPage.numbers.getText().toString()))
-                    bulkPage.numbers.setError("Enter valid number");
+                if (ViewUtils.isEmpty(bulkPage.numberInput)
+                        || !bulkPage.allowed.contains(bulkPage.numberInput.getText().toString()))
+                    bulkPage.numberInput.setError("Enter valid number");
                 else if (!ViewUtils.isEmpty(bulkPage.amount)
                         && ViewUtils.parseInt(bulkPage.amount) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && ViewUtils.parseInt(bulkPage.amount) <= BetUtils.maxBet) {
 
-                    ListUtils.addText(bulkPage.numbers, bulkPage.numberList);
+                    ListUtils.addText(bulkPage.numberInput, bulkPage.numberList);
                     ListUtils.addText(bulkPage.amount, bulkPage.amountList);
                     // Jodi bets carry an empty market entry instead of OPEN or CLOSE. The entry is
                     // still added so the three lists stay the same length.
@@ -597,7 +597,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ViewUtils.showNumber(new StringBuilder(), bulkPage.total, "", bulkPage.total_amount);
 
                     // Both fields are cleared after a bet is queued, so the next bet starts blank.
-                    bulkPage.numbers.setText("");
+                    bulkPage.numberInput.setText("");
                     bulkPage.amount.setText("");
                 } else {
                     bulkPage.amount.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", bulkPage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
@@ -645,11 +645,11 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The number must be non-empty and present in allowed before the amount is
                 // checked.
-                if (!singlePage.singles.getText().toString().isEmpty() && singlePage.allowed.contains(singlePage.singles.getText().toString())) {
+                if (!singlePage.numberInput.getText().toString().isEmpty() && singlePage.allowed.contains(singlePage.numberInput.getText().toString())) {
                     if (!ViewUtils.isEmpty(singlePage.amount)
                             && ViewUtils.parseInt(singlePage.amount) >= ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") && ViewUtils.parseInt(singlePage.amount) <= BetUtils.maxBet) {
 
-                        singlePage.numbers.add(singlePage.singles.getText().toString());
+                        singlePage.numbers.add(singlePage.numberInput.getText().toString());
                         ListUtils.addText(singlePage.amount, singlePage.amounts);
                         // Jodi uses an empty market entry so numbers, amounts and market stay
                         // aligned.
@@ -682,18 +682,18 @@ public final class ClickHandler implements View.OnClickListener {
 
                         ViewUtils.showNumber(new StringBuilder(), singlePage.total, "", singlePage.total_points);
 
-                        singlePage.singles.setText("");
+                        singlePage.numberInput.setText("");
                         singlePage.amount.setText("");
 
                         // Focus goes back to the number field so the next bet can be typed right
                         // away.
                         singlePage.amount.clearFocus();
-                        singlePage.singles.requestFocus();
+                        singlePage.numberInput.requestFocus();
                     } else {
                         singlePage.amount.setError("Enter amount between " + ViewUtils.storedInt(new StringBuilder(), BetUtils.minBet, "", singlePage.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE), "min_bet") + " - " + BetUtils.maxBet);
                     }
                 } else {
-                    singlePage.singles.setError("Enter valid number");
+                    singlePage.numberInput.setError("Enter valid number");
                 }
                 break;
             // Every id not handled above lands here. The screen must then be a starline_timings,

@@ -82,7 +82,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 PlayerControlView.SettingViewHolder settingsHolder = (PlayerControlView.SettingViewHolder) this.target;
                 int position = settingsHolder.getBindingAdapterPosition();
-                PlayerControlView controlView = settingsHolder.this$0;
+                PlayerControlView controlView = settingsHolder.controlView;
                 View settingsView = controlView.settingsButton;
                 if (position == 0) {
                     // getClass() throws NullPointerException when settingsView is null, so the
@@ -273,7 +273,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         for (int i = 0; i < familyAmounts.size(); i++) {
                             halfSangamFamily.totalAmount = Integer.parseInt(familyAmounts.get(i)) + halfSangamFamily.totalAmount;
                         }
-                        ViewUtils.showNumber(new StringBuilder(), halfSangamFamily.totalAmount, "", halfSangamFamily.totalamount);
+                        ViewUtils.showNumber(new StringBuilder(), halfSangamFamily.totalAmount, "", halfSangamFamily.totalAmountView);
                         halfSangamFamily.amount.setText("");
                         halfSangamFamily.first.setText("");
                         halfSangamFamily.second.setText("");

@@ -231,7 +231,7 @@ public final class ActionDispatcher implements ListenerSet.Event, p1.f_2.a_2, Sy
                 enabled = explicitSetting;
             } else {
                 // Fall back to the app-wide data collection setting
-                FirebaseApp app = autoInit.this$0.firebaseApp;
+                FirebaseApp app = autoInit.messaging.firebaseApp;
                 app.checkNotDeleted();
                 DataCollectionConfigStorage collectionConfig = app.dataCollectionConfigStorage.get();
                 synchronized (collectionConfig) {

@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((AlertDialog) payload).dismiss();
                 // The dialog belongs to an inner listener of the betting screen, so the bet data
                 // is read from its outer instance.
-                betting bettingActivity = betClickListener.this$0;
+                betting bettingActivity = betClickListener.screen;
                 bettingActivity.numbersText = TextUtils.join(",", bettingActivity.numbers);
                 String bettingAmounts = TextUtils.join(",", bettingActivity.amounts);
                 BetSubmitter.submit(bettingActivity, bettingActivity.numbersText, bettingAmounts, bettingActivity.typesText, bettingActivity.gameName, bettingActivity.marketName, "");

@@ -176,14 +176,14 @@ public final class ClickRouter implements View.OnClickListener {
                 // Text containing "Line" is rejected before the amount is checked. This branch
                 // runs first, so an empty amount goes unreported while either number field still
                 // holds such text.
-                if (familySangam.firstNo.getText().toString().contains("Line") || familySangam.firstNo1.getText().toString().contains("Line")) {
+                if (familySangam.firstNo.getText().toString().contains("Line") || familySangam.secondNo.getText().toString().contains("Line")) {
                     Toast.makeText(familySangam, "Please enter A valid number", Toast.LENGTH_SHORT).show();
                 } else if (ViewUtils.isEmpty(familySangam.amountInput)) {
                     familySangam.amountInput.setError("Enter valid amount");
                 } else {
-                    if (!familySangam.firstNo.getText().toString().isEmpty() && !familySangam.firstNo1.getText().toString().isEmpty()) {
+                    if (!familySangam.firstNo.getText().toString().isEmpty() && !familySangam.secondNo.getText().toString().isEmpty()) {
                         String first = familySangam.firstNo.getText().toString();
-                        String second = familySangam.firstNo1.getText().toString();
+                        String second = familySangam.secondNo.getText().toString();
                         ArrayList numbers = familySangam.numbers;
                         // The three lists are cleared together and then filled in step, so index i
                         // in numbers, amounts and types always describes the same bet.
@@ -237,11 +237,11 @@ public final class ClickRouter implements View.OnClickListener {
                                 // returns to the first number field for the next entry.
                                 familySangam.amountInput.setText("");
                                 familySangam.firstNo.setText("");
-                                familySangam.firstNo1.setText("");
+                                familySangam.secondNo.setText("");
                                 familySangam.amountInput.clearFocus();
                                 familySangam.firstNo.requestFocus();
 
-                            } else familySangam.firstNo1.setError("Enter Valid Number");
+                            } else familySangam.secondNo.setError("Enter Valid Number");
                         } else {
                             familySangam.firstNo.setError("Enter Valid Number");
                         }

@@ -29,7 +29,7 @@ public class FirebaseMessaging {
 
     public static class AutoInit {
         public Boolean autoInitEnabled;
-        public FirebaseMessaging this$0;
+        public FirebaseMessaging messaging;
 
         public void initialize() {
         }

@@ -22,7 +22,7 @@ import ui.OnBidRemovedListener;
 
 /** Family sangam: two panas, each taken with its whole family, crossed into "a - b" bids. */
 public class FamilySangam extends BaseActivity implements OnBidRemovedListener {
-    public AutoCompleteTextView firstNo, firstNo1;
+    public AutoCompleteTextView firstNo, secondNo;
     public EditText amountInput;
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();
@@ -40,7 +40,7 @@ public class FamilySangam extends BaseActivity implements OnBidRemovedListener {
         marketName = getIntent().getStringExtra("market");
         gameName = getIntent().getStringExtra("game");
         firstNo = findViewById(R.id.first);
-        firstNo1 = findViewById(R.id.second);
+        secondNo = findViewById(R.id.second);
         amountInput = findViewById(R.id.amount);
         rv = findViewById(R.id.bids);
         rvlayout = findViewById(R.id.bets_layout);
@@ -49,7 +49,7 @@ public class FamilySangam extends BaseActivity implements OnBidRemovedListener {
         ((TextView) findViewById(R.id.title)).setText(marketName + " - Family Sangam");
         ArrayList<String> list = getIntent().getStringArrayListExtra("list");
         firstNo.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, list));
-        firstNo1.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, list));
+        secondNo.setAdapter(new ArrayAdapter<>(this, R.layout.simple_list_item_3, list));
 
         findViewById(R.id.add).setOnClickListener(new ClickRouter(this, 6));
         findViewById(R.id.place_bets).setOnClickListener(v -> Boards.confirm(this, marketName, numbers, amounts, types,

@@ -52,7 +52,7 @@ import app.ui.AppState;
  */
 public class HalfSangamFamily extends BaseActivity implements OnBidRemovedListener {
     public AutoCompleteTextView first, second;
-    public TextView firstitle, secondtitle, totalamount, bid_number, balance;
+    public TextView firstTitle, secondTitle, totalAmountView, bid_number, balance;
     public latobold submit, add;
     public EditText amount;
 
@@ -81,11 +81,11 @@ public class HalfSangamFamily extends BaseActivity implements OnBidRemovedListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_half_sangam_family);
 
-        firstitle = findViewById(R.id.firstitle);
+        firstTitle = findViewById(R.id.firstitle);
         first = findViewById(R.id.first);
-        secondtitle = findViewById(R.id.secondtitle);
+        secondTitle = findViewById(R.id.secondtitle);
         second = findViewById(R.id.second);
-        totalamount = findViewById(R.id.totalamount);
+        totalAmountView = findViewById(R.id.totalamount);
         submit = findViewById(R.id.submit);
         ScrollView scrollView = findViewById(R.id.scrollView);
         bid_number = findViewById(R.id.bid_number);
@@ -460,7 +460,7 @@ public class HalfSangamFamily extends BaseActivity implements OnBidRemovedListen
                 } else {
                     // The balance check reads the displayed total, so that text must hold a plain
                     // integer or parseInt throws.
-                    if (BetUtils.hasBalance(HalfSangamFamily.this, Integer.parseInt(totalamount.getText().toString()))) {
+                    if (BetUtils.hasBalance(HalfSangamFamily.this, Integer.parseInt(totalAmountView.getText().toString()))) {
 
                         bidNumbers = "";
                         bidTypes = "";
@@ -588,7 +588,7 @@ public class HalfSangamFamily extends BaseActivity implements OnBidRemovedListen
             totalAmount = totalAmount + Integer.parseInt(selectedamounts.get(i));
         }
 
-        totalamount.setText(totalAmount + "");
+        totalAmountView.setText(totalAmount + "");
     }
 
     @Override

@@ -19,8 +19,8 @@ import ui.OnBidRemovedListener;
 
 /** SP/DP motor: every three-digit combination of the digits typed that the game's list allows. */
 public class SpMotor extends BaseActivity implements OnBidRemovedListener {
-    /** limit holds the digits typed. */
-    public EditText amount, limit;
+    /** digitsInput holds the digits typed. */
+    public EditText amount, digitsInput;
     public String digits;
     public ArrayList<String> allowed;
     public final ArrayList<String> numbers = new ArrayList<>();
@@ -43,7 +43,7 @@ public class SpMotor extends BaseActivity implements OnBidRemovedListener {
         allowed = getIntent().getStringArrayListExtra("list");
         // A starline slot sends no open_av: it has no sessions to close.
         openFlag = getIntent().hasExtra("open_av") ? getIntent().getStringExtra("open_av") : "1";
-        limit = findViewById(R.id.digits);
+        digitsInput = findViewById(R.id.digits);
         amount = findViewById(R.id.amount);
         openButton = findViewById(R.id.open);
         closeButton = findViewById(R.id.close_session);

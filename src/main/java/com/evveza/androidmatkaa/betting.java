@@ -89,16 +89,16 @@ public class betting extends BaseActivity implements OnBidRemovedListener {
 
     /** Place bids: the confirm dialog, whose submit is ActionClickListener action 5 on this listener. */
     public static final class BetClickListener implements View.OnClickListener {
-        public final betting this$0;
+        public final betting screen;
 
         public BetClickListener(betting screen) {
-            this.this$0 = screen;
+            this.screen = screen;
         }
 
         @Override
         public void onClick(View view) {
-            this$0.typesText = TextUtils.join(",", this$0.types);
-            Boards.confirm(this$0, this$0.marketName, this$0.numbers, this$0.amounts, this$0.types, this$0.totalAmount,
+            screen.typesText = TextUtils.join(",", screen.types);
+            Boards.confirm(screen, screen.marketName, screen.numbers, screen.amounts, screen.types, screen.totalAmount,
                     dialog -> new ActionClickListener(this, 5, dialog));
         }
     }

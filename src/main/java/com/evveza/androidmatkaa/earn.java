@@ -22,7 +22,7 @@ import base.BaseActivity;
  */
 public class earn extends BaseActivity {
     public EditText referral;
-    public String referralRequest = BetUtils.apiUrl + BetUtils.REFERRAL;
+    public String referralUrl = BetUtils.apiUrl + BetUtils.REFERRAL;
     public LoadingDialogHelper loadingDialog, progressDialog;
     public TextView textView;
 

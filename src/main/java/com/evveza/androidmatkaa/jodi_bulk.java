@@ -16,7 +16,7 @@ import app.ui.ClickRouter;
 /** Jodi bulk: a jodi of the list and an amount per bid, for the OPEN or CLOSE session. */
 public class jodi_bulk extends SessionBoard {
     /** The number typed. */
-    public EditText numbers;
+    public EditText numberInput;
     public ArrayList<String> allowed;
     public final ArrayList<String> numberList = new ArrayList<>();
     public final ArrayList<String> amountList = new ArrayList<>();
@@ -31,7 +31,7 @@ public class jodi_bulk extends SessionBoard {
         game = getIntent().getStringExtra("game");
         allowed = getIntent().getStringArrayListExtra("list");
         openFlag = getIntent().getStringExtra("open_av");
-        numbers = findViewById(R.id.number);
+        numberInput = findViewById(R.id.number);
         total_amount = findViewById(R.id.total_points);
 
         findViewById(R.id.add).setOnClickListener(new ClickHandler(15, this));

@@ -14,7 +14,7 @@ import app.ui.ClickRouter;
 
 /** Single bet: a number of the game's list and an amount, for the OPEN or CLOSE session. */
 public class single_bet extends SessionBoard {
-    public EditText singles;
+    public EditText numberInput;
     public ArrayList<String> allowed;
     public final ArrayList<String> numbers = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();
@@ -29,7 +29,7 @@ public class single_bet extends SessionBoard {
         game = getIntent().getStringExtra("game");
         allowed = getIntent().getStringArrayListExtra("list");
         openFlag = getIntent().getStringExtra("open_av");
-        singles = findViewById(R.id.number);
+        numberInput = findViewById(R.id.number);
         total_points = findViewById(R.id.total_points);
 
         findViewById(R.id.add).setOnClickListener(new ClickHandler(20, this));

@@ -38,7 +38,7 @@ public class BetFlowTest {
     }
 
     private static void add(single_bet s, String number, String amount) {
-        s.singles.setText(number);
+        s.numberInput.setText(number);
         s.amount.setText(amount);
         s.findViewById(R.id.add).performClick();
     }
@@ -125,7 +125,7 @@ public class BetFlowTest {
         TestSupport.signedIn(500);
         single_bet s = board();
         add(s, "999", "50");
-        assertEquals("Enter valid number", s.singles.getError().toString());
+        assertEquals("Enter valid number", s.numberInput.getError().toString());
         add(s, "112", "5");
         assertEquals("Enter amount between 10 - 10000", s.amount.getError().toString());
         assertTrue(s.numbers.isEmpty());

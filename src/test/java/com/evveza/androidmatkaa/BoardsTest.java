@@ -142,7 +142,7 @@ public class BoardsTest {
         enter(m, R.id.add, R.id.digits, "1213", R.id.amount, "10");
         assertEquals(3, m.numbers.size());
         assertTrue(m.numbers.containsAll(List.of("123", "112", "222")));
-        assertEquals("123", m.limit.getText().toString());
+        assertEquals("123", m.digitsInput.getText().toString());
         assertEquals(Collections.nCopies(3, "CLOSE"), m.types);
         m.findViewById(R.id.open).performClick();
         assertEquals("Bidding closed", m.addButton.getText().toString());

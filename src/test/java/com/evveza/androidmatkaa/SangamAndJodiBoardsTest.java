@@ -199,7 +199,7 @@ public class SangamAndJodiBoardsTest {
         assertEquals("60", text(placeSangam(h), R.id.total_amount));
         h.type.setSelection(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("Open Pana Family", h.firstitle.getText().toString());
+        assertEquals("Open Pana Family", h.firstTitle.getText().toString());
         enter(h, R.id.first, "100", R.id.second, "999", R.id.amount, "10");
         assertEquals("Enter Valid Number", h.second.getError().toString());
         assertEquals(6, h.selectednumbers.size());

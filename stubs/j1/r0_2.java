@@ -1,4 +1,4 @@
-// Stands in for a media3-common value class that the player events merged into the app's callbacks pass on; no app job reaches it.
+// Stands in for a media3-common value class that the player events merged into the app's callbacks pass on; no screen of the app reaches it.
 package j1;
 
 public class r0_2 {

@@ -1,4 +1,4 @@
-// Stands in for play-services-base's tracker of pending TaskCompletionSources, for ResourceLookup's task listener; no app job reaches it.
+// Stands in for play-services-base's tracker of pending TaskCompletionSources, for ResourceLookup's task listener; no screen of the app reaches it.
 package m6;
 
 import java.util.Map;

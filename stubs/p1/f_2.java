@@ -1,4 +1,4 @@
-// Stands in for a media3 interface that ActionDispatcher declares without its method; no app job reaches it.
+// Stands in for a media3 interface that ActionDispatcher declares without its method; no screen of the app reaches it.
 package p1;
 
 public class f_2 {

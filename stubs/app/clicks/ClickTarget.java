@@ -1,4 +1,4 @@
-// Stands in for the target of ClickDispatcher's case 2, probably a library's private click handler; no app job reaches it.
+// Stands in for the target of ClickDispatcher's case 2, probably a library's private click handler; no screen of the app reaches it.
 package app.clicks;
 
 import android.view.View;

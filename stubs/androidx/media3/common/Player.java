@@ -1,4 +1,4 @@
-// Stands in for media3-common's Player, for the library code merged into the app's click listeners and callbacks; no app job reaches it.
+// Stands in for media3-common's Player, for the library code merged into the app's click listeners and callbacks; no screen of the app reaches it.
 package androidx.media3.common;
 
 import androidx.media3.common.text.CueGroup;

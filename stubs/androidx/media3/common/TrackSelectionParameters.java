@@ -1,4 +1,4 @@
-// Stands in for media3-common's TrackSelectionParameters, for the player-control clicks merged into the app's click listeners; no app job reaches it.
+// Stands in for media3-common's TrackSelectionParameters, for the player-control clicks merged into the app's click listeners; no screen of the app reaches it.
 package androidx.media3.common;
 
 public class TrackSelectionParameters {

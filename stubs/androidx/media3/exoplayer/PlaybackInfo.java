@@ -1,4 +1,4 @@
-// Stands in for media3-exoplayer's PlaybackInfo, for the player events merged into MultiCallback; no app job reaches it.
+// Stands in for media3-exoplayer's PlaybackInfo, for the player events merged into MultiCallback; no screen of the app reaches it.
 package androidx.media3.exoplayer;
 
 public class PlaybackInfo {

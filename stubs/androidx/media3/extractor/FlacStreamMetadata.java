@@ -1,4 +1,4 @@
-// Stands in for media3-extractor's FlacStreamMetadata, for the FLAC seeker merged into MultiCallback; no app job reaches it.
+// Stands in for media3-extractor's FlacStreamMetadata, for the FLAC seeker merged into MultiCallback; no screen of the app reaches it.
 package androidx.media3.extractor;
 
 public class FlacStreamMetadata {

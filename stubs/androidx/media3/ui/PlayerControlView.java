@@ -1,4 +1,4 @@
-// Stands in for media3-ui's PlayerControlView, with the private members that the player-control clicks merged into the app's click listeners touch; no app job reaches it.
+// Stands in for media3-ui's PlayerControlView, with the private members that the player-control clicks merged into the app's click listeners touch; no screen of the app reaches it.
 package androidx.media3.ui;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for firebase-common's FirebaseApp, with the members the auto-init callback merged into ActionDispatcher touches; no app job reaches it.
+// Stands in for firebase-common's FirebaseApp, with the members the auto-init callback merged into ActionDispatcher touches; no screen of the app reaches it.
 package com.google.firebase;
 
 import com.google.firebase.internal.DataCollectionConfigStorage;

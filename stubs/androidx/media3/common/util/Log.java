@@ -1,4 +1,4 @@
-// Stands in for media3-common's Log, for the display helper merged into ResponseDispatcher; no app job reaches it.
+// Stands in for media3-common's Log, for the display helper merged into ResponseDispatcher; no screen of the app reaches it.
 package androidx.media3.common.util;
 
 public class Log {

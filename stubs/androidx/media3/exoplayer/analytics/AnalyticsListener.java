@@ -1,4 +1,4 @@
-// Stands in for media3-exoplayer's AnalyticsListener, for the player events merged into MultiCallback; no app job reaches it.
+// Stands in for media3-exoplayer's AnalyticsListener, for the player events merged into MultiCallback; no screen of the app reaches it.
 package androidx.media3.exoplayer.analytics;
 
 public interface AnalyticsListener {

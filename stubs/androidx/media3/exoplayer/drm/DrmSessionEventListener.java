@@ -1,4 +1,4 @@
-// Stands in for media3-exoplayer's DrmSessionEventListener, for the DRM error lambda merged into ResponseDispatcher; no app job reaches it.
+// Stands in for media3-exoplayer's DrmSessionEventListener, for the DRM error lambda merged into ResponseDispatcher; no screen of the app reaches it.
 package androidx.media3.exoplayer.drm;
 
 public class DrmSessionEventListener {

@@ -1,4 +1,4 @@
-// Stands in for media3-exoplayer's VideoFrameReleaseHelper, for the display listener merged into ResponseDispatcher; no app job reaches it.
+// Stands in for media3-exoplayer's VideoFrameReleaseHelper, for the display listener merged into ResponseDispatcher; no screen of the app reaches it.
 package androidx.media3.exoplayer.video;
 
 import android.view.Display;

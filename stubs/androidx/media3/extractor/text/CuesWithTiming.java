@@ -1,4 +1,4 @@
-// Stands in for media3-extractor's CuesWithTiming, for the cue lambda merged into ResponseDispatcher; no app job reaches it.
+// Stands in for media3-extractor's CuesWithTiming, for the cue lambda merged into ResponseDispatcher; no screen of the app reaches it.
 package androidx.media3.extractor.text;
 
 public class CuesWithTiming {

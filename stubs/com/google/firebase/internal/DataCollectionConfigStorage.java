@@ -1,4 +1,4 @@
-// Stands in for firebase-common's DataCollectionConfigStorage, for the auto-init callback merged into ActionDispatcher; no app job reaches it.
+// Stands in for firebase-common's DataCollectionConfigStorage, for the auto-init callback merged into ActionDispatcher; no screen of the app reaches it.
 package com.google.firebase.internal;
 
 public class DataCollectionConfigStorage {

@@ -1,4 +1,4 @@
-// Stands in for firebase-messaging's TopicsSubscriber, for the topic callbacks merged into the app's callbacks; no app job reaches it.
+// Stands in for firebase-messaging's TopicsSubscriber, for the topic callbacks merged into the app's callbacks; no screen of the app reaches it.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

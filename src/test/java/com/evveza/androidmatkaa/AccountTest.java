@@ -28,7 +28,7 @@ import standin.BetApi;
 import standin.ChatApi;
 import standin.StandInServer;
 
-/** The account jobs, from the login screen, against the stand-in server. */
+/** The account screens, from the login screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static int numbers;

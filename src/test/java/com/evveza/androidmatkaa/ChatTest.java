@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ChatApi;
 import standin.StandInServer;
 
-/** The chat jobs against the stand-in server. */
+/** The chat screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private static int users;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui.StarlineTimingsResponseListener;
 import standin.StarlineApi;
 
-/** The starline and Delhi jobs against the stand-in server. */
+/** The starline and Delhi screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StarlineTest {
     private static SharedPreferences prefs() {

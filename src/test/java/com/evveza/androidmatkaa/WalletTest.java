@@ -31,7 +31,7 @@ import app.ui.WithdrawResponseListener;
 import standin.StandInServer;
 import standin.WalletApi;
 
-/** The wallet jobs: the hub links, deposit, the manual deposit form and withdraw, against the stand-in. */
+/** The wallet screens: the hub links, deposit, the manual deposit form and withdraw, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -1,4 +1,4 @@
-// Stands in for datatransport's TransportContext, for the critical section merged into ResponseDispatcher; no app job reaches it.
+// Stands in for datatransport's TransportContext, for the critical section merged into ResponseDispatcher; no screen of the app reaches it.
 package com.google.android.datatransport.runtime;
 
 public class TransportContext {

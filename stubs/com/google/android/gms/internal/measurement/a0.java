@@ -1,4 +1,4 @@
-// Stands in for a play-services-measurement internal interface that ResourceLookup implements; no app job reaches it.
+// Stands in for a play-services-measurement internal interface that ResourceLookup implements; no screen of the app reaches it.
 package com.google.android.gms.internal.measurement;
 
 public interface a0 {

@@ -1,4 +1,4 @@
-// Stands in for a play-services-measurement internal value class that ResourceLookup forwards; no app job reaches it.
+// Stands in for a play-services-measurement internal value class that ResourceLookup forwards; no screen of the app reaches it.
 package com.google.android.gms.internal.measurement;
 
 public class o {

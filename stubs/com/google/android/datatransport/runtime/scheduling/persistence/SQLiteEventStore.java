@@ -1,4 +1,4 @@
-// Stands in for datatransport's SQLiteEventStore, for the cursor and database functions merged into the app's callbacks; no app job reaches it.
+// Stands in for datatransport's SQLiteEventStore, for the cursor and database functions merged into the app's callbacks; no screen of the app reaches it.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;

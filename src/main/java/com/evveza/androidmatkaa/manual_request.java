@@ -20,7 +20,7 @@ import java.io.InputStream;
 import app.ui.BetUtils;
 import app.ui.LoadingDialogHelper;
 import app.ui.ManualDepositErrorListener;
-import app.ui.ManualDepositRequest2;
+import app.ui.ManualDepositFormRequest;
 import app.ui.ManualDepositResponseListener;
 import base.BaseActivity;
 
@@ -68,7 +68,7 @@ public class manual_request extends BaseActivity {
         loadingHelper.show();
         RequestQueue queue = Volley.newRequestQueue(this);
         queue.addRequestFinishedListener(finished -> queue.stop());
-        queue.add(new ManualDepositRequest2(this, BetUtils.apiUrl + BetUtils.MANUAL_DEPOSIT,
+        queue.add(new ManualDepositFormRequest(this, BetUtils.apiUrl + BetUtils.MANUAL_DEPOSIT,
                 new ManualDepositResponseListener(this), new ManualDepositErrorListener(this)));
     }
 }

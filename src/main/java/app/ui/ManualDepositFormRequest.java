@@ -13,10 +13,10 @@ import app.util.ListUtils;
 /**
  * POST request that sends a manual deposit form.
  */
-public final class ManualDepositRequest2 extends com.android.volley.toolbox.StringRequest {
+public final class ManualDepositFormRequest extends com.android.volley.toolbox.StringRequest {
     public final manual_request activity;
 
-    public ManualDepositRequest2(manual_request activity, String url, ManualDepositResponseListener manualDepositResponseListener, ManualDepositErrorListener manualDepositErrorListener) {
+    public ManualDepositFormRequest(manual_request activity, String url, ManualDepositResponseListener manualDepositResponseListener, ManualDepositErrorListener manualDepositErrorListener) {
         super(Request.Method.POST, url, manualDepositResponseListener, manualDepositErrorListener);
         this.activity = activity;
     }

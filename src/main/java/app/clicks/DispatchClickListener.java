@@ -11,8 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-
-import com.android.volley.Request;
 import com.anytime777.online.R;
 import com.evveza.androidmatkaa.AllinOne;
 import com.evveza.androidmatkaa.ChatList;

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
-
 import com.evveza.androidmatkaa.single_panna_bulk;
 
 import app.util.ListUtils;

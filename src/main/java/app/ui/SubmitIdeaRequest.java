@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Context;
 
-
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.SubmitIdea;
